@@ -1,0 +1,547 @@
+package com.seltevex.candidate.datasouce.remote.network.api.executor;
+
+import com.google.gson.Gson;
+import com.seltevex.candidate.datasouce.remote.models.network.NetworkError;
+
+import java.io.InterruptedIOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import unnamed.DataResourceModule;
+import unnamed.ErrorItem;
+import unnamed.ErrorReporter;
+import unnamed.ErrorResponse;
+import unnamed.GsonHolder;
+import unnamed.ResultCallback;
+import unnamed.RetrofitRequest;
+import unnamed.StringExtensionsKt;
+import unnamed.ValidationError;
+import unnamed.ViewUtils2;
+import unnamed.a45;
+import unnamed.am3;
+import unnamed.b65;
+import unnamed.c45;
+import unnamed.np4;
+import unnamed.pm4;
+import unnamed.tm4;
+import unnamed.w45;
+import unnamed.y35;
+
+/**
+ * Wraps one call and turns its response into a success value, a NetworkError or an exception,
+ * reporting every failure.
+ */
+public final class GenericReqExecutor<T> {
+
+    public y35<T> mCallRequest;
+
+    /**
+     * The wrapped call can run only once, so each executor serves a single request.
+     */
+    public GenericReqExecutor(y35<T> call) {
+        if (call != null) {
+            this.mCallRequest = call;
+        } else {
+            np4.i("callRequest");
+            throw null;
+        }
+    }
+
+    /**
+     * Runs the call synchronously and returns either the body or the parsed error.
+     * Any failure is logged and rethrown.
+     */
+    public final pm4<T, NetworkError> execute() throws Exception {
+        // Every exception from here on is logged once by the outer catch and rethrown unchanged.
+        try {
+            y35<T> callRequest = this.mCallRequest;
+            String str = "";
+            if (callRequest == null) {
+                np4.j("mCallRequest");
+            } else {
+                // A call that already ran cannot run again, so this fails before a second
+                // execution is attempted.
+                if (callRequest.isExecuted()) {
+                    throw new IllegalStateException("Call has already been executed");
+                }
+                y35<T> callRequest2 = this.mCallRequest;
+                if (callRequest2 != null) {
+                    w45<T> apiResult = callRequest2.execute();
+                    np4.b(apiResult, "response");
+                    // A successful response yields the body on the left and no error.
+                    if (apiResult.b()) {
+                        return new pm4(apiResult.b, null);
+                    }
+                    ResponseBody errorBody = apiResult.c;
+                    if (errorBody != null) {
+                        ResponseBody errorBody2 = apiResult.c;
+                        if (errorBody2 != null) {
+                            np4.b(errorBody2, "response.errorBody()!!");
+                            // 422 carries a list of field validation errors
+                            if (apiResult.a() == 422) {
+                                try {
+                                    // The body of a 422 response is converted with the Retrofit
+                                    // converter registered for a list of validation errors.
+                                    Type type = new ErrorListTypeToken().getType();
+                                    c45 responseConverter = RetrofitRequest.retrofit.e(type, new Annotation[0]);
+                                    np4.b(responseConverter, "RetrofitRequest.retrofit…                        )");
+                                    List<ValidationError> list = (List) responseConverter.convert(errorBody);
+                                    // An empty or missing list has no first message to report, so
+                                    // it is treated as a parse failure.
+                                    if (list == null || list.isEmpty()) {
+                                        String json = new Gson().toJson(list);
+                                        Throwable th = new Throwable("API Field Validation Response error!");
+                                        throw new Exception(json, th);
+                                    }
+                                    y35<T> callRequest3 = this.mCallRequest;
+                                    if (callRequest3 != null) {
+                                        // Only the first validation error supplies the message,
+                                        // but the full list travels inside the NetworkError.
+                                        String str5 = list.get(0).message;
+                                        logApiError(callRequest3, errorBody.toString(), str5 != null ? str5 : "", apiResult.a());
+                                        String str6 = list.get(0).message;
+                                        if (str6 != null) {
+                                            NetworkError networkError = new NetworkError(null, str6, null, 0, null, list, null, 93, null);
+                                            return new pm4(null, networkError);
+                                        }
+                                        np4.h();
+                                        throw null;
+                                    }
+                                    np4.j("mCallRequest");
+                                    throw null;
+                                } catch (Exception e) {
+                                    y35<T> callRequest4 = this.mCallRequest;
+                                    if (callRequest4 != null) {
+                                        String message = e.getMessage();
+                                        if (message == null) {
+                                            message = "Failed while parsing error json!";
+                                        }
+                                        logApiError(callRequest4, message, "Failed while parsing error json!", apiResult.a());
+                                        throw new Exception(e);
+                                    }
+                                    np4.j("mCallRequest");
+                                    throw null;
+                                }
+                            } else {
+                                // For every status other than 422 the body is read once as a
+                                // string so the same text can be tried against two formats.
+                                ResponseBody errorBody3 = apiResult.c;
+                                if (errorBody3 != null) {
+                                    String string = errorBody3.string();
+                                    try {
+                                        // First attempt: the whole body as a NetworkError; an
+                                        // empty message is replaced by "" for logging.
+                                        NetworkError networkError2 = (NetworkError) GsonHolder.gson().fromJson(string, NetworkError.class);
+                                        y35<T> callRequest5 = this.mCallRequest;
+                                        if (callRequest5 != null) {
+                                            String message2 = networkError2.getMessage();
+                                            if (message2 != null) {
+                                                str = message2;
+                                            }
+                                            logApiError(callRequest5, string, str, apiResult.a());
+                                            return new pm4(null, networkError2);
+                                        }
+                                        np4.j("mCallRequest");
+                                        throw null;
+                                    } catch (Exception e2) {
+                                        // Parsing as NetworkError failed, so the same string is
+                                        // tried against the {errors: [...]} form instead.
+                                        b65.d.e(e2);
+                                        // Fall back to the {errors: [...]} form of the error body
+                                        try {
+                                            List<ErrorItem> list2 = new Gson().fromJson(string, ErrorResponse.class).errors;
+                                            // A non-empty list is required; an empty one falls
+                                            // through to the generic error below.
+                                            if (list2.isEmpty() ^ true) {
+                                                String str7 = list2.get(0).field;
+                                                if (str7 != null) {
+                                                    String str8 = list2.get(0).message;
+                                                    if (str8 != null) {
+                                                        ValidationError fieldValidationError = new ValidationError(str7, str8);
+                                                        y35<T> callRequest6 = this.mCallRequest;
+                                                        if (callRequest6 != null) {
+                                                            logApiError(callRequest6, string, fieldValidationError.message == null ? "" : fieldValidationError.message, apiResult.a());
+                                                            // The first entry is wrapped as a one-element list
+                                                            // so the NetworkError has the same shape as in the
+                                                            // 422 path.
+                                                            List errorList = am3.O0(fieldValidationError);
+                                                            String str9 = fieldValidationError.message;
+                                                            if (str9 != null) {
+                                                                NetworkError networkError3 = new NetworkError(null, str9, null, 0, null, errorList, null, 93, null);
+                                                                return new pm4(null, networkError3);
+                                                            }
+                                                            np4.h();
+                                                            throw null;
+                                                        }
+                                                        np4.j("mCallRequest");
+                                                        throw null;
+                                                    }
+                                                    np4.h();
+                                                    throw null;
+                                                }
+                                                np4.h();
+                                                throw null;
+                                            }
+                                            throw new Exception("ProView Response error!");
+                                        } catch (Exception unused) {
+                                            y35<T> callRequest7 = this.mCallRequest;
+                                            if (callRequest7 != null) {
+                                                logApiError(callRequest7, errorBody.toString(), "Failed while parsing error json!", apiResult.a());
+                                                throw new Exception("ProView Response error!");
+                                            }
+                                            np4.j("mCallRequest");
+                                            throw null;
+                                        }
+                                    }
+                                } else {
+                                    np4.h();
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            np4.h();
+                            throw null;
+                        }
+                    } else {
+                        // An unsuccessful response with no error body cannot be parsed, so it is
+                        // logged and turned into an exception.
+                        y35<T> callRequest8 = this.mCallRequest;
+                        if (callRequest8 != null) {
+                            logApiError(callRequest8, "", "Error Response Body is null!", apiResult.a());
+                            throw new Exception("Response Body null!");
+                        }
+                        np4.j("mCallRequest");
+                        throw null;
+                    }
+                }
+                np4.j("mCallRequest");
+                throw null;
+            }
+            np4.j("mCallRequest");
+            throw null;
+        } catch (Exception e4) {
+            b65.d.e(e4);
+            throw e4;
+        }
+    }
+
+    /**
+     * Reports a failed call with its endpoint, status code, message, error body and headers.
+     */
+    public final void logApiError(y35<T> call, String str, String str2, int i) {
+        // Both the call and the error body text are required; null for either throws before
+        // anything is reported.
+        if (call == null) {
+            np4.i("retrofitCall");
+            throw null;
+        } else if (str != null) {
+            // Builds a multi-line report of the path, status code, message, body and request
+            // headers.
+            StringBuilder sb = ViewUtils2.joinToBuilder("", "endpoint - [");
+            sb.append(call.request().url().encodedPath());
+            sb.append("] \n ");
+            sb.append("api_response_code - [");
+            sb.append(i);
+            ViewUtils2.appendFour(sb, "] \n", "error_message - [", str2, "] \n");
+            ViewUtils2.appendFour(sb, "errorBody - [", str, "] \n ", "headers - [");
+            String sb2 = sb.append(call.request().headers().toMultimap()).append("] \n ").toString();
+            ApiException apiException = new ApiException(sb2);
+            ErrorReporter errorReporter = DataResourceModule.errorReporter;
+            // With no reporter configured the report is dropped silently.
+            if (errorReporter != null) {
+                errorReporter.report(apiException);
+            }
+        } else {
+            np4.i("errorBody");
+            throw null;
+        }
+    }
+
+    /**
+     * Carries the built report text as its message so that it appears in the reported error.
+     */
+    public static final class ApiException extends Exception {
+        public ApiException(String str) {
+            super(str);
+        }
+    }
+
+
+    /**
+     * Runs the call asynchronously; does nothing if it has already been executed.
+     */
+    public final void enqueue(ResultCallback<T> resultCallback) {
+        // Any exception thrown while scheduling the call goes to the callback's onFailure and is
+        // logged with code 0.
+        try {
+            y35<T> callRequest = this.mCallRequest;
+            if (callRequest != null) {
+                // A call that already ran is skipped without invoking the callback at all.
+                if (!callRequest.isExecuted()) {
+                    y35<T> callRequest2 = this.mCallRequest;
+                    if (callRequest2 != null) {
+                        callRequest2.r0(new a45<T>() {
+                            @Override
+                            public void onFailure(y35<T> call, Throwable th) {
+                                if (call == null) {
+                                    np4.i("call");
+                                    throw null;
+                                } else if (th != null) {
+                                    // The callback is notified before the failure is logged, and
+                                    // the log uses status code 0 because no response exists.
+                                    resultCallback.onFailure(th);
+                                    GenericReqExecutor genericReqExecutor = GenericReqExecutor.this;
+                                    y35 requestCall = GenericReqExecutor.getCallRequest(genericReqExecutor);
+                                    String message = th.getMessage();
+                                    if (message == null) {
+                                        message = "onFailure Retrofit";
+                                    }
+                                    String localizedMessage = th.getLocalizedMessage();
+                                    if (localizedMessage == null) {
+                                        localizedMessage = "onFailure Retrofit";
+                                    }
+                                    genericReqExecutor.logApiError(requestCall, message, localizedMessage, 0);
+                                } else {
+                                    np4.i("throwable");
+                                    throw null;
+                                }
+                            }
+
+                            @Override
+                            public void onResponse(y35<T> call, w45<T> apiResult) {
+                                try {
+                                    String str = "";
+                                    // A missing response is reported as an interrupted I/O failure
+                                    // and logged as "no_network_connectivity".
+                                    if (apiResult == null) {
+                                        InterruptedIOException interruptedIOException = new InterruptedIOException();
+                                        resultCallback.onFailure(interruptedIOException);
+                                        GenericReqExecutor genericReqExecutor = GenericReqExecutor.this;
+                                        y35 requestCall = GenericReqExecutor.getCallRequest(genericReqExecutor);
+                                        String message = interruptedIOException.getMessage();
+                                        if (message == null) {
+                                            message = "no_network_connectivity";
+                                        }
+                                        String str2 = "no_network_connectivity";
+                                        genericReqExecutor.logApiError(requestCall, message, str2, 0);
+                                    } else if (apiResult.b()) {
+                                        T t = apiResult.b;
+                                        if (t != null) {
+                                            resultCallback.onSuccess(t);
+                                        } else {
+                                            // A successful response with no body still reports
+                                            // success, passing the shared unit value in place of a
+                                            // body.
+                                            resultCallback.onSuccess(tm4.a);
+                                        }
+                                    } else {
+                                        ResponseBody errorBody = apiResult.c;
+                                        // A failed response with no error body invokes no callback
+                                        // at all.
+                                        if (errorBody != null) {
+                                            np4.b(errorBody, "response.errorBody()!!");
+                                            if (apiResult.a() == 422) {
+                                                try {
+                                                    Type type = new AnonErrorListTypeToken().getType();
+                                                    c45 responseConverter = RetrofitRequest.retrofit.e(type, new Annotation[0]);
+                                                    np4.b(responseConverter, "RetrofitRequest.retrofit…                        )");
+                                                    List<ValidationError> list = (List) responseConverter.convert(errorBody);
+                                                    // An empty 422 list is reported through onFailure,
+                                                    // not onError, because there is no first message to
+                                                    // show.
+                                                    if (list == null || list.isEmpty()) {
+                                                        GenericReqExecutor genericReqExecutor2 = GenericReqExecutor.this;
+                                                        y35 requestCall2 = GenericReqExecutor.getCallRequest(genericReqExecutor2);
+                                                        String json = new Gson().toJson(list);
+                                                        np4.b(json, "Gson().toJson(errorList)");
+                                                        genericReqExecutor2.logApiError(requestCall2, json, "Failed while parsing error json!", apiResult.a());
+                                                        resultCallback.onFailure(new Exception("API Field Validation Response error!"));
+                                                        return;
+                                                    }
+                                                    GenericReqExecutor genericReqExecutor3 = GenericReqExecutor.this;
+                                                    y35 requestCall3 = GenericReqExecutor.getCallRequest(genericReqExecutor3);
+                                                    String json2 = new Gson().toJson(list);
+                                                    np4.b(json2, "Gson().toJson(errorList)");
+                                                    String str3 = list.get(0).message;
+                                                    if (str3 != null) {
+                                                        str = str3;
+                                                    }
+                                                    genericReqExecutor3.logApiError(requestCall3, json2, str, apiResult.a());
+                                                    ResultCallback callback = resultCallback;
+                                                    String str4 = list.get(0).message;
+                                                    if (str4 != null) {
+                                                        // The first validation message becomes the error
+                                                        // message; the whole list stays attached to the
+                                                        // error.
+                                                        callback.onError(new NetworkError(null, str4, null, 0, null, list, null, 93, null));
+                                                        return;
+                                                    }
+                                                    np4.h();
+                                                    throw null;
+                                                } catch (Exception e) {
+                                                    GenericReqExecutor genericReqExecutor4 = GenericReqExecutor.this;
+                                                    y35 requestCall4 = GenericReqExecutor.getCallRequest(genericReqExecutor4);
+                                                    String message2 = e.getMessage();
+                                                    if (message2 == null) {
+                                                        message2 = "API Field Validation Response error!";
+                                                    }
+                                                    genericReqExecutor4.logApiError(requestCall4, message2, "Failed while parsing error json!", apiResult.a());
+                                                    resultCallback.onFailure(new Exception("API Field Validation Response error!"));
+                                                    return;
+                                                }
+                                            } else {
+                                                // The error body can be read only once, so the
+                                                // string is kept and passed to the fallback parser.
+                                                String string = errorBody.string();
+                                                try {
+                                                    NetworkError error = (NetworkError) GsonHolder.gson().fromJson(string, NetworkError.class);
+                                                    // A NetworkError is accepted only if its message is
+                                                    // non-blank; otherwise the {errors: [...]} form is
+                                                    // tried.
+                                                    if (StringExtensionsKt.isNotBlank(error.getMessage())) {
+                                                        GenericReqExecutor genericReqExecutor5 = GenericReqExecutor.this;
+                                                        y35 requestCall5 = GenericReqExecutor.getCallRequest(genericReqExecutor5);
+                                                        String message3 = error.getMessage();
+                                                        if (message3 != null) {
+                                                            str = message3;
+                                                        }
+                                                        genericReqExecutor5.logApiError(requestCall5, string, str, apiResult.a());
+                                                        ResultCallback resultCallback2 = resultCallback;
+                                                        np4.b(error, "error");
+                                                        resultCallback2.onError(error);
+                                                        return;
+                                                    }
+                                                    // Reached both for a blank message and, through the
+                                                    // catch, for a body that failed to parse as
+                                                    // NetworkError.
+                                                    handleErrorBody(string, resultCallback, apiResult);
+                                                } catch (Exception e2) {
+                                                    b65.d.e(e2);
+                                                    handleErrorBody(string, resultCallback, apiResult);
+                                                }
+                                            }
+                                        }
+                                    }
+                                } catch (Throwable thrown) {
+                                    // Rethrows whatever escaped, checked exceptions included,
+                                    // without wrapping them.
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            // Rethrows checked exceptions, such as the one from reading the error body, unchanged
+                            @SuppressWarnings("unchecked")
+                            private <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+                                throw (E) thrown;
+                            }
+                        });
+                        return;
+                    }
+                    np4.j("mCallRequest");
+                    throw null;
+                }
+                return;
+            }
+            np4.j("mCallRequest");
+            throw null;
+        } catch (Exception e) {
+            resultCallback.onFailure(e);
+            y35<T> callRequest3 = this.mCallRequest;
+            if (callRequest3 != null) {
+                String message = e.getMessage();
+                if (message == null) {
+                    message = "onError While Enqueue Retrofit";
+                }
+                String localizedMessage = e.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    localizedMessage = "onError While Enqueue Retrofit";
+                }
+                logApiError(callRequest3, message, localizedMessage, 0);
+            } else {
+                np4.j("mCallRequest");
+                throw null;
+            }
+        }
+    }
+
+
+    /**
+     * Lets the anonymous callback reach the call, failing if it has been cleared.
+     */
+    public static final y35 getCallRequest(GenericReqExecutor genericReqExecutor) {
+        y35 call = genericReqExecutor.mCallRequest;
+        if (call != null) {
+            return call;
+        }
+        np4.j("mCallRequest");
+        throw null;
+    }
+
+    /**
+     * Parses an error body of the form {errors: [...]} and reports its first entry to the listener.
+     */
+    public final void handleErrorBody(String errorBodyString, ResultCallback<T> listener, w45<T> apiResult) {
+        // Both the body text and the listener are required.
+        if (errorBodyString == null) {
+            np4.i("errorBodyString");
+            throw null;
+        }
+        if (listener == null) {
+            np4.i("listener");
+            throw null;
+        }
+        try {
+            List<ErrorItem> list = new Gson().fromJson(errorBodyString, ErrorResponse.class).errors;
+            // An empty error list yields a generic failure instead of an error with no message.
+            if (list.isEmpty()) {
+                y35<T> call = this.mCallRequest;
+                if (call != null) {
+                    logApiError(call, errorBodyString, "Failed while parsing error json!", apiResult.a());
+                    listener.onFailure(new Exception("ProView Response error!"));
+                    return;
+                }
+                np4.j("mCallRequest");
+                throw null;
+            }
+            // Only the first entry is used, and both its field and its message must be present.
+            String str = list.get(0).field;
+            if (str != null) {
+                String str2 = list.get(0).message;
+                if (str2 != null) {
+                    ValidationError fieldValidationError = new ValidationError(str, str2);
+                    y35<T> call2 = this.mCallRequest;
+                    if (call2 != null) {
+                        logApiError(call2, errorBodyString, fieldValidationError.message == null ? "" : fieldValidationError.message, apiResult.a());
+                        List listOf = am3.O0(fieldValidationError);
+                        String str3 = fieldValidationError.message;
+                        if (str3 != null) {
+                            listener.onError(new NetworkError(null, str3, null, 0, null, listOf, null, 93, null));
+                            return;
+                        }
+                        np4.h();
+                        throw null;
+                    }
+                    np4.j("mCallRequest");
+                    throw null;
+                }
+                np4.h();
+                throw null;
+            }
+            np4.h();
+            throw null;
+        } catch (Exception unused) {
+            y35<T> call3 = this.mCallRequest;
+            if (call3 != null) {
+                logApiError(call3, errorBodyString, "Failed while parsing error json!", apiResult.a());
+                listener.onFailure(new Exception("ProView Response error!"));
+                return;
+            }
+            np4.j("mCallRequest");
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,280 @@
+package com.seltevex.candidate.engageapp.feature.webform
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import com.seltevex.candidate.datasouce.remote.models.core.candidate.Candidate
+import com.seltevex.candidate.datasouce.remote.models.core.form.FormData
+import com.seltevex.candidate.datasouce.remote.models.forms.PreFillFormData
+import com.seltevex.candidate.datasouce.remote.models.forms.UploadFile
+import com.seltevex.candidate.engageapp.CandidateApplication
+import com.seltevex.candidate.engageapp.R.id
+import com.seltevex.candidate.engageapp.RelianceApplication
+import com.seltevex.candidate.engageapp.base.permissions.BasePermissionActivity
+import com.seltevex.candidate.engageapp.data.model.joblist.JobListing
+import com.seltevex.candidate.reliance.R
+import com.seltevex.candidate.utils.utils.viewmodelstates.Message
+import kotlinx.android.synthetic.main.activity_job_listing_web_form.*
+import unnamed.CandidateAuthService
+import unnamed.ChromeClient
+import unnamed.ContinueState
+import unnamed.ErrorRunnable
+import unnamed.ExistingViewModelFactory
+import unnamed.FormJsInterface
+import unnamed.FormWebViewClient
+import unnamed.GsonHolder
+import unnamed.JobListingObserver
+import unnamed.PreFillDataRunnable
+import unnamed.PreFormRepository
+import unnamed.PreFormRunnable
+import unnamed.PreFormViewModel
+import unnamed.PublishErrorConsumer
+import unnamed.PublishSuccessConsumer
+import unnamed.SupportLauncher
+import unnamed.VerificationPresenter
+import unnamed.WebFormEvent
+import unnamed.WebFormSubmit
+import unnamed.WebFormView
+import unnamed.bi4
+import unnamed.getStringPref
+import unnamed.hh4
+import unnamed.hide
+import unnamed.hideView
+import unnamed.im4
+import unnamed.messageText
+import unnamed.show
+import unnamed.showMessageDialog
+import unnamed.stringMessage
+import unnamed.vg4
+import java.util.ArrayList
+
+@Suppress("DEPRECATION")
+class JobListingWebFormActivity : BasePermissionActivity(),
+    WebFormView {
+
+    lateinit var authRepositoryI: CandidateAuthService
+    lateinit var preFormRepositoryI: PreFormRepository
+    lateinit var mJobListingWebFormViewModel: PreFormViewModel
+
+    var jobListing: JobListing? = null
+    var formUrl: String? = null
+    var chromeClient: ChromeClient? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_job_listing_web_form)
+        jobListing = intent.getParcelableExtra("IntentJobListing")
+        formUrl = jobListing?.formUrl
+        val component = RelianceApplication.AppAccessor.getComponent()
+        preFormRepositoryI = component.preFormRepository()
+        authRepositoryI = component.authRepository()
+        val factory = ExistingViewModelFactory(
+            PreFormViewModel(
+                CandidateApplication.AppAccessor.getInstance(),
+                CandidateApplication.AppAccessor.getSharedPreferenceHelper(),
+                preFormRepositoryI,
+                authRepositoryI
+            )
+        )
+        mJobListingWebFormViewModel =
+                ViewModelProvider(this, factory).get(PreFormViewModel::class.java)
+        mJobListingWebFormViewModel.liveData.observe(this,
+            JobListingObserver(this)
+        )
+        btnRetry.setOnClickListener { loadPreFillData() }
+        btnSubmitForm.setOnClickListener {
+            val formUrl = formUrl
+            if (formUrl != null && formUrl.isNotEmpty()) {
+                findViewById<WebView>(R.id.jobListingFormWebView).loadUrl("javascript:document.getElementById('submit').click();")
+            }
+        }
+        ivBack.setOnClickListener { finish() }
+        SupportLauncher.setup(this)
+    }
+
+    override fun loadPreFillData() {
+        mJobListingWebFormViewModel.loadPreFillData(RelianceApplication.AppAccessor.getAuthKey())
+        // Prefill the form with the candidate stored in the preferences
+        val sharedPreferenceHelper = CandidateApplication.AppAccessor.getSharedPreferenceHelper()
+        val candidate: Candidate? = GsonHolder.gson.fromJson(
+            sharedPreferenceHelper.getStringPref("PREF_CANDIDATE"),
+            Candidate::class.java
+        )
+        val data = PreFillFormData(
+            candidate?.firstName,
+            candidate?.lastName,
+            candidate?.phone,
+            candidate?.email
+        )
+        runOnUiThread(PreFormRunnable(this, data))
+    }
+
+    override fun onAdditionalPermissionGranted() {
+        finish()
+    }
+
+    override fun onAdditionalPermissionDenied() {
+        SupportLauncher.setup(this)
+    }
+
+    override fun onPermissionRationale4() {
+        showPermissionDeniedDialog(
+            getString(R.string.info_storage_permission_webview),
+            true
+        )
+    }
+
+    override fun onPermissionGranted4() {
+        dismissPermissionDialog()
+        val url = formUrl + "?accessToken=" + "&android=true" + "&assessment_id=" + (jobListing?.id ?: "")
+        formUrl?.let {
+            if (it.isNotEmpty()) {
+                chromeClient = ChromeClient(this)
+                jobListingFormWebView.webChromeClient = chromeClient
+                jobListingFormWebView.webViewClient = FormWebViewClient(this, it)
+                jobListingFormWebView.settings.javaScriptEnabled = true
+                jobListingFormWebView.settings.allowFileAccess = true
+                jobListingFormWebView.settings.domStorageEnabled = true
+                jobListingFormWebView.addJavascriptInterface(FormJsInterface(this), "AndroidForms")
+            }
+        }
+        jobListingFormWebView.loadUrl(url)
+    }
+
+    override fun onPermissionPermanentlyDenied4() {
+        showPermissionDeniedDialog(
+            getString(R.string.info_storage_permission_webview),
+            true
+        )
+        showPermanentlyDeniedDialog(getString(R.string.info_storage_permission_webview))
+    }
+
+    override fun showProgress(message: Message) {
+        runOnUiThread {
+            progressBar.apply {
+                findViewById<AppCompatTextView>(id.linear_progress_message).text =
+                    messageText(message, this@JobListingWebFormActivity)
+                show()
+            }
+            btnSubmitForm.hideView()
+            jobListingFormWebView.hide()
+            groupRetry.hideView()
+            groupRetry.requestLayout()
+        }
+    }
+
+    override fun hideProgress() {
+        runOnUiThread {
+            progressBar.hide()
+            groupRetry.hide()
+            btnSubmitForm.show()
+            jobListingFormWebView.show()
+            jobListingFormWebView?.loadUrl("javascript:(function(){removeLoading();})()")
+        }
+    }
+
+    override fun showError(message: Message) {
+        runOnUiThread {
+            hideProgress()
+            showMessageDialog(this, message)
+            jobListingFormWebView?.loadUrl("javascript:(function(){removeLoading();})()")
+        }
+    }
+
+    override fun submitForm(uploadFiles: ArrayList<UploadFile>?, formData: ArrayList<FormData>) {
+        showProgress(stringMessage(R.string.submitting_form))
+        mJobListingWebFormViewModel.submitForm(
+            formData,
+            uploadFiles,
+            jobListing?.firstAssessmentSectionId!!,
+            RelianceApplication.AppAccessor.getAuthKey()
+        )
+    }
+
+    override fun onStatusMessage(data: String?, message: Message?) {}
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        chromeClient?.let {
+            var results: Array<Uri>? = null
+            // 2002: file chooser opened by the web form
+            if (resultCode == Activity.RESULT_OK && requestCode == 2002) {
+                if (it.filePathCallback == null) {
+                    return
+                }
+
+                if (data == null) {
+                    if (it.cameraUri != null) results = arrayOf(Uri.parse(it.cameraUri))
+                } else {
+                    val dataString = data.dataString
+                    if (dataString != null) results = arrayOf(Uri.parse(dataString))
+                }
+            }
+            it.filePathCallback!!.onReceiveValue(results)
+            it.filePathCallback = null
+        }
+    }
+
+    companion object {
+        fun handleViewState(activity: JobListingWebFormActivity, event: WebFormEvent) {
+            when {
+                event.showProgress -> activity.showProgress(event.message)
+                event.prefillLoaded -> (event.data as Candidate).preFillData?.let {
+                    activity.runOnUiThread(
+                        PreFillDataRunnable(
+                            it,
+                            activity
+                        )
+                    )
+                }
+                event.submitForm -> {
+                    val token = (event.data as WebFormSubmit).token!!
+                    activity.addDisposable(
+                        vg4.e(
+                            VerificationPresenter(
+                                token,
+                                activity,
+                                false
+                            )
+                        )
+                            .p(im4.c)
+                            .m(hh4.a())
+                            .n(
+                                PublishSuccessConsumer(
+                                    activity
+                                ),
+                                PublishErrorConsumer(
+                                    activity
+                                ),
+                                bi4.c,
+                                bi4.d
+                            )
+                    )
+                }
+                event.hideProgress -> activity.hideProgress()
+                event.showError -> activity.showError(event.message)
+            }
+        }
+
+        fun handleEvent(activity: JobListingWebFormActivity, event: ContinueState) {
+            when  {
+                event.startAssessment -> activity.showProgress(
+                    stringMessage(
+                        R.string.info_starting_assessment
+                    )
+                )
+                event.finish -> activity.finish()
+                event.showError -> activity.runOnUiThread(ErrorRunnable(activity, event.message))
+            }
+        }
+
+        fun showErrorFromThrowable(activity: JobListingWebFormActivity, e: Throwable?) {
+            val message = e?.localizedMessage!!
+            activity.runOnUiThread(ErrorRunnable(activity, message))
+        }
+    }
+}

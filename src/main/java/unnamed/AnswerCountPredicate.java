@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
+
+public final class AnswerCountPredicate extends Lambda implements Function1<Question, Boolean> {
+
+  public static final AnswerCountPredicate INSTANCE = new AnswerCountPredicate();
+
+  public AnswerCountPredicate() {
+    super(1);
+  }
+
+  @Override
+  public Boolean invoke(Question it) {
+    if (it == null) {
+      Intrinsics.i("");
+      throw null;
+    }
+    return it.isReview;
+  }
+}

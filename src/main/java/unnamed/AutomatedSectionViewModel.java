@@ -1,0 +1,453 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.seltevex.candidate.datasouce.remote.models.appsession.AppState;
+import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer;
+import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
+import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.AssessmentSection;
+import com.seltevex.candidate.engageapp.CandidateApplication;
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState;
+import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Section view model for automated recorded answers. Each question runs a timer, the recording is
+ * uploaded through a lazily built AnswerUploader, and the section finishes by submitting every
+ * answer still pending.
+ */
+public final class AutomatedSectionViewModel extends BaseSectionViewModel implements AnswerUploader.Listener {
+
+    public boolean isRecordingStarted;
+    public boolean isRecordingStopped;
+    public boolean isTimeUpHandled;
+    /**
+     * Holds the AnswerUploader and builds it on first use through getRecorder, so the uploader's
+     * listener is this view model.
+     */
+    public final LazyValue recorderLazy;
+    /**
+     * Holds the uploads and submissions for the current question. Callers dispose it and then
+     * replace it, because a disposed container cannot take new subscriptions.
+     */
+    public DisposableContainer compositeDisposable;
+    public long timeLimitMillis;
+
+    public AutomatedSectionViewModel(Application application, SavedStateHandle handle, CandidateSession session, List<Question> questionList, List<Answer> answerList) {
+        super(application, handle, session, questionList, answerList);
+        final class AnswerUploaderProvider extends LambdaBase implements NoArgFunction<AnswerUploader> {
+            @Override
+            public Object invoke() {
+                return new AnswerUploader(AutomatedSectionViewModel.this);
+            }
+
+            public AnswerUploaderProvider() {
+                super(0);
+            }
+        }
+        this.recorderLazy = ViewUtils.lazy(new AnswerUploaderProvider());
+        this.compositeDisposable = new DisposableContainer();
+        AssessmentSection assessmentSection = session.getSessionDetails().assessmentSection;
+        // The section limit is given in seconds and stored in milliseconds, so 90 s becomes 90000
+        // ms. With no assessment section the limit falls back to 15000 ms.
+        this.timeLimitMillis = assessmentSection != null ? (long) assessmentSection.timeLimitSeconds * 1000 : 15000L;
+    }
+
+    /**
+     * Fetches the section's questions on the io scheduler. Throws if the session details have no
+     * section id.
+     */
+    public static final void loadQuestion(AutomatedSectionViewModel viewModel) {
+        SessionRepository sessionRepositoryI = viewModel.getSessionRepositoryI();
+        String token = viewModel.sectionHost.getAuthToken();
+        Integer sectionId = viewModel.sectionHost.getSessionDetails().sectionId;
+        Objects.requireNonNull(sectionId);
+        Cancelable subscribe = sessionRepositoryI.fetchQuestions(token, sectionId).subscribeOn(RxSchedulers.io).subscribe(new QuestionsSuccessConsumer<>(viewModel), new QuestionsErrorConsumer<>(viewModel));
+        // Adding the subscription to disposables ties it to the view model's lifetime.
+        viewModel.disposables.add(subscribe);
+    }
+
+    /**
+     * Finishes the recorder and drops the in-flight subscriptions before going back to the
+     * pre-question state for the current question.
+     */
+    public static final void resetToPreQuestion(AutomatedSectionViewModel viewModel) {
+        viewModel.getRecorder().tryFinish();
+        viewModel.compositeDisposable.dispose();
+        // A fresh container is needed here because the old one was just disposed and would reject
+        // additions.
+        viewModel.compositeDisposable = new DisposableContainer();
+        viewModel.updateState(new BaseSectionState.PreQuestionState((Question) viewModel.getCurrentQuestionAnswer().question, (Answer) viewModel.getCurrentQuestionAnswer().answer, true));
+    }
+
+    /**
+     * Stops the question timer and moves to PreSubmitState. The file is queued for upload only
+     * when the current answer has an id; otherwise the state still changes but nothing is queued.
+     */
+    public static final void submitRecording(AutomatedSectionViewModel viewModel, String filePath) {
+        CountDownTimer2 countDownTimer2 = viewModel.questionTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.stop();
+        }
+        viewModel.updateState(BaseSectionState.PreSubmitState.instance);
+        Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().answer;
+        if (answer != null) {
+            Number answerIdNumber = answer.answerId;
+            if (answerIdNumber != null) {
+                int answerId = answerIdNumber.intValue();
+                AnswerUploader recorder = viewModel.getRecorder();
+                String authToken = viewModel.sectionHost.getAuthToken();
+                recorder.enqueue(authToken, answerId, filePath);
+                // This is set after the enqueue so the uploader finishes once the queued file is
+                // handled.
+                recorder.finishRequested = true;
+            }
+        }
+    }
+
+    /**
+     * Completes the section. If the current answer is still pending, the state becomes
+     * SectionCompleteProgress. If nothing is pending, the state becomes SubmitSuccessState at once
+     * with no network call. Otherwise the state becomes SubmitProgressState.
+     */
+    public static final void finishSection(AutomatedSectionViewModel viewModel) {
+        ArrayList answersToUpload = viewModel.answerManager.getPendingAnswers();
+        if (viewModel.answerManager.isCurrentAnswerPending()) {
+            CountDownTimer2 countDownTimer2 = viewModel.questionTimer;
+            if (countDownTimer2 != null) {
+                countDownTimer2.cancel();
+            }
+            viewModel.updateState(BaseSectionState.SectionCompleteProgress.instance);
+        } else {
+            if (answersToUpload.isEmpty()) {
+                CountDownTimer2 countDownTimer2 = viewModel.questionTimer;
+                if (countDownTimer2 != null) {
+                    countDownTimer2.cancel();
+                }
+                viewModel.updateState(BaseSectionState.SubmitSuccessState.instance);
+                return;
+            }
+            CountDownTimer2 countDownTimer2 = viewModel.questionTimer;
+            if (countDownTimer2 != null) {
+                countDownTimer2.cancel();
+            }
+            viewModel.cancelQuestionTimer();
+            viewModel.updateState(BaseSectionState.SubmitProgressState.instance);
+        }
+        // Without a current answer id, every path falls through to the generic error state,
+        // including the pending and progress paths above.
+        Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().answer;
+        if (answer != null) {
+            Number currentAnswerId = answer.answerId;
+            if (currentAnswerId != null) {
+                currentAnswerId.intValue();
+                // The current answer is added to the upload list only while it is still pending,
+                // so it is not sent twice.
+                if (viewModel.answerManager.isCurrentAnswerPending()) {
+                    Object currentAnswer = viewModel.getCurrentQuestionAnswer().answer;
+                    Objects.requireNonNull(currentAnswer);
+                    answersToUpload.add(currentAnswer);
+                }
+                AnswerRepository2 answerRepositoryI = viewModel.getAnswerRepositoryI();
+                ArrayList<Integer> finalAnswers = new ArrayList<>();
+                for (Answer pendingAnswer : (ArrayList<Answer>) answersToUpload) {
+                    Integer answerId = pendingAnswer.answerId;
+                    // Answers without an id are left out of the submitted list.
+                    if (answerId != null) {
+                        finalAnswers.add(answerId);
+                    }
+                }
+                SaveAnswersSingle saveAnswersSingle = answerRepositoryI.submitAnswers(finalAnswers);
+                // A null single from the repository is shown as a generic error instead of being
+                // subscribed.
+                if (saveAnswersSingle != null) {
+                    Cancelable subscribe = saveAnswersSingle.subscribe(new AnswersSavedConsumer<>(viewModel, answersToUpload), new AnswersSaveErrorConsumer<>(viewModel, answersToUpload), NoOpAction.INSTANCE, NoOpConsumer.INSTANCE);
+                    viewModel.compositeDisposable.add(subscribe);
+                    return;
+                }
+                viewModel.updateState(new BaseSectionState.ErrorState(viewModel.currentState,
+                        ViewUtils.getString(com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again, null, 1)));
+                return;
+            }
+        }
+        viewModel.updateState(new BaseSectionState.ErrorState(viewModel.currentState,
+                ViewUtils.getString(com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again, null, 1)));
+    }
+
+    public static final void showPreQuestionFailure(AutomatedSectionViewModel viewModel, Message message) {
+        viewModel.updateState(new BaseSectionState.PreQuestionFailureState(message, false));
+    }
+
+    @Override
+    public long getTimerDurationMillis() {
+        return timeLimitMillis;
+    }
+
+    @Override
+    public BaseSectionState startSectionCompleteProgress() {
+        return BaseSectionState.SectionCompleteProgress.instance;
+    }
+
+    /**
+     * Only pauses while a question is in progress; in any other state this does nothing.
+     */
+    @Override
+    public void pauseSection(Message message) {
+        if (currentState.type == SectionStateType.QUESTION_PROGRESS) {
+            CountDownTimer2 countDownTimer2 = this.questionTimer;
+            if (countDownTimer2 != null) {
+                countDownTimer2.pause();
+            }
+            if (this.questionTimer != null) {
+                // Resumes the question once the pause is still active when the delay runs out.
+                final class ResumeAction extends LambdaBase implements NoArgFunction<UnitResult> {
+                    @Override
+                    public Object invoke() {
+                        BaseSectionViewModel viewModel = AutomatedSectionViewModel.this;
+                        if (viewModel.currentState.type == SectionStateType.PAUSE) {
+                            viewModel.resumeQuestionTimer();
+                            viewModel.updateState(BaseSectionState.QuestionProgressState.instance);
+                        }
+                        return UnitResult.INSTANCE;
+                    }
+
+                    public ResumeAction() {
+                        super(0);
+                    }
+                }
+                // The resume is scheduled before the state becomes PauseState. The check inside
+                // ResumeAction reads the state when the delay fires, which by then is the pause.
+                runWithDelay(actionDelay, new ResumeAction());
+            }
+            updateState(new BaseSectionState.PauseState(message, currentState));
+        }
+    }
+
+    @Override
+    public BaseSectionState prepareQuestion() {
+        AnswerRepository2 answerRepositoryI = getAnswerRepositoryI();
+        String token = sectionHost.getAuthToken();
+        Integer questionId = ((Question) getCurrentQuestionAnswer().question).questionId;
+        // Throws if the current question has no id.
+        Objects.requireNonNull(questionId);
+        Cancelable subscribe = answerRepositoryI.saveAnswer(token, new AnswerPayload(questionId, null, null, Integer.valueOf(1000), null, 22)).subscribeOn(RxSchedulers.io).subscribe(new ValueConsumer() {
+            @Override
+            public void accept(Object o) {
+                ApiResult result = (ApiResult) o;
+                try {
+                    if (result.success) {
+                        AutomatedSectionViewModel.this.answerManager.setCurrentAnswer((Answer) result.data);
+                        // The answer is stored and persisted before the state changes, so the
+                        // start state sees the new answer.
+                        AutomatedSectionViewModel.this.persistState();
+                        BaseSectionViewModel viewModel = AutomatedSectionViewModel.this;
+                        viewModel.updateState(viewModel.getStartState());
+                    } else {
+                        String text = result.toString();
+                        Object[] args = new Object[0];
+                        AppLogger.tree.error(text, args);
+                        AutomatedSectionViewModel.showPreQuestionFailure(AutomatedSectionViewModel.this, ViewUtils.toErrorMessage(result.error));
+                    }
+                } catch (Exception e) {
+                    AppLogger.tree.error(e);
+                    AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
+                    CandidateApplication application = CandidateApplication.Accessors.getInstance();
+                    AutomatedSectionViewModel.showPreQuestionFailure(viewModel, ViewUtils.toMessage(ErrorMessages.INSTANCE.describe(e, application)));
+                }
+            }
+        }, new ValueConsumer() {
+            @Override
+            public void accept(Object o) {
+                Throwable error = (Throwable) o;
+                AppLogger.tree.error(error);
+                AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
+                AutomatedSectionViewModel.showPreQuestionFailure(viewModel, ViewUtils.errorToMessage(error, CandidateApplication.Accessors.getInstance()));
+            }
+        });
+        disposables.add(subscribe);
+        Message message = ViewUtils.getString(com.seltevex.candidate.reliance.R.string.please_wait, null, 1);
+        return new BaseSectionState.PreQuestionProgressState(message);
+    }
+
+    @Override
+    public BaseSectionState enterWaitingState() {
+        // When the host is ready to submit, the timer keeps running and the state becomes
+        // PreSubmitState. Otherwise the timer is cancelled and the state becomes
+        // SubmitProgressState.
+        BaseSectionState baseSectionState;
+        if (sectionHost.isReadyToSubmit()) {
+            baseSectionState = BaseSectionState.PreSubmitState.instance;
+        } else {
+            cancelQuestionTimer();
+            baseSectionState = BaseSectionState.SubmitProgressState.instance;
+        }
+        return baseSectionState;
+    }
+
+    @Override
+    public BaseSectionState finishQuestion() {
+        return resolveState(true, true);
+    }
+
+    // Time is up once the elapsed time reaches the question timeout, unless the section is already past the question.
+    @Override
+    public BaseSectionState getTimeUpState() {
+        // With host status 5, time-up is never reported.
+        if (sectionHost.getStatus() != 5) {
+            AppState appState = answerManager.appState;
+            AppState.State state;
+            long elapsed;
+            // When no app state has been recorded, elapsed counts as 0, so time-up is not reached.
+            if (appState != null && (state = appState.state) != null) {
+                elapsed = state.elapsed;
+            } else {
+                elapsed = 0L;
+            }
+            if (elapsed >= getQuestionTimeoutSeconds()) {
+                SectionStateType type = currentState.type;
+                // States at or past submission, completion or the pre-question step never turn
+                // into TimeUpState.
+                if (type != SectionStateType.SUBMIT_SUCCESS && type != SectionStateType.PRE_SUBMIT && type != SectionStateType.TBI_STATUS && type != SectionStateType.POST_QUESTION
+                        && type != SectionStateType.PRE_QUESTION && type != SectionStateType.TIME_UP && type != SectionStateType.PRE_SECTION_COMPLETE
+                        && type != SectionStateType.SECTION_COMPLETED && type != SectionStateType.SECTION_COMPLETE_PROGRESS) {
+                    return BaseSectionState.TimeUpState.instance;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onTick(long j) {
+        // Once time-up has been handled, later ticks start no more work.
+        if (!isTimeUpHandled) {
+            ViewUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.io, null, new OnTickTask(this, null), 2, null);
+        }
+    }
+
+    @Override
+    public void onSecondaryTimeInterval(long j) {
+        Object[] args = new Object[0];
+        AppLogger.tree.info("onSecondaryTimeInterval", args);
+        BaseSectionState.ActionIntervalTimeUpState state = BaseSectionState.ActionIntervalTimeUpState.instance;
+        // Uses postValue because this callback may run off the main thread.
+        getStateLiveData().postValue(state);
+    }
+
+    @Override
+    public BaseSectionState getTimeUpStateIfExpired() {
+        CountDownTimer2 countDownTimer2 = this.questionTimer;
+        if (countDownTimer2 != null && countDownTimer2.running) {
+            SectionStateType type = currentState.type;
+            if (type != SectionStateType.SUBMIT_SUCCESS && type != SectionStateType.PRE_SUBMIT && type != SectionStateType.TBI_STATUS && type != SectionStateType.POST_QUESTION
+                    && type != SectionStateType.PRE_QUESTION && type != SectionStateType.TIME_UP && type != SectionStateType.PRE_SECTION_COMPLETE
+                    && type != SectionStateType.SECTION_COMPLETED && type != SectionStateType.SECTION_COMPLETE_PROGRESS) {
+                return BaseSectionState.TimeUpState.instance;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onAnswerSaved(int questionId, int answerId) {
+        CandidateApplication.Accessors.scheduleUploadService();
+    }
+
+    public final void saveInterviewVideo(String filePath) {
+        // Queues the recorded file for the current answer on the io dispatcher. If there is no
+        // current answer or no answer id, nothing is queued.
+        @CoroutineDebugMetadata(c = "com.seltevex.candidate.engageapp.feature.section.automated.AutomatedSectionViewModel$saveInterviewVideo$1", f = "AutomatedSectionViewModel.kt", l = {}, m = "invokeSuspend")
+        final class SaveVideoTask extends SuspendLambdaBase implements TwoArgFunction<CoroutineScopeHandle, CoroutineContinuation<? super UnitResult>, Object> {
+            public CoroutineScopeHandle scope;
+
+            @Override
+            public final CoroutineContinuation<UnitResult> create(Object o, CoroutineContinuation<?> completion) {
+                SaveVideoTask task = new SaveVideoTask(completion);
+                task.scope = (CoroutineScopeHandle) o;
+                return (CoroutineContinuation<UnitResult>) (CoroutineContinuation) task;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ViewUtils.throwOnFailure(result);
+                AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
+                String path = filePath;
+                Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().answer;
+                if (answer != null) {
+                    Number answerIdNumber = answer.answerId;
+                    if (answerIdNumber != null) {
+                        int answerId = answerIdNumber.intValue();
+                        viewModel.getRecorder().enqueue(viewModel.sectionHost.getAuthToken(), answerId, path);
+                    }
+                }
+                return UnitResult.INSTANCE;
+            }
+
+            public SaveVideoTask(CoroutineContinuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Object invoke(Object o, Object o1) {
+                return ((SaveVideoTask) (Object) create(o, (CoroutineContinuation) o1)).invokeSuspend(UnitResult.INSTANCE);
+            }
+        }
+        ViewUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.io, null, new SaveVideoTask(null), 2, null);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Disposed after super.onCleared, which also clears the base disposables.
+        compositeDisposable.dispose();
+    }
+
+    public final void stopRecording(String filePath) {
+        ViewUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.io, null, new StopRecordingTask(this, filePath, null), 2, null);
+    }
+
+    @Override
+    public long getQuestionTimeoutSeconds() {
+        AssessmentSection assessmentSection = sectionHost.getSessionDetails().assessmentSection;
+        Objects.requireNonNull(assessmentSection);
+        Integer timeout = assessmentSection.questionTimeoutSeconds;
+        Objects.requireNonNull(timeout);
+        return timeout.intValue();
+    }
+
+    @Override
+    public BaseSectionState resolveState(boolean z, boolean z2) {
+        getRecorder().tryFinish();
+        compositeDisposable.dispose();
+        this.compositeDisposable = new DisposableContainer();
+        CountDownTimer2 countDownTimer2 = this.questionTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        return super.resolveState(z, z2);
+    }
+
+    @Override
+    public long getActionIntervalMillis() {
+        // The action interval is 30 s, given in milliseconds.
+        return 30000L;
+    }
+
+    @Override
+    public void updateElapsedTime() {
+    }
+
+    public final AnswerUploader getRecorder() {
+        return (AnswerUploader) recorderLazy.getValue();
+    }
+
+    @Override
+    public long getTickIntervalMillis() {
+        return 5L;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single check for whether something can currently be used.
+ */
+public interface Availability2 {
+
+  boolean isAvailable();
+}

@@ -1,0 +1,658 @@
+package unnamed
+
+import android.app.Application
+import androidx.annotation.CallSuper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer
+import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question
+import com.seltevex.candidate.datasouce.remote.models.core.files.PostFile
+import com.seltevex.candidate.engageapp.CandidateApplication
+import com.seltevex.candidate.engageapp.core.section.base.BaseQuestionAnswerManager
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.ActionIntervalTimeUpState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.DynamicQuestionFetchState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.InitializationState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.PauseState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.PreQuestionFailureState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.PreQuestionState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.PreSectionCompleteState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.QuestionPreparationState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.QuestionProgressState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.ResumeState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.SectionCompleteProgress
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.SectionCompletedState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.StartPreparationState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.StartState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.SubmitFailureState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.SubmitProgressState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.SubmitSuccessState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.TimeUpState
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.WaitingState
+import com.seltevex.candidate.reliance.R
+import com.seltevex.candidate.utils.utils.viewmodelstates.Message
+import java.util.ArrayList
+
+abstract class BaseSectionViewModel(
+    application: Application,
+    private val savedStateHandle: SavedStateHandle,
+    private val sectionHost: CandidateSession,
+    private val questions: List<Question>,
+    private val answers: List<Answer>
+) : BaseViewModel2<BaseSectionState>(application), CountDownTimer2.CountDownListener {
+
+    // Connectivity updates are observed on the main thread and disposed with the monitor
+    init {
+        // The monitor reports connectivity changes back to this ViewModel, and its subscriptions
+        // are held in the monitor's own disposables.
+        val monitor = NetworkMonitor(getApplication<Application>(), this, null)
+        networkMonitor = monitor
+        monitor.disposables.add(
+            monitor.networkStateSource.value
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(
+                    NetworkStateConsumer(monitor),
+                    RxErrorHandlers.NETWORK_STATE_ERROR,
+                    RxDefaults.EMPTY_ACTION,
+                    RxDefaults.EMPTY_CONSUMER
+                )
+        )
+        monitor.disposables.add(
+            monitor.connectivitySource.value
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(
+                    ConnectivityConsumer(monitor),
+                    RxErrorHandlers.CONNECTIVITY_ERROR,
+                    RxDefaults.EMPTY_ACTION,
+                    RxDefaults.EMPTY_CONSUMER
+                )
+        )
+    }
+
+    /**
+     * The state is restored from the saved state handle, so a recreated ViewModel continues where
+     * it stopped. It falls back to InitializationState only when nothing was saved.
+     */
+    private var currentState: BaseSectionState =
+        savedStateHandle.get<BaseSectionState>("key_current_state") ?: InitializationState
+
+    /**
+     * This is created lazily so the first value observers see is the restored currentState.
+     * Building it earlier could capture the field before its initializer has run.
+     */
+    private val stateLiveData: LazyValue<MutableLiveData<BaseSectionState>> = lazyValue {
+        MutableLiveData(
+            currentState
+        )
+    }
+
+    var timeUpReached = false
+
+    private lateinit var sessionRepositoryI: SessionRepository
+    private lateinit var answerRepositoryI: AnswerRepository2
+
+    init {
+        val appComponent: AppComponent = (CandidateApplication.getDataComponent() as AppComponent)
+        sessionRepositoryI = appComponent.getSessionRepository()
+        answerRepositoryI = appComponent.getAnswerRepository()
+    }
+
+    /**
+     * The default of 5000 ms is shown to observers as 5 seconds.
+     */
+    private var questionDurationMillis: Long = 5 * 1000
+    private var questionDurationSecondsLiveData =
+        MutableLiveData((questionDurationMillis / 1000).toInt())
+
+    private var backupTimer: CountDownTimer2? = null
+
+    private var timerDurationMillis: Long = 15 * 1000
+
+    private lateinit var questionTimerLiveData: MutableLiveData<Int>
+
+    lateinit var questionPreparationTimer: CountDownTimer2
+
+    private val progressLiveData = MutableLiveData(BaseSectionData())
+
+    /**
+     * These values are read once at construction, so overriding the getters later has no effect on
+     * the running timer.
+     */
+    private val tickIntervalMillis: Long = getTickIntervalMillis()
+    private val sectionTimeoutMillis: Long = getSectionTimeoutMillis()
+
+    /**
+     * A saved manager takes precedence, and the constructor lists are ignored in that case.
+     * Otherwise the lists are copied into new ArrayLists, so later addAll calls never touch the
+     * caller's lists.
+     */
+    private val answerManager: BaseQuestionAnswerManager =
+        savedStateHandle.get<BaseQuestionAnswerManager>("key_question_answer_manager")
+            ?: BaseQuestionAnswerManager(
+                ArrayList(questions),
+                ArrayList(answers),
+                sectionHost.getAppState()
+            )
+
+    /**
+     * Abstract and open getters are called here during base-class construction. Overrides must not
+     * read subclass fields, because those are not yet initialized. A timeout of 90 seconds gives a
+     * 90000 ms timer.
+     */
+    private var questionTimer: CountDownTimer2? = CountDownTimer2(
+        getTimeoutSecondsForQuestion() * 1000,
+        this, CountDownTimer2.TimerType.COUNT_DOWN,
+        tickIntervalMillis,
+        sectionTimeoutMillis
+    )
+
+    private val pendingCallbacks = ArrayList<ZeroArgFunction<Any>>()
+
+    /**
+     * This is the elapsed-seconds baseline taken at construction. The `!!` throws if appState, its
+     * state, or timeElapsed is null. Construction therefore requires a host app state with elapsed
+     * time set.
+     */
+    private var timeElapsedSeconds: Long = answerManager.appState?.state?.timeElapsed!!
+
+    open fun getTimerDurationMillis(): Long {
+        return timerDurationMillis
+    }
+
+    fun getQuestionTimerLiveData(): MutableLiveData<Int> {
+        return questionTimerLiveData
+    }
+
+    protected abstract fun getTimeoutSecondsForQuestion(): Long
+
+    open fun getSectionTimeoutMillis(): Long {
+        return 30 * 1000
+    }
+
+    protected open fun getTickIntervalMillis(): Long {
+        return 10 * 1000
+    }
+
+    open fun startSectionCompleteProgress(): BaseSectionState {
+        completeSection()
+        return SectionCompleteProgress
+    }
+
+    override fun onStart() {
+        resumeSection()
+    }
+
+    val sessionRepository: SessionRepository
+        get() = sessionRepositoryI
+
+    open fun moveToNextSection() {
+        updateState(SectionCompletedState)
+        sectionHost.next()
+    }
+
+    protected open fun fetchQuestions(forceFetch: Boolean) {
+        // DynamicQuestionFetchState is emitted only for forced fetches that are not already in
+        // that state, which avoids a duplicate emission.
+        if (forceFetch && currentState !is DynamicQuestionFetchState) {
+            updateState(DynamicQuestionFetchState)
+        }
+        sessionRepositoryI.getQuestions(sectionHost.getSectionId()).subscribe(
+            { response ->
+                if (response.isSuccess) {
+                    // An empty or non-list payload means no further questions, so the section
+                    // moves to its pre-completion state.
+                    if (response.data is List<*> && !(response.data as Collection<*>).isEmpty()) {
+                        // Fetched questions are appended and the manager is saved before the next
+                        // question is shown. A recreated ViewModel then keeps them.
+                        answerManager.questionList.addAll((response.data as List<Question>))
+                        saveAnswerManager()
+                        showPreQuestion(true, true)
+                    } else {
+                        updateState(getPreSectionCompleteState())
+                    }
+                } else {
+                    Logger.DEFAULT.error(response.error.toMessage().toString())
+                    updateState(
+                        PreQuestionFailureState(
+                            response.error.toMessage(), true
+                        )
+                    )
+                }
+            },
+            { throwable ->
+                Logger.DEFAULT.error(throwable)
+                updateState(
+                    PreQuestionFailureState(throwable.localizedMessage.toErrorMessage(), true)
+                )
+            }
+        ).also { disposables.add(it) }
+    }
+
+    open fun submitAnswer(answerPayload: AnswerPayload) {
+        showSubmitProgress()
+        disposables.add(
+            answerRepositoryI.postAnswer(
+                sectionHost.getSectionId(), answerPayload
+            )
+                .observeOn(IoScheduler.IO).subscribe(
+                    { response ->
+                        if (response.isSuccess) {
+                            answerManager.recordAnswer(answerPayload, false, true)
+                            updateState(SubmitSuccessState)
+                        } else {
+                            showSubmitFailure(response.error.toMessage())
+                        }
+                    },
+                    { throwable ->
+                        showSubmitFailure(
+                            throwable.toReadableMessage(getApplication<Application>())
+                        )
+                    }
+                )
+        )
+    }
+
+    protected open fun saveAnswer(answerPayload: AnswerPayload) {
+        showSubmitProgress()
+        disposables.add(
+            answerRepositoryI.postAnswer(
+                sectionHost.getSectionId(), answerPayload
+            )
+                .observeOn(IoScheduler.IO)
+                .subscribe(
+                    { response ->
+                        if (response.isSuccess) {
+                            answerManager.recordAnswer(answerPayload, true, false)
+                            val answerResponse =
+                                response.data as Answer
+                            // The server's answer replaces the local one, and the manager is saved
+                            // only after that replacement.
+                            answerManager.replaceAnswer(answerResponse)
+                            saveAnswerManager()
+                            updateState(SubmitSuccessState)
+                        } else {
+                            showSubmitFailure(response.error.toMessage())
+                        }
+                    },
+                    { throwable ->
+                        showSubmitFailure(
+                            throwable.toReadableMessage(getApplication<Application>())
+                        )
+                    }
+                )
+        )
+    }
+
+    protected fun hasMoreQuestions(): Boolean {
+        return answerManager.isLastQuestion
+    }
+
+    open fun startQuestion() {
+        showQuestionProgress()
+    }
+
+    protected open fun pauseSection(message: Message) {
+        // Pausing only applies while a question is in progress. In any other state this call does
+        // nothing, and nothing is queued.
+        if (currentState.type == SectionStateType.QUESTION_PROGRESS) {
+            questionTimer?.stop()
+            questionTimer?.let { timer ->
+                val timeElapsedMillis = timer.timeElapsedMillis
+                // The elapsed time is captured when the pause happens. On replay, the same value
+                // is reported even if the timer has moved on since.
+                addCallback(pendingCallbacks) { onTimeElapsed(timeElapsedMillis) }
+            }
+            // The interrupted state is kept inside PauseState so the screen can return to it.
+            updateState(PauseState(message, currentState))
+        }
+    }
+
+    protected fun cancelQuestionTimer(): Unit? {
+        return questionTimer?.stop()
+    }
+
+    open fun showStartState(): BaseSectionState {
+        progressLiveData.postValue(
+            progressLiveData.value?.copy(
+                answeredQuestionCount = answerManager.answersBeforeCurrent,
+                totalQuestionCount = answerManager.questionList.size
+            )
+        )
+        return StartState
+    }
+
+    open fun prepareQuestion(): BaseSectionState {
+        return getQuestionPreparationState()
+    }
+
+    open fun resumeQuestionProgress(): BaseSectionState {
+        // questionPreparationTimer is lateinit and is only assigned once preparation has begun.
+        // This check avoids an UninitializedPropertyAccessException.
+        if (::questionPreparationTimer.isInitialized) {
+            questionPreparationTimer.pause()
+        }
+        startQuestionTimer()
+        return QuestionProgressState
+    }
+
+    open fun enterWaitingState(): BaseSectionState {
+        return WaitingState
+    }
+
+    open fun getQuestion(viewQuestion: Boolean): BaseSectionState {
+        return resolveState(viewQuestion, true)
+    }
+
+    open fun startPreparation(): BaseSectionState {
+        // The question timer is held while the preparation countdown runs.
+        questionTimer?.pause()
+        AppScope.launchCoroutine(block = PreparationStartCoroutine(this, null))
+        return StartPreparationState(questionDurationSecondsLiveData)
+    }
+
+    open fun resumeSection() {
+        // Resuming is ignored unless the current state is a pause, so repeated network or start
+        // events do not restart the timer.
+        if (currentState.type == SectionStateType.PAUSE) {
+            startQuestionTimer()
+            updateState(ResumeState())
+        }
+    }
+
+    protected fun startQuestionTimer(): Unit? {
+        return questionTimer?.let { timer ->
+            AppScope.launchCoroutine(DispatcherProvider.main(), block = TimerResumeCoroutine(timer, null))
+            Unit
+        }
+    }
+
+    /**
+     * Only the single stored callback is invoked. It is not removed, so calling this again replays
+     * the same action.
+     */
+    protected open fun runPendingCallback() {
+        val callback = pendingCallbacks.elementOrNull()
+        if (callback != null) {
+            callback.invoke()
+        }
+    }
+
+    protected fun saveAnswerManager() {
+        savedStateHandle["key_question_answer_manager"] = answerManager
+    }
+
+    open fun getTimeUpState(): BaseSectionState? {
+        var state: BaseSectionState? = null
+        if (sectionHost.getSectionType() != 5) {
+            val timeElapsed = answerManager.appState?.state?.timeElapsed ?: 0L
+            // Both `!!` operators throw if the section has no assessment section or no duration.
+            // Sections whose type is 5 skip this check entirely and never produce a time-up state
+            // here.
+            val timeLimit = sectionHost
+                .getCandidateSection()
+                .assessmentSection!!.duration!!
+            // Time-up is reported once elapsed time reaches the limit, but not while the section
+            // is already timed out or completing.
+            if (timeElapsed >= timeLimit) {
+                val type = currentState.type
+                if (type != SectionStateType.TIME_UP && type != SectionStateType.PRE_SECTION_COMPLETE &&
+                    type != SectionStateType.SECTION_COMPLETED && type != SectionStateType.SECTION_COMPLETE_PROGRESS
+                ) {
+                    state = TimeUpState
+                }
+            }
+        }
+        return state
+    }
+
+    /**
+     * The field is assigned before it is persisted and emitted, so the saved and observed states
+     * always match currentState. Reaching TIME_UP sets timeUpReached, and no code here clears it.
+     */
+    private fun updateState(state: BaseSectionState) {
+        currentState = state
+        Logger.DEFAULT.info(state.type.toString())
+        if (currentState.type == SectionStateType.TIME_UP) {
+            timeUpReached = true
+        }
+        savedStateHandle["key_current_state"] = currentState
+        emitState(currentState)
+    }
+
+    override fun onTick(timeElapsed: Long) {
+        Logger.DEFAULT.info("Updating time elapsed $timeElapsed")
+        addCallback(pendingCallbacks, ElapsedTimeCallback(this, timeElapsed))
+        onTimeElapsed(timeElapsed)
+    }
+
+    protected open fun showPreQuestion(refreshQuestions: Boolean, viewQuestion: Boolean): BaseSectionState {
+        // The manager advances before progress is posted, so the counts describe the newly current
+        // question.
+        answerManager.advanceCurrentQuestion()
+        saveAnswerManager()
+        progressLiveData.postValue(
+            progressLiveData.value?.copy(
+                answeredQuestionCount = answerManager.answersBeforeCurrent,
+                totalQuestionCount = answerManager.questionList.size
+            )
+        )
+        if (refreshQuestions) {
+            updateState(
+                PreQuestionState(
+                    currentQuestionAnswer.first,
+                    currentQuestionAnswer.second, viewQuestion
+                )
+            )
+        } else {
+            // When refreshQuestions is false, the state is returned without being emitted or
+            // persisted. The caller is responsible for publishing it.
+            return PreQuestionState(
+                currentQuestionAnswer.first,
+                currentQuestionAnswer.second, viewQuestion
+            )
+        }
+        return currentState
+    }
+
+    override fun onElapsedTimeUpdated(timeElapsed: Long) {
+        // LiveData.setValue must run on the main thread. The following postValue dispatches the
+        // same value again.
+        progressLiveData.setValue(progressLiveData.value?.copy(timeElapsed = timeElapsed))
+        progressLiveData.postValue(progressLiveData.value)
+    }
+
+    protected open fun showQuestionProgress() {
+        startQuestionTimer()
+        // This has the same guard as above. Here the preparation countdown is cancelled rather
+        // than paused, because the question is now in progress.
+        if (::questionPreparationTimer.isInitialized) {
+            questionPreparationTimer.cancel()
+        }
+        updateState(QuestionProgressState)
+    }
+
+    override fun onElapsedTimeTick(timeElapsed: Long) {
+        progressLiveData.postValue(progressLiveData.value?.copy(timeElapsed = timeElapsed))
+    }
+
+    protected open fun showSubmitFailure(message: Message) {
+        updateState(SubmitFailureState(message))
+    }
+
+    protected open fun showSubmitProgress() {
+        // The question timer is stopped before a submission, so time does not run out while the
+        // request is in flight.
+        cancelQuestionTimer()
+        updateState(SubmitProgressState)
+    }
+
+    override fun onActionIntervalExpired(actionDurationMillis: Long) {
+        Logger.DEFAULT.info("")
+        val state = ActionIntervalTimeUpState
+        getLiveData().postValue(state)
+    }
+
+    open fun submit(answerPayload: AnswerPayload) {
+        // The payload is stored as the pending callback before posting, so an interrupted save can
+        // be replayed with the same payload.
+        AppScope.launchCoroutine(DispatcherProvider.IO) {
+            addCallback(pendingCallbacks) { saveAnswer(answerPayload) }
+            saveAnswer(answerPayload)
+        }
+    }
+
+    override fun onTimeUp() {
+        updateElapsedTime()
+        Logger.DEFAULT.info("")
+        updateState(TimeUpState)
+    }
+
+    protected open fun getTimeUpStateIfExpired(): BaseSectionState? {
+        // A finished timer maps to TimeUpState only when the state is not already submitted, timed
+        // out, or completing. Otherwise this returns null.
+        if (questionTimer != null && questionTimer!!.isFinished) {
+            if (currentState.type != SectionStateType.SUBMIT_SUCCESS &&
+                currentState.type != SectionStateType.TIME_UP &&
+                currentState.type != SectionStateType.PRE_SECTION_COMPLETE &&
+                currentState.type != SectionStateType.SECTION_COMPLETED &&
+                currentState.type != SectionStateType.SECTION_COMPLETE_PROGRESS
+            ) {
+                return TimeUpState
+            }
+        }
+        return null
+    }
+
+    override fun onTimerProgress(timeRemainingMillis: Long) {
+        updateElapsedTime()
+        progressLiveData.postValue(progressLiveData.value?.copy(timeElapsed = timeRemainingMillis))
+    }
+
+    protected open fun updateElapsedTime() {
+        val currentTimeElapsed =
+            (questionTimer ?: throw NullPointerException()).timeElapsedMillis / 1000
+        // Total elapsed time is the baseline plus whole seconds from this timer. For example, a
+        // baseline of 120 s and a timer at 45500 ms give 120 + 45 = 165 s, because the division
+        // truncates.
+        val totalTimeElapsed = timeElapsedSeconds + currentTimeElapsed
+        answerManager.appState?.state?.timeElapsed = totalTimeElapsed
+    }
+
+    protected open fun addCallback(
+        callbackList: MutableList<ZeroArgFunction<Any>>,
+        zeroArgFunction: ZeroArgFunction<out Any>
+    ) {
+        // The list is cleared first, so it never holds more than one pending callback. Each new
+        // action replaces the previous one to be replayed.
+        callbackList.clear()
+        callbackList.add(zeroArgFunction as ZeroArgFunction<Any>)
+    }
+
+    protected open fun completeSection() {
+        AppScope.launchCoroutine(DispatcherProvider.IO) {
+            addCallback(
+                pendingCallbacks
+            ) { moveToNextSection() }
+            moveToNextSection()
+        }
+    }
+
+    val answerRepository: AnswerRepository2
+        get() = answerRepositoryI
+
+    @CallSuper
+    override fun onCleared() {
+        super.onCleared()
+        questionTimer?.cancel()
+        Logger.DEFAULT.info("BSF : Destroyed")
+    }
+
+    protected val currentQuestionAnswer: QuestionAnswerPair<Question, Answer?>
+        get() {
+            return answerManager.currentQuestionAnswer
+        }
+
+    override fun onNetworkAvailable() {
+        resumeSection()
+    }
+
+    protected open fun getQuestionFiles(): List<PostFile>? {
+        var files: List<PostFile>? = null
+        if (currentQuestionAnswer.first.questionId != null) {
+            files = answerManager.getFilesForQuestion(currentQuestionAnswer.first.questionId!!)
+        }
+        return files
+    }
+
+    protected open val elapsedTime: Long
+        get() = answerManager.appState?.state?.timeElapsed!!
+
+    protected open fun resolveState(viewQuestion: Boolean, refreshQuestions: Boolean): BaseSectionState {
+        // Dynamic sections fetch questions on demand. The fetch is stored as the pending callback
+        // so it can be replayed after an interruption.
+        if (!refreshQuestions && sectionHost.isDynamicSection()) {
+            addCallback(pendingCallbacks, DynamicQuestionFetchCallback(this))
+            fetchQuestions(false)
+            return DynamicQuestionFetchState
+        }
+        return showPreQuestion(false, viewQuestion)
+    }
+
+    protected fun getPreSectionCompleteState(): PreSectionCompleteState {
+        // Timed and continuous-timer sections keep counting toward the limit, unless time-up has
+        // already been reached.
+        if (!timeUpReached && (sectionHost.isTimedSection() || sectionHost.isContinuousTimer())) {
+            startQuestionTimer()
+        }
+        return PreSectionCompleteState
+    }
+
+    override fun onStop2() {
+        pauseSection(R.string.msg_no_internet.asMessage())
+    }
+
+    /**
+     * The duration is converted to whole seconds; the default of 15000 ms shows as 15.
+     */
+    open fun getQuestionPreparationState(): BaseSectionState {
+        val timerLimitSeconds =
+            (getTimerDurationMillis() / 1000).toInt()
+        questionTimerLiveData = MutableLiveData(timerLimitSeconds)
+        // The preparation timer is created on the main thread before it is started
+        AppScope.launchCoroutine {
+            // join() makes sure questionPreparationTimer has been assigned on the main thread
+            // before the start coroutine reads it. Without it, the lateinit access could throw.
+            AppScope.launchCoroutine(
+                DispatcherProvider.main(),
+                block = QuestionTimerInit(this@BaseSectionViewModel, null)
+            ).join()
+            AppScope.launchCoroutine(
+                DispatcherProvider.main(),
+                block = TimerStartCoroutine(questionPreparationTimer, null)
+            )
+        }
+        return QuestionPreparationState(questionTimerLiveData)
+    }
+
+    override fun onDestroy() {
+        pauseSection(R.string.msg_offline.asMessage())
+    }
+
+    protected open fun onTimeElapsed(timeElapsed: Long) {}
+
+    override fun onCancel() {}
+
+    override fun onFinish() {}
+
+    override fun getLiveData(): MutableLiveData<BaseSectionState> {
+        return stateLiveData.value
+    }
+
+    override fun onStop() {}
+
+    companion object {
+        private val DEFAULT_TIMER_TYPE = CountDownTimer2.TimerType.COUNT_DOWN
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import java.io.IOException;
+
+/** Decodes the next frame of a {@link GifDecoder} into a bitmap resource. */
+public final class BitmapFrameDecoder implements ResourceDecoder {
+    public final BitmapPool pool;
+
+    public BitmapFrameDecoder(BitmapPool provider) {
+        this.pool = provider;
+    }
+
+    @Override
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
+        return true;
+    }
+
+    @Override
+    public Resource decode(
+            @NonNull Object source,
+            int width,
+            int height,
+            @NonNull Options options) throws IOException {
+
+        return BitmapResource.obtain(((GifDecoder) source).getNextFrame(), pool);
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ChangeListener {
+  void onDestroy();
+
+  void onStart();
+
+  void onStop();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ConstantValueProvider implements ComponentFactory2 {
+    public final Object value;
+
+    public ConstantValueProvider(Object obj) {
+        this.value = obj;
+    }
+
+    @Override
+    public Object resolve(ServiceLocator serviceLocator) {
+        return this.value;
+    }
+}

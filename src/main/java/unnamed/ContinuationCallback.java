@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ContinuationCallback implements ContinuationHandler {
+    public static final ContinuationHandler INSTANCE = new ContinuationCallback();
+
+    @Override
+    public final Object then(PendingTask task) throws Exception {
+        return ResultUtil.createResult();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes the execution context its coroutines run in.
+ */
+public interface CoroutineContextOwner {
+    ExecutionContext getCoroutineContext();
+}

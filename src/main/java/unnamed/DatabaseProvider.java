@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.seltevex.candidate.datasouce.local.db.AssessmentDatabase;
+import com.seltevex.candidate.engageapp.CandidateApplication;
+
+public final class DatabaseProvider extends LambdaBase implements Producer<PostInterviewVideoDao> {
+    @Override
+    public PostInterviewVideoDao invoke() {
+        AssessmentDatabase database = AssessmentDatabase.getInstance(CandidateApplication.accessors.getAppContext());
+        return database != null ? database.postInterviewVideoDao() : null;
+    }
+
+    public DatabaseProvider() {
+        super(0);
+    }
+
+    public static final DatabaseProvider instance = new DatabaseProvider();
+}

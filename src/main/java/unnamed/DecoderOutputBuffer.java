@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class DecoderOutputBuffer extends FlaggedBuffer {
+
+
+    public abstract void release();
+    public int skippedOutputBufferCount;
+
+    public long timeUs;
+}

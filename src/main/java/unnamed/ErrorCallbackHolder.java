@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ErrorCallbackHolder implements FailureListener {
+    public final ClientCallback target;
+
+    @Override
+    public final void onFailure(Exception exc) {
+        if (exc != null) {
+            FaceDetectorProcessor faceDetectorProcessor = (FaceDetectorProcessor) this.target;
+            if (faceDetectorProcessor == null) {
+                throw null;
+            }
+            return;
+        }
+        np4.i("");
+        throw null;
+    }
+
+    public ErrorCallbackHolder(ClientCallback clientCallback) {
+        this.target = clientCallback;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Logs every value it receives as an error; anything other than a Throwable fails the cast.
+ */
+public final class ErrorLogger<T> implements ValueConsumer {
+
+    public static final ErrorLogger INSTANCE=new ErrorLogger<>();
+    @Override
+    public void accept(Object o) {
+        Throwable error = (Throwable) o;
+        AppLogger.log.error(error);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.seltevex.candidate.reliance.R;
+
+public final class ExternalWebViewClickListener implements View.OnClickListener {
+    public final ExternalAnswerFragment owner;
+
+    public ExternalWebViewClickListener(ExternalAnswerFragment externalAnswerFragment) {
+        this.owner = externalAnswerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ((WebView) ExternalAnswerFragment.getViewOrThrow(this.owner).findViewById(com.seltevex.candidate.engageapp.R.id.externalWebView)).loadUrl(this.owner.url);
+        this.owner.showProgress(ViewUtils.stringOf(R.string.loading, null, 1));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.seltevex.candidate.engageapp.R;
+import com.seltevex.candidate.engageapp.feature.webview.WebViewActivity;
+
+public final class FileChooserListener implements ChromeClient2.ProgressListener {
+    public final WebViewActivity activity;
+
+    public FileChooserListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        ProgressBar progressBar = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar);
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
+        progressBar.setProgress(newProgress);
+    }
+}

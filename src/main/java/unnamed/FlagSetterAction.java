@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Sets one flag on the target fragment, chosen by mode.
+ */
+public final class FlagSetterAction extends Function0Base implements Factory<Unit> {
+
+  public final int mode;
+  public final Object target;
+
+  public FlagSetterAction(int mode, Object target) {
+    super(0);
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The target must be an AutomatedAnswerFragment or the cast throws. Any mode other than 0 or 1
+    // throws NullPointerException.
+    switch (this.mode) {
+      case 0:
+        ((AutomatedAnswerFragment)this.target).isFaceDetected = true;
+        return Unit.INSTANCE;
+      case 1:
+        ((AutomatedAnswerFragment)this.target).isPageLoaded = true;
+        return Unit.INSTANCE;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.seltevex.candidate.engageapp.feature.webview.WebViewActivity
+import com.seltevex.candidate.reliance.R
+import kotlinx.android.synthetic.main.landing_bottom_view.*
+
+class LandingBottomFragment : BaseFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.landing_bottom_view, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // When the host activity is not a LandingBottomNavigator, the agreement text is blank.
+        tv_agreement_msg.text =
+            if (activity is LandingBottomNavigator)
+                ((activity as LandingBottomNavigator).getAgreementText()) else ""
+        tv_terms_and_conditions.setOnClickListener { onTermsClicked() }
+        tv_practice_text.setOnClickListener { startPracticeRequest() }
+    }
+
+    private fun startPracticeRequest() {
+        logCompletionEvent(CompletionEvent.PRACTICE_ASSESSMENT)
+        // The event is logged even if the fragment is detached. The request itself only starts
+        // when a context exists.
+        val context = context ?: return
+        val key = "42787"
+        val presenter = VerificationPresenter(context, key, true)
+        val disposable = RxStream.create(presenter)
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe(
+                ResultConsumer(this@LandingBottomFragment),
+                ErrorConsumer(this@LandingBottomFragment),
+                EmptyCallbacks.EMPTY_ACTION,
+                EmptyCallbacks.EMPTY_CONSUMER
+            )
+        // The subscription is handed to the base fragment, so its result callbacks are tied to
+        // this fragment's disposables.
+        addDisposable(disposable)
+    }
+
+    // The flags are checked in order proceed, close, showError. With none set, nothing happens.
+    fun handleResult(continueState: ContinueState) = when {
+        continueState.proceed -> {
+            if (activity is LandingBottomNavigator) {
+                (activity as LandingBottomNavigator).proceed()
+            }
+        }
+        continueState.close -> closeLanding()
+        continueState.showError -> {
+            // On error the landing is closed first and then the message is shown as a toast.
+            closeLanding()
+            showToast(getErrorMessage(continueState.errorMessage, requireContext()))
+        }
+        else -> Unit
+    }
+
+    fun closeLanding() {
+        if (activity is LandingBottomNavigator) {
+            (activity as LandingBottomNavigator).close()
+        }
+    }
+
+    private fun onTermsClicked() {
+        logCompletionEvent(CompletionEvent.TC_BUTTON_CLICKED)
+        // A detached fragment has no context, so a tap in that state is ignored after logging.
+        val context = context ?: return
+        WebViewActivity.start(
+            context, getString(R.string.terms_n_condition),
+            "https://pages.app-vendor.example/terms/", true
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface LegacyCompat extends
+        BaseModule, ModuleExtension {
+}

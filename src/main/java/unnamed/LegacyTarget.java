@@ -1,0 +1,8 @@
+package unnamed;
+
+@Deprecated
+public abstract class LegacyTarget<Z> implements ResourceTarget<Z> {
+  @Override
+  public void onDestroy() {
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Stateless singleton. Each invoke returns a new MutableLiveData, and the lazy delegate keeps one
+ * per view model.
+ */
+public final class LiveStateFactory extends Function0Base implements Factory<MutableLiveData<AudioCheckEvent>> {
+    public static final LiveStateFactory instance = new LiveStateFactory();
+
+    public LiveStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public MutableLiveData<AudioCheckEvent> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+import android.util.Log;
+
+/**
+ * Uses ConnectivityManager.registerNetworkCallback, which needs API level 21 or higher.
+ */
+@TargetApi(21)
+public class NetworkStateObservable implements ConnectivityStatusSource {
+
+    public ConnectivityManager.NetworkCallback networkCallback;
+
+    @Override
+    public Observable<NetworkSnapshot> observe(final Context context) {
+        final ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Observable<NetworkSnapshot> networkCallbackIntent =
+                Observable.create(new ObservableOnSubscribe<NetworkSnapshot>() {
+                    @Override
+                    public void subscribe(final ObservableEmitter<NetworkSnapshot> emitter) throws Exception {
+                        // The callback is stored in a field so the dispose action can unregister
+                        // the same instance; a second subscription replaces it.
+                        networkCallback = new SnapshotCallback(NetworkStateObservable.this, emitter, context);
+                        // An empty request with no filters, so the callback hears about any
+                        // network.
+                        NetworkRequest networkRequest = new NetworkRequest.Builder().build();
+                        connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+                    }
+                });
+        Action unregisterCallback =
+                new Action() {
+                    @Override
+                    public void run() {
+                        // Unregistering can throw, for example when the callback was never
+                        // registered; the error is logged so disposal still completes.
+                        try {
+                            connectivityManager.unregisterNetworkCallback(networkCallback);
+                        } catch (Exception e) {
+                            Log.e("ReactiveNetwork", "could not unregister network callback", e);
+                        }
+                    }
+                };
+
+        // Unregister the callback when the subscription is disposed
+        Consumer onSubscribe = Functions.d;
+        // Both lifecycle hooks are checked up front, so a null fails here rather than at subscribe
+        // time.
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        ObjectHelper.requireNonNull(unregisterCallback, "onDispose is null");
+        ObservableDoOnLifecycle<NetworkSnapshot> networkObservable =
+                new ObservableDoOnLifecycle<>(networkCallbackIntent, onSubscribe, unregisterCallback);
+
+        // Emit the current state first, then the callback updates
+        NetworkSnapshot initialValue = NetworkSnapshot.from(context);
+        ObjectHelper.requireNonNull(initialValue, "item is null");
+        ObservableSource[] sources = {Observable.just(initialValue), networkObservable};
+        // Concatenation subscribes to the callback stream only after the initial snapshot has been
+        // emitted. The initial snapshot is read when observe is called, not on subscription.
+        return new ObservableConcatMap<>(Observable.fromArray(sources), Functions.a, og4.d, ErrorMode.BOUNDARY)
+                .f();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty Marker implementation with no state and no behaviour.
+ */
+public final class NoOpImplementation implements Marker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Observable<T> {
+    void subscribe(final ValueObserver<? super T> observer);
+}

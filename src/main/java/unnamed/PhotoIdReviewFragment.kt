@@ -1,0 +1,228 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
+import com.seltevex.android.sdk.proview.Proview
+import com.seltevex.android.sdk.proview.R
+import com.seltevex.android.sdk.proview.analytics.ProviewAnalytics
+import com.seltevex.android.sdk.proview.feature.base.State
+import kotlinx.android.synthetic.main.proview_fragment_photo_idreview.view.*
+import java.io.File
+
+/**
+ * Review screen for a captured or picked photo ID. It shows the image, lets the user retake or
+ * submit, and reacts to the registration view model's state.
+ */
+class PhotoIdReviewFragment : BaseCaptureFragment() {
+
+    override fun getScreenState(): State = State.PHOTO_ID_REGISTRATION
+
+    var imagePath: String? = null
+    var isFromGallery = false
+    lateinit var photoRegistrationViewModel: PhotoRegistrationViewModel
+    var proviewEventRepository = Proview.get().proviewEventRepository
+    lateinit var rootView: View
+    val repository =  FaceAnalyticsTracker.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both arguments come from newInstance. A missing path leaves imagePath null, and then no
+        // image is loaded and no error is shown.
+        imagePath = arguments?.getString(IMAGE_PATH)
+        if (arguments != null) {
+            isFromGallery = arguments!!.getBoolean(IS_FROM_GALLERY)
+        }
+        // The view model is scoped to this fragment through a factory, so a configuration change
+        // reuses the existing instance rather than the one built here.
+        photoRegistrationViewModel = ViewModelProviders.of(
+            this,
+            Utils.createFactory(PhotoRegistrationViewModel(Proview.get().applicationContext, proviewEventRepository, repository, getPhotoIdRepository()))
+        ).get(
+            PhotoRegistrationViewModel::class.java
+        )
+        ProviewAnalytics.logEvent(AnalyticsEvent.PHOTO_ID_ENROLLMENT_SCREEN.eventName)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        rootView = inflater.inflate(R.layout.proview_fragment_photo_idreview, container, false)
+
+        // The int passed to PhotoIdClickListener picks the action: 0 for retake, 1 for next, and 2
+        // for tapping the image.
+        rootView.layoutPhotoIDReviewFooter.constraintRetakeNextQuestion.btnRetake.setOnClickListener(
+            PhotoIdClickListener(
+                0,
+                this
+            )
+        )
+        rootView.layoutPhotoIDReviewFooter.constraintRetakeNextQuestion.btnNextQuestion.setOnClickListener(
+            PhotoIdClickListener(
+                1,
+                this
+            )
+        )
+        rootView.ivCapturedImage.setOnClickListener(
+            PhotoIdClickListener(
+                2,
+                this
+            )
+        )
+        setupViews()
+        imagePath?.let {
+            val file = File(it)
+            if (file.exists()) {
+                ImageLoader.with(rootView.ivCapturedImage)
+                    .load(file)
+                    .into(rootView.ivCapturedImage)
+                // This re-reads the argument with !!, which is safe only because imagePath was
+                // non-null and so arguments was present.
+                val isFromGallery = arguments!!.getBoolean(IS_FROM_GALLERY)
+                if (isFromGallery) {
+                    // Long file names keep their first 27 and last 3 characters
+                    val text = if (file.name.length > 30) {
+                        file.name.substring(
+                            0,
+                            27
+                        ) + ".." + file.name.substring(
+                            file.name.length - 3, file.name.length
+                        )
+                    } else {
+                        file.name
+                    }
+                    rootView.tvFileName.text = text
+                    rootView.tvFileName.visibility = View.VISIBLE
+                } else {
+                    rootView.tvFileName.visibility = View.GONE
+                }
+            } else {
+                // If the file is gone, the image is hidden but keeps its space, and the user gets
+                // an error instead of a blank review.
+                rootView.ivCapturedImage.visibility = View.INVISIBLE
+                getString(R.string.proview_msg_failed_to_review).run {
+                    Utils.showErrorMessage(this@PhotoIdReviewFragment, this)
+                }
+            }
+        }
+        rootView.layoutPhotoIDReviewFooter.constraintRetakeNextQuestion.visibility = View.VISIBLE
+
+        rootView.tvReviewInfo.text = if (isFromGallery)
+            getString(R.string.proview_txt_image_blur_tip_gallery) else getString(R.string.proview_txt_image_blur_tip)
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
+        // handleViewState never touches a dead rootView from this source.
+        photoRegistrationViewModel.viewState.observe(viewLifecycleOwner, PhotoIdStateObserver(this))
+        ProviewAnalytics.logEvent(AnalyticsEvent.PHOTO_ID_REVIEW_SCREEN.eventName)
+        // rootView.rootView is the top of the inflated hierarchy. Because inflate ran with
+        // attachToRoot false, that is the inflated layout itself.
+        return rootView.rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val IMAGE_PATH = "ImagePath"
+        private const val IS_FROM_GALLERY = "isFromGallery"
+
+        /**
+         * The checks run in order loading, success, error, so only the first true flag is handled.
+         * With none set, nothing changes.
+         */
+        fun handleViewState(
+            photoIdReviewFragment: PhotoIdReviewFragment,
+            state: PhotoRegistrationViewState
+        ) {
+            when {
+                state.isLoading -> {
+                    Utils.showView(photoIdReviewFragment.rootView.progressBar)
+                    // Footer buttons and the image are disabled while loading so a second submit
+                    // or retake cannot start. The error branch enables them again.
+                    photoIdReviewFragment.setFooterButtonsEnabled(false)
+                }
+                state.isSuccess -> {
+                    ProviewAnalytics.logEvent(RegistrationEvent.PHOTO_ID_REG_SUCCESSFUL.eventName)
+                    photoIdReviewFragment.resetState()
+                    photoIdReviewFragment.navigateToSuccess()
+                    photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content.setBackgroundDrawable(
+                        ContextCompat.getDrawable(
+                            photoIdReviewFragment.requireContext(),
+                            R.drawable.proview_shape_corners_20dp
+                        )
+                    )
+                    // The success view reuses the reviewed file when it still exists. File(null)
+                    // would throw if imagePath were null here.
+                    val file = File(photoIdReviewFragment.imagePath)
+                    if (file.exists()) {
+                        ImageLoader.with(photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content)
+                            .load(file)
+                            .into(photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content)
+                    }
+                    photoIdReviewFragment.rootView.layout_photoid_success.placeholder_title.text =
+                        photoIdReviewFragment.getString(R.string.proview_id_registered_successfully)
+                    photoIdReviewFragment.rootView.showViewById(
+                        R.id.layout_photoid_success,
+                        "mView.layout_photoid_success"
+                    )
+                    Utils.hideView(photoIdReviewFragment.rootView.layoutPhotoReview)
+                    // The success layout stays up for 3000 ms before SuccessNavigationRunnable
+                    // runs. The Handler is bound to the current thread's looper, so this needs the
+                    // main thread.
+                    val handler = Handler()
+                    handler.postDelayed(
+                        SuccessNavigationRunnable(photoIdReviewFragment),
+                        3000
+                    )
+                }
+                state.isError -> {
+
+                    Utils.setMessage(photoIdReviewFragment, state.message)
+                    photoIdReviewFragment.setFooterButtonsEnabled(true)
+                    Utils.hideView(photoIdReviewFragment.rootView.progressBar)
+                    val message = Utils.getMessageText(
+                        state.message,
+                        photoIdReviewFragment.requireContext()
+                    )
+                    val bundle = Bundle()
+                    // The error text is cut to 90 characters before it goes into the analytics
+                    // bundle.
+                    bundle.putString("error_message", Utils.truncate(message, 90))
+                    ProviewAnalytics.logEvent(
+                        RegistrationEvent.PHOTO_ID_REG_FAILURE.eventName,
+                        bundle
+                    )
+                }
+            }
+        }
+
+        fun newInstance(imagePath: String, isFromGallery: Boolean): PhotoIdReviewFragment {
+            val bundle = Bundle()
+            bundle.putString(IMAGE_PATH, imagePath)
+            bundle.putBoolean(IS_FROM_GALLERY, isFromGallery)
+            val photoIdReviewFragment = PhotoIdReviewFragment()
+            photoIdReviewFragment.arguments = bundle
+            return photoIdReviewFragment
+        }
+    }
+
+    /**
+     * This toggles retake, next and image tap together, so all three inputs are always in the same
+     * enabled state.
+     */
+    fun setFooterButtonsEnabled(enable: Boolean) {
+        rootView.layoutPhotoIDReviewFooter.constraintRetakeNextQuestion.btnRetake.isEnabled =
+            enable
+        rootView.layoutPhotoIDReviewFooter.constraintRetakeNextQuestion.btnNextQuestion.isEnabled =
+            enable
+        rootView.ivCapturedImage.isEnabled = enable
+    }
+}

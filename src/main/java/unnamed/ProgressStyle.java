@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Visual style of a progress indicator.
+ */
+public enum ProgressStyle {
+    CLOCK,
+    SPINNER,
+    DEFAULT
+}

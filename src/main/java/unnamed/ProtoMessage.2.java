@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProtoMessage extends ProtoMessageOrBuilder, Cloneable {
+
+    MessageBuilder getDefaultInstanceForType();
+    }

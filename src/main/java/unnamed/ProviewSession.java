@@ -1,0 +1,238 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Session-scoped view over a SessionState: exposes its ids and event settings and decides which
+ * proctor events get reported.
+ */
+public final class ProviewSession implements PreFlightConfig {
+    public final SessionState config;
+    public SessionListener listener;
+    public kh4 disposables;
+
+    /**
+     * The marker argument is never stored or read.
+     */
+    public ProviewSession(SessionState config, kp4 marker) {
+        this.config = config;
+        disposables = new kh4();
+    }
+
+    @Override
+    public String getCandidateId() {
+        return config.candidateId;
+    }
+
+    @Override
+    public String getExamId() {
+        return config.examId;
+    }
+
+    @Override
+    public int getFrequency() {
+        int k = config.sessionDetails.frequency;
+        // A configured frequency below 1, including zero or negative, is raised to 1 so callers
+        // always get a positive value.
+        return k < 1 ? 1 : k;
+    }
+
+    @Override
+    public void clear() {
+        // Disposing twice is avoided by checking the disposed flag first; the listener is still
+        // notified on every call.
+        if (!disposables.e) {
+            disposables.dispose();
+        }
+        if (listener != null) {
+            listener.onCleared();
+        }
+    }
+
+    /**
+     * Current session id
+     */
+    @Override
+    public String getSessionId() {
+        return config.sessionDetails.sessionId;
+    }
+
+    /**
+     * Max Violations count
+     */
+    @Override
+    public int getMaxViolations() {
+        Integer i = null;
+        EventSettings simulator = config.eventSettings;
+
+        if (simulator != null) {
+            i = simulator.maxViolations;
+        }
+        // With no event settings or no max-violations value, np4.h() is reached before the
+        // unboxing return.
+        if (i == null) {
+            np4.h();
+        }
+        return i;
+    }
+
+    @Override
+    public Boolean isActive() {
+        // Unlike the other getters, this one does not guard against null event settings.
+        return config.eventSettings.active;
+    }
+
+    /**
+     * Whether the session should be terminated: the threshold is elevated and termination is not disabled
+     */
+    @Override
+    public boolean shouldTerminate() {
+
+        if (isElevatedRisk()) {
+            EventSettings simulator = config.eventSettings;
+            if (simulator != null) {
+                return !simulator.terminationDisabled;
+            }
+            // With an elevated threshold but no event settings object, termination defaults to
+            // true.
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Check if the event threshold is set to medium or high
+     */
+    @Override
+    public boolean isElevatedRisk() {
+
+        String minimumRisk = "medium";
+        boolean result = false;
+        EventSettings simulator = config.eventSettings;
+        // Missing event settings yield a null threshold, which matches neither "medium" nor
+        // "high", so the result is false.
+        String s = simulator != null ? simulator.threshold : null;
+        if (np4.a(s, minimumRisk)) {
+            result = true;
+        } else {
+            minimumRisk = "high";
+            EventSettings simulator1 = config.eventSettings;
+            String s1 = simulator1 != null ? simulator1.threshold : null;
+            result = np4.a(s1, minimumRisk);
+        }
+
+        return result;
+    }
+
+    /**
+     * Upload proctor event
+     */
+    @Override
+    public bh4<ApiResponse<tm4>> uploadEvent(EnrollmentType event) {
+        return config.repository.uploadEvent(new EnrollmentRequest(null, getSessionId(), null, event.eventName, event.id, null, null, 0, 229));
+    }
+
+    /**
+     * Records the event and tells whether it should be reported: a high threshold reports every event,
+     * a medium one reports high and critical events, otherwise only the first occurrence
+     * of an event per session is reported
+     */
+    @Override
+    public boolean recordEvent(EnrollmentType event) {
+        ViewUtils.log(this, "Event occurred : " + event.eventName);
+        b65.d.i(event.toString(), new Object[0]);
+
+        SessionState obj = config;
+        String sessionId = getSessionId();
+        obj.getClass();
+        b65.d.i(event.toString(), new Object[0]);
+        boolean result = false;
+        String s = sessionId;
+        // A null or blank session id, or an UNDEFINED severity, reports nothing, but the event is
+        // still recorded below.
+        if (s == null || er4.n(s) || event.severity == EventSeverity.UNDEFINED) {
+            b65.d.i("Session Id is null", new Object[0]);
+        } else {
+            if (np4.a(obj.eventSettings.threshold, "high")) {
+                result = true;
+            } else {
+                String s1 = obj.eventSettings.threshold;
+                String val1 = "medium";
+                EventSeverity type = event.severity;
+                if (np4.a(s1, val1) && (type == EventSeverity.HIGH || type == EventSeverity.CRITICAL)) {
+                    result = true;
+                } else if (np4.a(obj.eventSettings.threshold, "low")
+                        || (np4.a(obj.eventSettings.threshold, val1)
+                        && (type == EventSeverity.MEDIUM || type == EventSeverity.LOW))) {
+                    // Low-threshold events, and medium-threshold events of medium or low severity,
+                    // are reported only the first time their id appears for this session.
+                    if (obj.proViewEventOccurrenceTable.containsKey(sessionId)) {
+                        Object occurrences = obj.proViewEventOccurrenceTable.get(sessionId);
+
+                        if (occurrences == null) {
+                            np4.h();
+                        }
+
+                        // An id already in the table leaves the result false, so duplicates are
+                        // recorded but not reported.
+                        if (!((Map) occurrences).containsKey(event.id)) {
+                            occurrences = obj.proViewEventOccurrenceTable.get(sessionId);
+                            if (occurrences == null) {
+                                np4.h();
+                            }
+
+                            np4.b(occurrences, "proViewEventOccurrenceTable[sessionId]!!");
+                            ((Map) occurrences).put(event.id, 1);
+                            result = true;
+                        }
+                    } else {
+                        // First event for this session: a new per-session map is created, seeded
+                        // with this event id and a count of 1.
+                        pm4[] pairs = new pm4[]{new pm4(event.id, 1)};
+                        HashMap map = new HashMap<>(ViewUtils.mapCapacity(1));
+                        for (pm4 pair : pairs) {
+                            map.put(pair.d, pair.e);
+                        }
+                        obj.proViewEventOccurrenceTable.put(sessionId, map);
+                        result = true;
+                    }
+                }
+            }
+        }
+        // The repository record happens on every call, whether or not the event is reported.
+        obj.repository.recordEvent(new EnrollmentRequest(null, sessionId, null, event.eventName, event.id, null, null, 0, 229));
+        return result;
+    }
+
+    /**
+     * Listener notified when the session is cleared
+     */
+    @Override
+    public void setListener(SessionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Finds the event type with the given id among the provided event types
+     */
+    @Override
+    public ProViewEventType findEventType(int eventId) {
+
+        Iterable list = config.proViewEventTypes;
+        // proViewEventTypes must be set before lookup; a null list reaches np4.j and then throws.
+        if (list == null) {
+            np4.j("proViewEventTypes");
+            throw null;
+        }
+        Object result = null;
+        for (Object item : list) {
+            if (((ProViewEventType) item).id == eventId) {
+                result = item;
+                break;
+            }
+        }
+        // Returns null when no event type has the given id.
+        return (ProViewEventType) result;
+    }
+}

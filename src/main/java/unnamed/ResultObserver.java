@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+public final class ResultObserver<T> implements Observer<T> {
+    public final ExternalSectionFragment viewModel;
+
+    public void onChanged(T t) {
+        ExternalSectionFragment.access$openExternalAnswer$p(viewModel, (AbstractEmptyState) t);
+    }
+
+    public ResultObserver(ExternalSectionFragment externalSectionFragment) {
+        viewModel = externalSectionFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState;
+
+public final class SectionResultConsumer<T> implements ActionConsumer {
+    public final ObjectiveSectionViewModel presenter;
+
+    public SectionResultConsumer(ObjectiveSectionViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object result) {
+        ApiResponse response = (ApiResponse)result;
+        if (response.success) {
+            this.presenter.updateState((BaseSectionState)BaseSectionState.SectionCompletedState.instance);
+            this.presenter.flow.next();
+        } else {
+            this.presenter.updateState((BaseSectionState)(new BaseSectionState.SectionCompleteFailure(ViewUtils.toMessage(response.error))));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum SessionType {
+    LIVE_SESSION, LIVE_ATTENDEES
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+
+import com.seltevex.candidate.engageapp.R;
+import com.seltevex.candidate.engageapp.feature.webform.JobListingWebFormActivity;
+
+public final class ShowRetryRunnable implements Runnable {
+  public final JobListingWebFormActivity activity;
+  public final String message;
+
+  public ShowRetryRunnable(JobListingWebFormActivity jobListingWebFormActivity, String str) {
+    this.activity = jobListingWebFormActivity;
+    this.message = str;
+  }
+
+  @Override
+  public final void run() {
+    Group group = (Group) activity.findCachedViewById(R.id.groupRetry);
+    Intrinsics.b(group, "groupRetry");
+    ViewUtils.show(group);
+    AppCompatTextView appCompatTextView = (AppCompatTextView) activity.findCachedViewById(R.id.tv_message);
+    Intrinsics.b(appCompatTextView, "tv_message");
+    appCompatTextView.setText(this.message);
+    View progressBar = activity.findCachedViewById(R.id.progressBar);
+    Intrinsics.b(progressBar, "progressBar");
+    ViewUtils.hide(progressBar);
+    WebView webView = (WebView) activity.findCachedViewById(R.id.jobListingFormWebView);
+    Intrinsics.b(webView, "jobListingFormWebView");
+    ViewUtils.hide(webView);
+  }
+}

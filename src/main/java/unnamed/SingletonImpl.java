@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SingletonImpl implements SingletonInterface {
+
+    public static final SingletonInterface INSTANCE = new SingletonImpl();
+}

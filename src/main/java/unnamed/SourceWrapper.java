@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SourceWrapper {
+  public final Source delegate;
+
+  public SourceWrapper(Source source) {
+    this.delegate = source;
+  }
+}

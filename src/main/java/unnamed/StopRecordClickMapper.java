@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.seltevex.android.sdk.proview.feature.preflight.feature.environment.states.EnvironmentBaseState;
+
+public final class StopRecordClickMapper<T, R> implements ValueMapper<T, R> {
+    public static final StopRecordClickMapper INSTANCE = new StopRecordClickMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        // Maps every non-null emission to the same stop state; a null emission throws.
+        if (obj != null) {
+            return EnvironmentBaseState.StopEnvRecordState.INSTANCE;
+        }
+        NullChecks.throwParameterIsNull("it");
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of T values that are delivered to a FlowCollector.
+ */
+public interface SuspendingCollector<T> {
+    Object collect(FlowCollector<? super T> flowCollector, Continuation2<? super Unit> continuation);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SystemClock implements Clock {
+
+    @Override
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.room.TypeConverter;
+
+import com.seltevex.android.sdk.proview.data.models.status.UploadStatus;
+
+public final class UploadStatusConverter {
+
+    @TypeConverter
+    public static final String toLabel(UploadStatus uploadStatus) {
+        if (uploadStatus != null) {
+            return uploadStatus.getLabel();
+        }
+        np4.i("uploadStatus");
+        throw null;
+    }
+
+    @TypeConverter
+    public static final UploadStatus fromLabel(String string) {
+        if (string != null) {
+            switch (string) {
+                case "failed":
+                    return UploadStatus.FAILED;
+                case "in_progress":
+                    return UploadStatus.IN_PROGRESS;
+                case "pending":
+                    return UploadStatus.PENDING;
+                case "uploaded":
+                    return UploadStatus.UPLOADED;
+                default:
+                    break;
+            }
+            return UploadStatus.PENDING;
+        }
+        np4.i("label");
+        throw null;
+    }
+
+    @TypeConverter
+    public static final boolean intToBoolean(int i)
+    {
+         return i == 1;
+    }
+}

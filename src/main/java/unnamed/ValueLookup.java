@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface ValueLookup {
+
+    @Nullable
+   DataValue get(String sqlName);
+}

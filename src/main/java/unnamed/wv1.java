@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares only the type parameters; it has no members.
+ */
+public final class wv1<K, V> {}
