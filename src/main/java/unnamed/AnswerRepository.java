@@ -123,12 +123,12 @@ public final class AnswerRepository implements AnswerDataSource {
                         // A file that is not yet uploaded must have both file and mimeType set; a
                         // null in either throws out of subscribe.
                         if (content == null) {
-                            np4.h();
+                            Intrinsics.h();
                             throw null;
                         }
                         String mimeType = file.mimeType;
                         if (mimeType == null) {
-                            np4.h();
+                            Intrinsics.h();
                             throw null;
                         }
                         RequestBody body = RequestBody.Companion_2.create(content, MediaType.Companion.parse(mimeType));

@@ -27,14 +27,14 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     public ApiSingle<ApiResponse<SectionState>> login(final String c) {
         // A null c ends in a NullPointerException from throw null, before any request is built.
         if (c == null) {
-            np4.i("c");
+            Intrinsics.i("c");
             throw null;
         }
         // No request goes out until the single is subscribed. BearerAuthSubscriber then fetches
         // the section candidate with c as the bearer token.
         ApiSingle<ApiResponse<SectionState>> single = ApiSingle.create(new BearerAuthSubscriber<>(this, c));
 
-        np4.b(single, "Single.create { mainEmit…)\n            }\n        }");
+        Intrinsics.b(single, "Single.create { mainEmit…)\n            }\n        }");
 
         return single;
     }
@@ -42,7 +42,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     @Override
     public ApiSingle<ApiResponse<SectionState>> register(final RegisterBody registerBody){
         if (registerBody == null) {
-            np4.i("registerBody");
+            Intrinsics.i("registerBody");
             throw null;
         }
         // A register with a non-blank code goes straight into loadCandidate, so registering and
@@ -93,7 +93,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
             }
         });
 
-        np4.b(single, "Single.create<NetworkRes…\n            }\n\n        }");
+        Intrinsics.b(single, "Single.create<NetworkRes…\n            }\n\n        }");
 
         return single;
     }
@@ -101,7 +101,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     @Override
     public ApiSingle<ApiResponse<SessionInfo>> getSessionInfo(final String verificationCode) {
         if (verificationCode == null) {
-            np4.i("verificationCode");
+            Intrinsics.i("verificationCode");
             throw null;
 
         }
@@ -119,21 +119,21 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                 }
             }
         });
-        np4.b(single, "Single.create { mainEmit…)\n            }\n        }");
+        Intrinsics.b(single, "Single.create { mainEmit…)\n            }\n        }");
         return single;
     }
 
     @Override
     public ApiSingle<ApiResponse<SectionState>> submitSection(final AssessmentSectionCandidate candidate, final SessionInfo sessionInfo) {
         if (sessionInfo == null) {
-            np4.i("sessionInfo");
+            Intrinsics.i("sessionInfo");
             throw null;
         }
         // The result comes from reloading the section candidate for sessionInfo's token.
         ApiSingle<ApiResponse<SectionState>> single = ApiSingle.create(emitter ->
                 loadCandidate(null, sessionInfo, emitter));
 
-        np4.b(single, "Single.create<NetworkRes…essionInfo, it)\n        }");
+        Intrinsics.b(single, "Single.create<NetworkRes…essionInfo, it)\n        }");
 
         return single;
     }
@@ -145,11 +145,11 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
      */
     public void loadCandidate(final AssessmentSectionCandidate assessmentSectionCandidate, final SessionInfo sessionInfo, final ch4<ApiResponse<SectionState>> emitter) {
         if (sessionInfo == null) {
-            np4.i("sessionInfo");
+            Intrinsics.i("sessionInfo");
             throw null;
         }
         if (emitter == null) {
-            np4.i("mainEmitter");
+            Intrinsics.i("mainEmitter");
             throw null;
         }
         y35 call = apiService.getAssessmentSectionCandidate("Bearer " + sessionInfo.token);
@@ -157,7 +157,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
             new GenericReqExecutor<>(call).enqueue(new ResultCallback<AssessmentSectionCandidate>() {
                 @Override
                 public void onSuccess(AssessmentSectionCandidate assessmentSectionCandidate1) {
-                    // A null complete flag is not treated as false here; it ends in np4.h and a
+                    // A null complete flag is not treated as false here; it ends in Intrinsics.h and a
                     // NullPointerException.
                     Boolean bool = assessmentSectionCandidate1.complete;
                     if (bool != null) {
@@ -166,13 +166,13 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                         } else {
                             // Errors from fetchAppState go to AppStateErrorHandler, not to this
                             // callback's onFailure.
-                            np4.b(sessionRepository.fetchAppState(sessionInfo.token)
+                            Intrinsics.b(sessionRepository.fetchAppState(sessionInfo.token)
                                             .subscribe(new SectionLoader<>(this, assessmentSectionCandidate1), new AppStateErrorHandler<>(this)),
                                     "sessionRepositoryI.getAp…              }).apply {}");
 
                         }
                     } else {
-                        np4.h();
+                        Intrinsics.h();
                         throw null;
                     }
                 }
@@ -207,11 +207,11 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
      */
     public void loadSessionInfo(final AssessmentSectionCandidate assessmentSectionCandidate, final String str, final ch4<ApiResponse<SectionState>> emitter) {
         if (str == null) {
-            np4.i("c");
+            Intrinsics.i("c");
             throw null;
         }
         if (emitter == null) {
-            np4.i("mainEmitter");
+            Intrinsics.i("mainEmitter");
             throw null;
         }
         y35 call = apiService.getNextSession("Bearer " + str);

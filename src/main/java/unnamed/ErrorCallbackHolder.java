@@ -12,7 +12,7 @@ public final class ErrorCallbackHolder implements FailureListener {
             }
             return;
         }
-        np4.i("");
+        Intrinsics.i("");
         throw null;
     }
 

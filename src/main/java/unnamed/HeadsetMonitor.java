@@ -19,12 +19,12 @@ public final class HeadsetMonitor {
 
     public HeadsetMonitor(Context context, PreFlightConfig proviewSession) {
         if (context == null) {
-            np4.i("context");
+            Intrinsics.i("context");
             throw null;
         }
 
         if (proviewSession == null) {
-            np4.i("proviewSession");
+            Intrinsics.i("proviewSession");
             throw null;
         }
 
@@ -32,7 +32,7 @@ public final class HeadsetMonitor {
         this.session = proviewSession;
         // This repeats the null check on context made above.
         if (context == null) {
-            np4.i("context");
+            Intrinsics.i("context");
             throw null;
         }
         HeadSetStateReceiver receiver = new HeadSetStateReceiver();
@@ -42,7 +42,7 @@ public final class HeadsetMonitor {
         filter.addAction("android.intent.action.HEADSET_PLUG");
         Context receiverContext = receiver.context;
         if (receiverContext == null) {
-            np4.j("context");
+            Intrinsics.j("context");
             throw null;
         }
         // The receiver is registered as soon as the monitor is built; unregister must be called to
@@ -59,7 +59,7 @@ public final class HeadsetMonitor {
         if (receiver.headsetPlugged) {
             Context receiverContext = receiver.context;
             if (receiverContext == null) {
-                np4.j("context");
+                Intrinsics.j("context");
                 throw null;
             }
 

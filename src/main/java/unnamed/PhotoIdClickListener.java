@@ -68,7 +68,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         }
                     } else {
                         // A null view model is treated as uninitialized and always throws.
-                        np4.j("photoRegistrationViewModel");
+                        Intrinsics.j("photoRegistrationViewModel");
                         throw null;
                     }
                 }
@@ -78,7 +78,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                 View fragmentView = ((PhotoIdReviewFragment) this.target).mView;
                 if (fragmentView != null) {
                     ImageView capturedImage = (AppCompatImageView) fragmentView.findViewById(R$id.ivCapturedImage);
-                    np4.b(capturedImage, "mView.ivCapturedImage");
+                    Intrinsics.b(capturedImage, "mView.ivCapturedImage");
                     // Re-enables the image before opening the zoom view.
                     capturedImage.setEnabled(true);
                     PhotoIdReviewFragment photoIdReviewFragment = (PhotoIdReviewFragment) this.target;
@@ -97,10 +97,10 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         ViewUtils.addFragment(photoIdReviewFragment, containerId, fragment, "PhotoIdZoomFragment");
                         return;
                     }
-                    np4.h();
+                    Intrinsics.h();
                     throw null;
                 }
-                np4.j("mView");
+                Intrinsics.j("mView");
                 throw null;
             default:
                 throw null;

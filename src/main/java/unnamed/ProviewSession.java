@@ -69,10 +69,10 @@ public final class ProviewSession implements PreFlightConfig {
         if (simulator != null) {
             i = simulator.maxViolations;
         }
-        // With no event settings or no max-violations value, np4.h() is reached before the
+        // With no event settings or no max-violations value, Intrinsics.h() is reached before the
         // unboxing return.
         if (i == null) {
-            np4.h();
+            Intrinsics.h();
         }
         return i;
     }
@@ -113,13 +113,13 @@ public final class ProviewSession implements PreFlightConfig {
         // Missing event settings yield a null threshold, which matches neither "medium" nor
         // "high", so the result is false.
         String s = simulator != null ? simulator.threshold : null;
-        if (np4.a(s, minimumRisk)) {
+        if (Intrinsics.a(s, minimumRisk)) {
             result = true;
         } else {
             minimumRisk = "high";
             EventSettings simulator1 = config.eventSettings;
             String s1 = simulator1 != null ? simulator1.threshold : null;
-            result = np4.a(s1, minimumRisk);
+            result = Intrinsics.a(s1, minimumRisk);
         }
 
         return result;
@@ -154,16 +154,16 @@ public final class ProviewSession implements PreFlightConfig {
         if (s == null || er4.n(s) || event.severity == EventSeverity.UNDEFINED) {
             b65.d.i("Session Id is null", new Object[0]);
         } else {
-            if (np4.a(obj.eventSettings.threshold, "high")) {
+            if (Intrinsics.a(obj.eventSettings.threshold, "high")) {
                 result = true;
             } else {
                 String s1 = obj.eventSettings.threshold;
                 String val1 = "medium";
                 EventSeverity type = event.severity;
-                if (np4.a(s1, val1) && (type == EventSeverity.HIGH || type == EventSeverity.CRITICAL)) {
+                if (Intrinsics.a(s1, val1) && (type == EventSeverity.HIGH || type == EventSeverity.CRITICAL)) {
                     result = true;
-                } else if (np4.a(obj.eventSettings.threshold, "low")
-                        || (np4.a(obj.eventSettings.threshold, val1)
+                } else if (Intrinsics.a(obj.eventSettings.threshold, "low")
+                        || (Intrinsics.a(obj.eventSettings.threshold, val1)
                         && (type == EventSeverity.MEDIUM || type == EventSeverity.LOW))) {
                     // Low-threshold events, and medium-threshold events of medium or low severity,
                     // are reported only the first time their id appears for this session.
@@ -171,7 +171,7 @@ public final class ProviewSession implements PreFlightConfig {
                         Object occurrences = obj.proViewEventOccurrenceTable.get(sessionId);
 
                         if (occurrences == null) {
-                            np4.h();
+                            Intrinsics.h();
                         }
 
                         // An id already in the table leaves the result false, so duplicates are
@@ -179,10 +179,10 @@ public final class ProviewSession implements PreFlightConfig {
                         if (!((Map) occurrences).containsKey(event.id)) {
                             occurrences = obj.proViewEventOccurrenceTable.get(sessionId);
                             if (occurrences == null) {
-                                np4.h();
+                                Intrinsics.h();
                             }
 
-                            np4.b(occurrences, "proViewEventOccurrenceTable[sessionId]!!");
+                            Intrinsics.b(occurrences, "proViewEventOccurrenceTable[sessionId]!!");
                             ((Map) occurrences).put(event.id, 1);
                             result = true;
                         }
@@ -220,9 +220,9 @@ public final class ProviewSession implements PreFlightConfig {
     public ProViewEventType findEventType(int eventId) {
 
         Iterable list = config.proViewEventTypes;
-        // proViewEventTypes must be set before lookup; a null list reaches np4.j and then throws.
+        // proViewEventTypes must be set before lookup; a null list reaches Intrinsics.j and then throws.
         if (list == null) {
-            np4.j("proViewEventTypes");
+            Intrinsics.j("proViewEventTypes");
             throw null;
         }
         Object result = null;

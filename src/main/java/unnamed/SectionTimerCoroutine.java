@@ -10,7 +10,7 @@ public final class SectionTimerCoroutine extends bo4
     @Override
     public final mn4<tm4> create(Object obj, mn4<?> completion) {
         if (completion == null) {
-            np4.i("completion");
+            Intrinsics.i("completion");
             throw null;
         }
         SectionTimerCoroutine coroutine =

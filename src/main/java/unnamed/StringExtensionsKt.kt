@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package unnamed
 
 import android.os.Build

@@ -11,7 +11,7 @@ public final class UploadStatusConverter {
         if (uploadStatus != null) {
             return uploadStatus.getLabel();
         }
-        np4.i("uploadStatus");
+        Intrinsics.i("uploadStatus");
         throw null;
     }
 
@@ -32,7 +32,7 @@ public final class UploadStatusConverter {
             }
             return UploadStatus.PENDING;
         }
-        np4.i("label");
+        Intrinsics.i("label");
         throw null;
     }
 

@@ -28,8 +28,8 @@ public final class ValidationError {
         if (this != other) {
             if (other instanceof ValidationError) {
                 ValidationError error = (ValidationError) other;
-                // np4.a compares the two fields and is used here with null values.
-                if (np4.a(this.field, error.field) && np4.a(this.message, error.message)) {
+                // Intrinsics.a compares the two fields and is used here with null values.
+                if (Intrinsics.a(this.field, error.field) && Intrinsics.a(this.message, error.message)) {
                     return true;
                 }
             }

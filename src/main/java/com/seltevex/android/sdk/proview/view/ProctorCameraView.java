@@ -14,7 +14,7 @@ import com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener;
 import com.seltevex.android.sdk.proview.view.listeners.ProctorVideoUploadListener;
 
 import unnamed.ViewUtils;
-import unnamed.np4;
+import unnamed.Intrinsics;
 import unnamed.FaceAnalyticsTracker;
 
 /**
@@ -34,7 +34,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
      */
     private final void giveErrorCallback() {
         final String string = getContext().getString(R.string.proview_error_session_not_initialized);
-        np4.b(string, "context.getString(R.stri…_session_not_initialized)");
+        Intrinsics.b(string, "context.getString(R.stri…_session_not_initialized)");
         ViewUtils.showToastMessage(this, "Proctoring failed : " + string);
         ProctorSessionListener proctorSessionListener = this.proctorSessionListener;
         if (proctorSessionListener != null) {
@@ -60,11 +60,11 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
         // Both constructor arguments are required. The checks run after super, so a null still
         // throws.
         if (context == null) {
-            np4.i("context");
+            Intrinsics.i("context");
             throw null;
         }
         if (attributeSet == null) {
-            np4.i("attributeSet");
+            Intrinsics.i("attributeSet");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     public void initializeSession(ProctorSessionListener proctorSessionListener) {
 
         if (proctorSessionListener == null) {
-            np4.i("proctorSessionListener");
+            Intrinsics.i("proctorSessionListener");
             throw null;
         }
         // The listener is stored first so that giveErrorCallback can report failures from this
@@ -84,7 +84,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
         if (FaceAnalyticsTracker.Companion.isAvailable()) {
             CompanionHolder companion = SeltevexProctorCamera.Companion;
             Context context = getContext();
-            np4.b(context, "context");
+            Intrinsics.b(context, "context");
             int id = getId();
             FaceAnalyticsTracker faceAnalyticsTracker = FaceAnalyticsTracker.Companion.getSession();
 
@@ -92,7 +92,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
                 throw null;
             }
             if (faceAnalyticsTracker == null) {
-                np4.i("seltevexProviewSession");
+                Intrinsics.i("seltevexProviewSession");
                 throw null;
             }
             // A new implementation replaces any earlier one on each call.
@@ -132,7 +132,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     public void setProctorVideoListener(ProctorVideoUploadListener proctorVideoUploadListener) {
         // A null listener throws even when no session exists.
         if (proctorVideoUploadListener == null) {
-            np4.i("videoUploadListener");
+            Intrinsics.i("videoUploadListener");
             throw null;
         }
         SeltevexProctorCamera seltevexProctorCamera = this.seltevexProctorCamera;
@@ -157,7 +157,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     @Override
     public void startSession(AppCompatActivity appCompatActivity) {
         if (appCompatActivity == null) {
-            np4.i("activity");
+            Intrinsics.i("activity");
             throw null;
         }
         SeltevexProctorCamera seltevexProctorCamera = this.seltevexProctorCamera;
@@ -193,7 +193,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     @Override
     public void startSession(Fragment fragment) {
         if (fragment == null) {
-            np4.i("fragment");
+            Intrinsics.i("fragment");
             throw null;
         }
         SeltevexProctorCamera seltevexProctorCamera = this.seltevexProctorCamera;

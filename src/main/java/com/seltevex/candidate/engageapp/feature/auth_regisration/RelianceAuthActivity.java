@@ -9,7 +9,7 @@ import unnamed.BuildEnvironment;
 import unnamed.BuildEnvironmentManager;
 import unnamed.BuildSelector;
 import unnamed.OtpFragmentScreen;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Shows the OTP screen and forwards a chosen build environment to the shared manager.
@@ -22,7 +22,7 @@ public final class RelianceAuthActivity
   public void onBuildSelected(BuildEnvironment paramBuildEnvironment)
   {
     if (paramBuildEnvironment == null) {
-      np4.i("build");
+      Intrinsics.i("build");
       throw null;
     }
     // Every environment choice is published to the single shared INSTANCE.

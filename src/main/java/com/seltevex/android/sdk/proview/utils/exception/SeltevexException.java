@@ -1,7 +1,7 @@
 package com.seltevex.android.sdk.proview.utils.exception;
 
 import unnamed.kp4;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Base for SDK errors carrying a numeric code, a sub-code and a message. The cause passed to the
@@ -27,7 +27,7 @@ public abstract class SeltevexException extends Exception {
             // Null is rejected only after the super constructor has run, so a null cause still
             // fails construction.
             if (exception == null) {
-                np4.i("exception");
+                Intrinsics.i("exception");
                 throw null;
             }
         }
@@ -37,7 +37,7 @@ public abstract class SeltevexException extends Exception {
         public NetworkException(final String message, final Exception exception, final int errorCode, final int subCode) {
             super(exception, message, errorCode, subCode, null);
             if (exception == null) {
-                np4.i("exception");
+                Intrinsics.i("exception");
                 throw null;
             }
         }
@@ -47,7 +47,7 @@ public abstract class SeltevexException extends Exception {
         public ServerException(final String message, final Exception exception, final int errorCode, final int subCode) {
             super(exception, message, errorCode, subCode, null);
             if (exception == null) {
-                np4.i("exception");
+                Intrinsics.i("exception");
                 throw null;
             }
         }
@@ -73,7 +73,7 @@ public abstract class SeltevexException extends Exception {
             if (this != other) {
                 if (other instanceof VerificationException) {
                     VerificationException that = (VerificationException) other;
-                    if (np4.a(null, null) && np4.a(null, that.type)) {
+                    if (Intrinsics.a(null, null) && Intrinsics.a(null, that.type)) {
                         return true;
                     }
                 }
@@ -103,7 +103,7 @@ public abstract class SeltevexException extends Exception {
         public DefaultException(final String message, final Exception exception, final int errorCode, final int subCode) {
             super(exception, message, errorCode, subCode, null);
             if (exception == null) {
-                np4.i("exception");
+                Intrinsics.i("exception");
                 throw null;
             }
         }

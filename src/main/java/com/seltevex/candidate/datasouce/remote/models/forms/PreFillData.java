@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Immutable prefill entry: fields are final and set only in the constructors, so the parcel
@@ -77,7 +77,7 @@ public final class PreFillData implements Parcelable {
     }
 
     /**
-     * Equal when all four fields match through np4.a; keep in step with hashCode.
+     * Equal when all four fields match through Intrinsics.a; keep in step with hashCode.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -85,7 +85,7 @@ public final class PreFillData implements Parcelable {
         } else {
             if (other instanceof PreFillData) {
                 PreFillData data = (PreFillData)other;
-                if (np4.a(this.key, data.key) && np4.a(this.label, data.label) && np4.a(this.name, data.name) && np4.a(this.value, data.value)) {
+                if (Intrinsics.a(this.key, data.key) && Intrinsics.a(this.label, data.label) && Intrinsics.a(this.name, data.name) && Intrinsics.a(this.value, data.value)) {
                     return true;
                 }
             }

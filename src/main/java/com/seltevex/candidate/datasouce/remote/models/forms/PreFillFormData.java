@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Gson model of contact details used to prefill a form; fields map to the snake_case JSON keys.
@@ -75,7 +75,7 @@ public final class PreFillFormData implements Parcelable {
     }
 
     /**
-     * Compares all four fields through np4.a; identical references return early.
+     * Compares all four fields through Intrinsics.a; identical references return early.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -83,7 +83,7 @@ public final class PreFillFormData implements Parcelable {
         } else {
             if (other instanceof PreFillFormData) {
                 PreFillFormData data = (PreFillFormData)other;
-                if (np4.a(this.firstName, data.firstName) && np4.a(this.lastName, data.lastName) && np4.a(this.phone, data.phone) && np4.a(this.email, data.email)) {
+                if (Intrinsics.a(this.firstName, data.firstName) && Intrinsics.a(this.lastName, data.lastName) && Intrinsics.a(this.phone, data.phone) && Intrinsics.a(this.email, data.email)) {
                     return true;
                 }
             }

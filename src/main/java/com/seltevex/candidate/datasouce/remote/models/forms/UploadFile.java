@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * File sent inline as JSON: "data" holds the content in Base64, with "name" and "type" beside it.
@@ -64,14 +64,14 @@ public final class UploadFile implements Parcelable {
     }
 
     /**
-     * Same reference returns true at once; otherwise all three fields are compared through np4.a,
+     * Same reference returns true at once; otherwise all three fields are compared through Intrinsics.a,
      * including the whole Base64 string.
      */
     public boolean equals( Object other) {
         if (this != other) {
             if (other instanceof UploadFile) {
                 UploadFile file = (UploadFile)other;
-                if (np4.a(this.fileBase64, file.fileBase64) && np4.a(this.fileName, file.fileName) && np4.a(this.type, file.type)) {
+                if (Intrinsics.a(this.fileBase64, file.fileBase64) && Intrinsics.a(this.fileName, file.fileName) && Intrinsics.a(this.type, file.type)) {
                     return true;
                 }
             }

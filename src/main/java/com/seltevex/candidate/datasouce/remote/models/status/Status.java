@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable value holding a status id, a label and an optional sort key; any field may be null.
@@ -50,7 +50,7 @@ public final class Status implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
             // Reading the flag first is what restores a null sort key; dropping it would shift
@@ -68,7 +68,7 @@ public final class Status implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // A null parcel fails at once instead of writing a partial record.
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
         parcel.writeString(statusId);
@@ -106,7 +106,7 @@ public final class Status implements Parcelable {
         if (this != obj) {
             if (obj instanceof Status) {
                 Status status = (Status) obj;
-                if (!np4.a(this.statusId, status.statusId) || !np4.a(this.sortKey, status.sortKey) || !np4.a(this.label, status.label)) {
+                if (!Intrinsics.a(this.statusId, status.statusId) || !Intrinsics.a(this.sortKey, status.sortKey) || !Intrinsics.a(this.label, status.label)) {
                     return false;
                 }
                 return true;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable result of an audio submission, holding an edit distance, a similarity score and the
@@ -50,7 +50,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
             if (parcel != null) {
                 return new TBIAudioSubmitSuccess(parcel.readInt(), parcel.readDouble(), parcel.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
         parcel.writeInt(this.levDistance);
@@ -87,7 +87,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
             return;
         }
 
-        np4.i("text");
+        Intrinsics.i("text");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
                 TBIAudioSubmitSuccess tBIAudioSubmitSuccess = (TBIAudioSubmitSuccess) obj;
                 // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike
                 // ==, which keeps equals consistent with hashCode.
-                if (this.levDistance != tBIAudioSubmitSuccess.levDistance || Double.compare(this.similarity, tBIAudioSubmitSuccess.similarity) != 0 || !np4.a(this.text, tBIAudioSubmitSuccess.text)) {
+                if (this.levDistance != tBIAudioSubmitSuccess.levDistance || Double.compare(this.similarity, tBIAudioSubmitSuccess.similarity) != 0 || !Intrinsics.a(this.text, tBIAudioSubmitSuccess.text)) {
                     return false;
                 }
                 return true;

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Request body holding the verification code sent under the JSON key "code".
@@ -30,7 +30,7 @@ public final class VerifyPost {
         if (str != null) {
             this.verificationCode = str;
         } else {
-            np4.i("<set-?>");
+            Intrinsics.i("<set-?>");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public final class VerifyPost {
         if (str != null) {
             this.verificationCode = str;
         } else {
-            np4.i("verificationCode");
+            Intrinsics.i("verificationCode");
             throw null;
         }
     }

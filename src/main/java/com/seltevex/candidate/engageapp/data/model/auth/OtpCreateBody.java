@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Request body whose username is serialized by Gson under the JSON key "username" and written to a
@@ -24,9 +24,9 @@ public final class OtpCreateBody implements Parcelable {
             if (in != null) {
                 return new OtpCreateBody(in.readString());
             }
-            // np4.i is given the parameter name before the throw, so a null Parcel never yields an
+            // Intrinsics.i is given the parameter name before the throw, so a null Parcel never yields an
             // object.
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class OtpCreateBody implements Parcelable {
         if (parcel != null) {
             parcel.writeString(this.username);
         } else {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
     }

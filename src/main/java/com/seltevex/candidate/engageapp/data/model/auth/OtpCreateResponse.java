@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Response carrying the "message" string, parcelled as one string in the same order it is read
@@ -24,9 +24,9 @@ public final class OtpCreateResponse implements Parcelable {
             if (in != null) {
                 return new OtpCreateResponse(in.readString());
             }
-            // A null Parcel ends in np4.i with the parameter name and a throw; no instance is
+            // A null Parcel ends in Intrinsics.i with the parameter name and a throw; no instance is
             // created.
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class OtpCreateResponse implements Parcelable {
         if (parcel != null) {
             parcel.writeString(this.message);
         } else {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
     }

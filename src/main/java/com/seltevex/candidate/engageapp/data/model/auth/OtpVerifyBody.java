@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Request body with six Gson-mapped string fields; the Parcel order is clientId, clientSecret,
@@ -49,7 +49,7 @@ public final class OtpVerifyBody implements Parcelable {
                 // swaps fields.
                 return new OtpVerifyBody(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class OtpVerifyBody implements Parcelable {
             parcel.writeString(this.username);
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -109,14 +109,14 @@ public final class OtpVerifyBody implements Parcelable {
     }
 
     /**
-     * Fields are compared in pairs through np4.a, so two instances with the same values are equal,
+     * Fields are compared in pairs through Intrinsics.a, so two instances with the same values are equal,
      * including when both values are null.
      */
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof OtpVerifyBody) {
                 OtpVerifyBody otpVerifyBody = (OtpVerifyBody) obj;
-                if (!np4.a(this.clientId, otpVerifyBody.clientId) || !np4.a(this.clientSecret, otpVerifyBody.clientSecret) || !np4.a(this.grantType, otpVerifyBody.grantType) || !np4.a(this.password, otpVerifyBody.password) || !np4.a(this.scope, otpVerifyBody.scope) || !np4.a(this.username, otpVerifyBody.username)) {
+                if (!Intrinsics.a(this.clientId, otpVerifyBody.clientId) || !Intrinsics.a(this.clientSecret, otpVerifyBody.clientSecret) || !Intrinsics.a(this.grantType, otpVerifyBody.grantType) || !Intrinsics.a(this.password, otpVerifyBody.password) || !Intrinsics.a(this.scope, otpVerifyBody.scope) || !Intrinsics.a(this.username, otpVerifyBody.username)) {
                     return false;
                 }
                 return true;

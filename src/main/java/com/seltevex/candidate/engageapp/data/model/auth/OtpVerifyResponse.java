@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Token response from the OTP verify call; expiresIn is a nullable Integer, so it uses a presence
@@ -44,7 +44,7 @@ public final class OtpVerifyResponse implements Parcelable {
                 String readString3 = in.readString();
                 return new OtpVerifyResponse(readString, valueOf, readString2, readString3);
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -89,7 +89,7 @@ public final class OtpVerifyResponse implements Parcelable {
             parcel.writeString(this.tokenType);
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -108,9 +108,9 @@ public final class OtpVerifyResponse implements Parcelable {
         if (this != obj) {
             if (obj instanceof OtpVerifyResponse) {
                 OtpVerifyResponse otpVerifyResponse = (OtpVerifyResponse) obj;
-                // Equality covers all four fields, and expiresIn is compared through np4.a, so two
+                // Equality covers all four fields, and expiresIn is compared through Intrinsics.a, so two
                 // null values count as equal.
-                if (!np4.a(this.accessToken, otpVerifyResponse.accessToken) || !np4.a(this.expiresIn, otpVerifyResponse.expiresIn) || !np4.a(this.refreshToken, otpVerifyResponse.refreshToken) || !np4.a(this.tokenType, otpVerifyResponse.tokenType)) {
+                if (!Intrinsics.a(this.accessToken, otpVerifyResponse.accessToken) || !Intrinsics.a(this.expiresIn, otpVerifyResponse.expiresIn) || !Intrinsics.a(this.refreshToken, otpVerifyResponse.refreshToken) || !Intrinsics.a(this.tokenType, otpVerifyResponse.tokenType)) {
                     return false;
                 }
                 return true;

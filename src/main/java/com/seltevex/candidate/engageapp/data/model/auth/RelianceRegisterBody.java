@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Registration request with five Gson-mapped string fields, parcelled in the order firstName,
@@ -44,7 +44,7 @@ public final class RelianceRegisterBody implements Parcelable {
                 // would quietly swap values.
                 return new RelianceRegisterBody(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -89,7 +89,7 @@ public final class RelianceRegisterBody implements Parcelable {
             parcel.writeString(this.username);
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -102,9 +102,9 @@ public final class RelianceRegisterBody implements Parcelable {
         if (this != obj) {
             if (obj instanceof RelianceRegisterBody) {
                 RelianceRegisterBody relianceRegisterBody = (RelianceRegisterBody) obj;
-                // Two objects are equal only when all five fields match under np4.a, which
+                // Two objects are equal only when all five fields match under Intrinsics.a, which
                 // compares them in a way that is safe for null.
-                if (!np4.a(this.firstName, relianceRegisterBody.firstName) || !np4.a(this.middleName, relianceRegisterBody.middleName) || !np4.a(this.lastName, relianceRegisterBody.lastName) || !np4.a(this.phone, relianceRegisterBody.phone) || !np4.a(this.username, relianceRegisterBody.username)) {
+                if (!Intrinsics.a(this.firstName, relianceRegisterBody.firstName) || !Intrinsics.a(this.middleName, relianceRegisterBody.middleName) || !Intrinsics.a(this.lastName, relianceRegisterBody.lastName) || !Intrinsics.a(this.phone, relianceRegisterBody.phone) || !Intrinsics.a(this.username, relianceRegisterBody.username)) {
                     return false;
                 }
                 return true;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Registration result holding a nullable userId, parcelled as a presence flag followed by the
@@ -31,7 +31,7 @@ public final class RelianceRegisterResponse implements Parcelable {
                 // same order as writeToParcel.
                 return new RelianceRegisterResponse(in.readInt() != 0 ? Integer.valueOf(in.readInt()) : null, in.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -63,7 +63,7 @@ public final class RelianceRegisterResponse implements Parcelable {
             parcel.writeString(this.message);
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class RelianceRegisterResponse implements Parcelable {
         if (this != obj) {
             if (obj instanceof RelianceRegisterResponse) {
                 RelianceRegisterResponse relianceRegisterResponse = (RelianceRegisterResponse) obj;
-                if (!np4.a(this.userId, relianceRegisterResponse.userId) || !np4.a(this.message, relianceRegisterResponse.message)) {
+                if (!Intrinsics.a(this.userId, relianceRegisterResponse.userId) || !Intrinsics.a(this.message, relianceRegisterResponse.message)) {
                     return false;
                 }
                 return true;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable job category as mapped from JSON by Gson. Every field is nullable, including the
@@ -155,7 +155,7 @@ public final class JobCategory implements Parcelable {
             // null parcel.
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -259,7 +259,7 @@ public final class JobCategory implements Parcelable {
                 JobCategory jobCategory = (JobCategory) obj;
                 // All twelve fields are compared. This must cover the same set as hashCode, or
                 // equal objects could hash differently.
-                if (np4.a(this.code, jobCategory.code) && np4.a(this.createdAt, jobCategory.createdAt) && np4.a(this.endsAt, jobCategory.endsAt) && np4.a(this.id, jobCategory.id) && np4.a(this.imageUrl, jobCategory.imageUrl) && np4.a(this.isPrivate, jobCategory.isPrivate) && np4.a(this.links, jobCategory.links) && np4.a(this.name, jobCategory.name) && np4.a(this.organization, jobCategory.organization) && np4.a(this.organizationId, jobCategory.organizationId) && np4.a(this.startsAt, jobCategory.startsAt) && np4.a(this.updatedAt, jobCategory.updatedAt)) {
+                if (Intrinsics.a(this.code, jobCategory.code) && Intrinsics.a(this.createdAt, jobCategory.createdAt) && Intrinsics.a(this.endsAt, jobCategory.endsAt) && Intrinsics.a(this.id, jobCategory.id) && Intrinsics.a(this.imageUrl, jobCategory.imageUrl) && Intrinsics.a(this.isPrivate, jobCategory.isPrivate) && Intrinsics.a(this.links, jobCategory.links) && Intrinsics.a(this.name, jobCategory.name) && Intrinsics.a(this.organization, jobCategory.organization) && Intrinsics.a(this.organizationId, jobCategory.organizationId) && Intrinsics.a(this.startsAt, jobCategory.startsAt) && Intrinsics.a(this.updatedAt, jobCategory.updatedAt)) {
                     return true;
                 }
             }
@@ -316,7 +316,7 @@ public final class JobCategory implements Parcelable {
                 // matching the write order.
                 return new JobCategory(readString, readString2, readString3, num, readString4, bool, links, readString5, organization, num2, parcel.readString(), parcel.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 

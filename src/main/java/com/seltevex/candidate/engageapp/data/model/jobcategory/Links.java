@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable wrapper for the "_links" JSON object in a JobCategory. It holds one nullable
@@ -39,7 +39,7 @@ public final class Links implements Parcelable {
             parcel.writeInt(0);
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class Links implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Links) && np4.a(this.assessments, ((Links) obj).assessments);
+            return (obj instanceof Links) && Intrinsics.a(this.assessments, ((Links) obj).assessments);
         }
         return true;
     }
@@ -100,7 +100,7 @@ public final class Links implements Parcelable {
                 }
                 return new Links(assessments);
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable organization record nested in JobCategory. The twelve fields are all nullable: eleven
@@ -136,7 +136,7 @@ public final class Organization implements Parcelable {
             parcel.writeString(this.timeZone);
             return;
         }
-        np4.i("parcel");
+        Intrinsics.i("parcel");
         throw null;
     }
 
@@ -235,7 +235,7 @@ public final class Organization implements Parcelable {
             if (obj instanceof Organization) {
                 Organization organization = (Organization) obj;
                 // Every field takes part. Keep this list in step with hashCode.
-                if (np4.a(this.candidateDroidPackageName, organization.candidateDroidPackageName) && np4.a(this.candidateIOSBundleID, organization.candidateIOSBundleID) && np4.a(this.candidateIOSDownloadUrl, organization.candidateIOSDownloadUrl) && np4.a(this.createdAt, organization.createdAt) && np4.a(this.cssSkin, organization.cssSkin) && np4.a(this.id, organization.id) && np4.a(this.logo, organization.logo) && np4.a(this.logoutUrl, organization.logoutUrl) && np4.a(this.name, organization.name) && np4.a(this.termsLink, organization.termsLink) && np4.a(this.theme, organization.theme) && np4.a(this.timeZone, organization.timeZone)) {
+                if (Intrinsics.a(this.candidateDroidPackageName, organization.candidateDroidPackageName) && Intrinsics.a(this.candidateIOSBundleID, organization.candidateIOSBundleID) && Intrinsics.a(this.candidateIOSDownloadUrl, organization.candidateIOSDownloadUrl) && Intrinsics.a(this.createdAt, organization.createdAt) && Intrinsics.a(this.cssSkin, organization.cssSkin) && Intrinsics.a(this.id, organization.id) && Intrinsics.a(this.logo, organization.logo) && Intrinsics.a(this.logoutUrl, organization.logoutUrl) && Intrinsics.a(this.name, organization.name) && Intrinsics.a(this.termsLink, organization.termsLink) && Intrinsics.a(this.theme, organization.theme) && Intrinsics.a(this.timeZone, organization.timeZone)) {
                     return true;
                 }
             }
@@ -266,7 +266,7 @@ public final class Organization implements Parcelable {
                 // termsLink, theme, timeZone, matching the write order.
                 return new Organization(readString, readString2, readString3, readString4, readString5, num, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.seltevex.candidate.engageapp.data.model.jobcategory.Organization;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 public final class JobListing implements Parcelable
 {
@@ -242,29 +242,29 @@ public final class JobListing implements Parcelable
 			if (other instanceof JobListing)
 			{
 				JobListing listing = (JobListing)other;
-				if (!np4.a(this.createdAt, listing.createdAt)) return false;
-				if (!np4.a(this.description, listing.description)) return false;
-				if (!np4.a(this.descriptionHtml, listing.descriptionHtml)) return false;
-				if (!np4.a(this.descriptionText, listing.descriptionText)) return false;
-				if (!np4.a(this.endDate, listing.endDate)) return false;
-				if (!np4.a(this.externalId, listing.externalId)) return false;
-				if (!np4.a(this.firstAssessmentSectionId, listing.firstAssessmentSectionId))
+				if (!Intrinsics.a(this.createdAt, listing.createdAt)) return false;
+				if (!Intrinsics.a(this.description, listing.description)) return false;
+				if (!Intrinsics.a(this.descriptionHtml, listing.descriptionHtml)) return false;
+				if (!Intrinsics.a(this.descriptionText, listing.descriptionText)) return false;
+				if (!Intrinsics.a(this.endDate, listing.endDate)) return false;
+				if (!Intrinsics.a(this.externalId, listing.externalId)) return false;
+				if (!Intrinsics.a(this.firstAssessmentSectionId, listing.firstAssessmentSectionId))
 					return false;
-				if (!np4.a(this.formUrl, listing.formUrl)) return false;
-				if (!np4.a(this.hasLargeForm, listing.hasLargeForm)) return false;
-				if (!np4.a(this.hasLive, listing.hasLive)) return false;
-				if (!np4.a(this.hasMobile, listing.hasMobile)) return false;
-				if (!np4.a(this.id, listing.id)) return false;
-				if (!np4.a(this.organization, listing.organization)) return false;
-				if (!np4.a(this.position, listing.position)) return false;
-				if (!np4.a(this.proviewToken, listing.proviewToken)) return false;
-				if (!np4.a(this.proviewUrl, listing.proviewUrl)) return false;
-				if (!np4.a(this.publicLinkUrl, listing.publicLinkUrl)) return false;
-				if (!np4.a(this.reportUrl, listing.reportUrl)) return false;
-				if (!np4.a(this.startDate, listing.startDate)) return false;
-				if (!np4.a(this.theme, listing.theme)) return false;
-				if (!np4.a(this.title, listing.title)) return false;
-				if (!np4.a(this.updatedAt, listing.updatedAt)) return false;
+				if (!Intrinsics.a(this.formUrl, listing.formUrl)) return false;
+				if (!Intrinsics.a(this.hasLargeForm, listing.hasLargeForm)) return false;
+				if (!Intrinsics.a(this.hasLive, listing.hasLive)) return false;
+				if (!Intrinsics.a(this.hasMobile, listing.hasMobile)) return false;
+				if (!Intrinsics.a(this.id, listing.id)) return false;
+				if (!Intrinsics.a(this.organization, listing.organization)) return false;
+				if (!Intrinsics.a(this.position, listing.position)) return false;
+				if (!Intrinsics.a(this.proviewToken, listing.proviewToken)) return false;
+				if (!Intrinsics.a(this.proviewUrl, listing.proviewUrl)) return false;
+				if (!Intrinsics.a(this.publicLinkUrl, listing.publicLinkUrl)) return false;
+				if (!Intrinsics.a(this.reportUrl, listing.reportUrl)) return false;
+				if (!Intrinsics.a(this.startDate, listing.startDate)) return false;
+				if (!Intrinsics.a(this.theme, listing.theme)) return false;
+				if (!Intrinsics.a(this.title, listing.title)) return false;
+				if (!Intrinsics.a(this.updatedAt, listing.updatedAt)) return false;
 			}
 			else return false;
 		}

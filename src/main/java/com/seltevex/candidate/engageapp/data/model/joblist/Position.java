@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 public final class Position implements Parcelable
 {
@@ -106,10 +106,10 @@ public final class Position implements Parcelable
 			if (other instanceof Position)
 			{
 				Position position = (Position)other;
-				if (!np4.a(this.createdAt, position.createdAt)) return false;
-				if (!np4.a(this.externalId, position.externalId)) return false;
-				if (!np4.a(this.id, position.id)) return false;
-				if (!np4.a(this.name, position.name)) return false;
+				if (!Intrinsics.a(this.createdAt, position.createdAt)) return false;
+				if (!Intrinsics.a(this.externalId, position.externalId)) return false;
+				if (!Intrinsics.a(this.id, position.id)) return false;
+				if (!Intrinsics.a(this.name, position.name)) return false;
 			}
 			else return false;
 		}

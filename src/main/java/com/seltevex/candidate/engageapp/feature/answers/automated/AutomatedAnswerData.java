@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable holder for a single question; the question is required and is never null after
@@ -21,8 +21,8 @@ public final class AutomatedAnswerData
   public AutomatedAnswerData(Question question)
   {
     if (question == null) {
-      np4.i("question");
-      // np4.i is called for its side effect and the throw is never reached normally; the null
+      Intrinsics.i("question");
+      // Intrinsics.i is called for its side effect and the throw is never reached normally; the null
       // check rejects a missing question.
       throw null;
     }
@@ -33,7 +33,7 @@ public final class AutomatedAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      np4.i("parcel");
+      Intrinsics.i("parcel");
       throw null;
     }
     // The question is the only field written, so createFromParcel must read exactly one parcelable
@@ -56,7 +56,7 @@ public final class AutomatedAnswerData
       {
         AutomatedAnswerData localAutomatedAnswerData = (AutomatedAnswerData)paramObject;
         // Equality depends only on the question, which matches the hashCode below.
-        if (np4.a(this.question, localAutomatedAnswerData.question)) {
+        if (Intrinsics.a(this.question, localAutomatedAnswerData.question)) {
           return true;
         }
       }
@@ -85,7 +85,7 @@ public final class AutomatedAnswerData
     public final Object createFromParcel(Parcel paramParcel)
     {
       if (paramParcel == null) {
-        np4.i("in");
+        Intrinsics.i("in");
         throw null;
       }
       // The class's own loader is passed so the Question type resolves when it is unparcelled.

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable holder for an essay answer: a required question, plus an answer and an attachment
@@ -29,7 +29,7 @@ public final class EssayAnswerData
   public EssayAnswerData(Question question, Answer answer, List<PostFile> paramList)
   {
     if (question == null) {
-      np4.i("question");
+      Intrinsics.i("question");
       throw null;
     }
     this.question = question;
@@ -42,7 +42,7 @@ public final class EssayAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      np4.i("parcel");
+      Intrinsics.i("parcel");
       throw null;
     }
     // The write order is question, answer, then the flagged list, and createFromParcel reads in
@@ -81,7 +81,7 @@ public final class EssayAnswerData
       if ((paramObject instanceof EssayAnswerData))
       {
         EssayAnswerData localEssayAnswerData = (EssayAnswerData)paramObject;
-        if ((np4.a(this.question, localEssayAnswerData.question)) && (np4.a(this.answer, localEssayAnswerData.answer)) && (np4.a(this.attachmentFilesList, localEssayAnswerData.attachmentFilesList))) {
+        if ((Intrinsics.a(this.question, localEssayAnswerData.question)) && (Intrinsics.a(this.answer, localEssayAnswerData.answer)) && (Intrinsics.a(this.attachmentFilesList, localEssayAnswerData.attachmentFilesList))) {
           return true;
         }
       }
@@ -119,7 +119,7 @@ public final class EssayAnswerData
       // empty list.
       ArrayList<PostFile> localArrayList = null;
       if (paramParcel == null) {
-        np4.i("in");
+        Intrinsics.i("in");
         throw null;
       }
       Question localQuestion = (Question)paramParcel.readParcelable(EssayAnswerData.class.getClassLoader());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.seltevex.candidate.datasouce.remote.models.core.external.ExternalInvitation;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable holder for an external invitation, which must not be null.
@@ -20,7 +20,7 @@ public final class ExternalAnswerData
   public ExternalAnswerData(ExternalInvitation externalInvitation)
   {
     if (externalInvitation == null) {
-      np4.i("externalInvitation");
+      Intrinsics.i("externalInvitation");
       throw null;
     }
     this.externalInvitation = externalInvitation;
@@ -30,7 +30,7 @@ public final class ExternalAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      np4.i("parcel");
+      Intrinsics.i("parcel");
       throw null;
     }
     // Only the invitation is written, so reading must match it with one readParcelable call.
@@ -52,7 +52,7 @@ public final class ExternalAnswerData
       {
         ExternalAnswerData localExternalAnswerData = (ExternalAnswerData)paramObject;
         // Equality and hashCode both depend only on the invitation, so they stay consistent.
-        if (np4.a(this.externalInvitation, localExternalAnswerData.externalInvitation)) {
+        if (Intrinsics.a(this.externalInvitation, localExternalAnswerData.externalInvitation)) {
           return true;
         }
       }
@@ -81,7 +81,7 @@ public final class ExternalAnswerData
     public final Object createFromParcel(Parcel paramParcel)
     {
       if (paramParcel == null) {
-        np4.i("in");
+        Intrinsics.i("in");
         throw null;
       }
       // The class's own loader lets the ExternalInvitation type be found when it is read back.

@@ -20,7 +20,7 @@ import unnamed.ActionClickListener;
 import unnamed.RatingListener;
 import unnamed.ViewUtils;
 import unnamed.kp4;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Final screen after an assessment, showing one of three states chosen by the launching intent.
@@ -54,13 +54,13 @@ public final class AssessmentCompleteActivity
   public static final void showPreFeedback(AssessmentCompleteActivity paramAssessmentCompleteActivity)
   {
     View localView1 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutCompleted);
-    np4.b(localView1, "layoutCompleted");
+    Intrinsics.b(localView1, "layoutCompleted");
     ViewUtils.hideView(localView1);
     View localView2 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutAlreadyCompleted);
-    np4.b(localView2, "layoutAlreadyCompleted");
+    Intrinsics.b(localView2, "layoutAlreadyCompleted");
     ViewUtils.hideView(localView2);
     View localView3 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutPreFeedback);
-    np4.b(localView3, "layoutPreFeedback");
+    Intrinsics.b(localView3, "layoutPreFeedback");
     ViewUtils.showView(localView3);
   }
 
@@ -107,13 +107,13 @@ public final class AssessmentCompleteActivity
       }
     }
     View localView1 = findViewCached(R$id.layoutAlreadyCompleted);
-    np4.b(localView1, "layoutAlreadyCompleted");
+    Intrinsics.b(localView1, "layoutAlreadyCompleted");
     ((AppCompatButton)localView1.findViewById(R$id.btnClose)).setOnClickListener(new ActionClickListener(0, this));
     View localView2 = findViewCached(R$id.layoutCompleted);
-    np4.b(localView2, "layoutCompleted");
+    Intrinsics.b(localView2, "layoutCompleted");
     ((AppCompatTextView)localView2.findViewById(R$id.btnYes)).setOnClickListener(new ActionClickListener(1, this));
     View localView3 = findViewCached(R$id.layoutCompleted);
-    np4.b(localView3, "layoutCompleted");
+    Intrinsics.b(localView3, "layoutCompleted");
     ((AppCompatTextView)localView3.findViewById(R$id.btnNo)).setOnClickListener(new ActionClickListener(2, this));
     ((SelteVexRatingBar)findViewCached(R$id.seltevexRatingBar)).setRatingChangeListener(new RatingListener(this));
   }
@@ -125,37 +125,37 @@ public final class AssessmentCompleteActivity
     {
     case 0:
       View localView7 = findViewCached(R$id.layoutCompleted);
-      np4.b(localView7, "layoutCompleted");
+      Intrinsics.b(localView7, "layoutCompleted");
       ViewUtils.hideView(localView7);
       View localView8 = findViewCached(R$id.layoutAlreadyCompleted);
-      np4.b(localView8, "layoutAlreadyCompleted");
+      Intrinsics.b(localView8, "layoutAlreadyCompleted");
       ViewUtils.showView(localView8);
       return;
     case 1:
       View localView1 = findViewCached(R$id.layoutCompleted);
-      np4.b(localView1, "layoutCompleted");
+      Intrinsics.b(localView1, "layoutCompleted");
       ViewUtils.showView(localView1);
       View localView6 = findViewCached(R$id.layoutAlreadyCompleted);
-      np4.b(localView6, "layoutAlreadyCompleted");
+      Intrinsics.b(localView6, "layoutAlreadyCompleted");
       ViewUtils.hideView(localView6);
       return;
     // Live session reuses the completed layout but swaps its header and description text.
     case 2:
       View localView2 = findViewCached(R$id.layoutCompleted);
-      np4.b(localView2, "layoutCompleted");
+      Intrinsics.b(localView2, "layoutCompleted");
       TextView localTextView1 = (AppCompatTextView)localView2.findViewById(R$id.tvCompleteHeader);
-      np4.b(localTextView1, "layoutCompleted.tvCompleteHeader");
+      Intrinsics.b(localTextView1, "layoutCompleted.tvCompleteHeader");
       localTextView1.setText(getString(R.string.session_completed));
       View localView3 = findViewCached(R$id.layoutCompleted);
-      np4.b(localView3, "layoutCompleted");
+      Intrinsics.b(localView3, "layoutCompleted");
       TextView localTextView2 = (AppCompatTextView)localView3.findViewById(R$id.tvCompleteDescription);
-      np4.b(localTextView2, "layoutCompleted.tvCompleteDescription");
+      Intrinsics.b(localTextView2, "layoutCompleted.tvCompleteDescription");
       localTextView2.setText(getString(R.string.info_thanks_for_attending_session));
       View localView4 = findViewCached(R$id.layoutCompleted);
-      np4.b(localView4, "layoutCompleted");
+      Intrinsics.b(localView4, "layoutCompleted");
       ViewUtils.showView(localView4);
       View localView5 = findViewCached(R$id.layoutAlreadyCompleted);
-      np4.b(localView5, "layoutAlreadyCompleted");
+      Intrinsics.b(localView5, "layoutAlreadyCompleted");
       ViewUtils.hideView(localView5);
       return;
     default:

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.cn4;
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 public final class AssessmentSectionCandidate implements Parcelable {
 
@@ -155,17 +155,17 @@ public final class AssessmentSectionCandidate implements Parcelable {
                                       Integer statusId, boolean sectionIsMobile) {
 
         if (proviewSessionId == null) {
-            np4.i("proviewSessionId");
+            Intrinsics.i("proviewSessionId");
             // In Java, "throw null" raises a NullPointerException, so construction stops at the
             // first missing required argument.
             throw null;
         }
         if (questions == null) {
-            np4.i("questions");
+            Intrinsics.i("questions");
             throw null;
         }
         if (answers == null) {
-            np4.i("answers");
+            Intrinsics.i("answers");
             throw null;
         }
 
@@ -270,7 +270,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
 
@@ -446,7 +446,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
 
@@ -534,7 +534,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
     }
 
     /**
-     * Compares all 28 fields. Nullable ones go through np4.a and the two primitive booleans use
+     * Compares all 28 fields. Nullable ones go through Intrinsics.a and the two primitive booleans use
      * ==. Lists compare by content through their own equals, so the order of questions and answers
      * matters.
      */
@@ -543,21 +543,21 @@ public final class AssessmentSectionCandidate implements Parcelable {
         if (this != o) {
             if (o instanceof AssessmentSectionCandidate) {
                 AssessmentSectionCandidate other = (AssessmentSectionCandidate) o;
-                return np4.a(this.id, other.id) && np4.a(this.code, other.code) &&
-                        np4.a(this.assessmentCandidateId, other.assessmentCandidateId) &&
-                        np4.a(this.proviewSessionId, other.proviewSessionId) &&
-                        np4.a(this.sectionId, other.sectionId) && np4.a(this.assessmentSectionId, other.assessmentSectionId) &&
-                        np4.a(this.assessmentId, other.assessmentId) && np4.a(this.assessment, other.assessment) &&
-                        np4.a(this.section, other.section) && np4.a(this.verificationCode, other.verificationCode) &&
-                        np4.a(this.startDate, other.startDate) && np4.a(this.endDate, other.endDate) &&
-                        np4.a(this.startedAt, other.startedAt) && np4.a(this.completedAt, other.completedAt) &&
-                        np4.a(this.status, other.status) && np4.a(this.questions, other.questions) &&
-                        np4.a(this.assessmentSection, other.assessmentSection) && np4.a(this.timeElapsed, other.timeElapsed) &&
-                        np4.a(this.answers, other.answers) && np4.a(this.candidate, other.candidate) &&
-                        np4.a(this.complete, other.complete) && np4.a(this.registered, other.registered) &&
-                        this.tbiQcEnabled == other.tbiQcEnabled && np4.a(this.hasEnoughTbiText, other.hasEnoughTbiText) &&
-                        np4.a(this.sessionInfo, other.sessionInfo) && np4.a(this.inProgress, other.inProgress) &&
-                        np4.a(this.statusId, other.statusId) && this.sectionIsMobile == other.sectionIsMobile;
+                return Intrinsics.a(this.id, other.id) && Intrinsics.a(this.code, other.code) &&
+                        Intrinsics.a(this.assessmentCandidateId, other.assessmentCandidateId) &&
+                        Intrinsics.a(this.proviewSessionId, other.proviewSessionId) &&
+                        Intrinsics.a(this.sectionId, other.sectionId) && Intrinsics.a(this.assessmentSectionId, other.assessmentSectionId) &&
+                        Intrinsics.a(this.assessmentId, other.assessmentId) && Intrinsics.a(this.assessment, other.assessment) &&
+                        Intrinsics.a(this.section, other.section) && Intrinsics.a(this.verificationCode, other.verificationCode) &&
+                        Intrinsics.a(this.startDate, other.startDate) && Intrinsics.a(this.endDate, other.endDate) &&
+                        Intrinsics.a(this.startedAt, other.startedAt) && Intrinsics.a(this.completedAt, other.completedAt) &&
+                        Intrinsics.a(this.status, other.status) && Intrinsics.a(this.questions, other.questions) &&
+                        Intrinsics.a(this.assessmentSection, other.assessmentSection) && Intrinsics.a(this.timeElapsed, other.timeElapsed) &&
+                        Intrinsics.a(this.answers, other.answers) && Intrinsics.a(this.candidate, other.candidate) &&
+                        Intrinsics.a(this.complete, other.complete) && Intrinsics.a(this.registered, other.registered) &&
+                        this.tbiQcEnabled == other.tbiQcEnabled && Intrinsics.a(this.hasEnoughTbiText, other.hasEnoughTbiText) &&
+                        Intrinsics.a(this.sessionInfo, other.sessionInfo) && Intrinsics.a(this.inProgress, other.inProgress) &&
+                        Intrinsics.a(this.statusId, other.statusId) && this.sectionIsMobile == other.sectionIsMobile;
             } else {
                 return false;
             }

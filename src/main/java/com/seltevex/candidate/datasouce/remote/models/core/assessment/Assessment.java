@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.seltevex.candidate.datasouce.remote.models.core.organization.Organization;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Assessment class holds the base information about a particular assessment
@@ -84,10 +84,10 @@ public final class Assessment implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
 
-        // A null parcel is rejected before anything is written; np4.i receives the parameter name
+        // A null parcel is rejected before anything is written; Intrinsics.i receives the parameter name
         // and the method then throws.
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
 
@@ -163,7 +163,7 @@ public final class Assessment implements Parcelable {
                         in.readInt() != 0 ? (Position) Position.CREATOR.createFromParcel(in) : null,
                         in.readString(), in.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Position class holds the information about the position
@@ -77,7 +77,7 @@ public final class Position implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
         // Writes the same layout as the Integer fields in the other models: 1 followed by the
@@ -107,7 +107,7 @@ public final class Position implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
             // The flag must be read before the value; a 0 flag means no value int follows.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Model class for a candidate of a particular assessment
@@ -60,7 +60,7 @@ public final class Candidate implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
 
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
 
@@ -127,7 +127,7 @@ public final class Candidate implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
             Integer id =  parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.seltevex.candidate.datasouce.remote.models.core.candidate.Candidate;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Nested objects, Candidate and Links, are parcelled as a presence flag followed by their own
@@ -60,7 +60,7 @@ public final class ExternalInvitation implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
 
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
 
@@ -114,7 +114,7 @@ public final class ExternalInvitation implements Parcelable {
                         parcel.readInt() != 0 ? (Links) Links.CREATOR.createFromParcel(parcel) : null,
                         parcel.readString());
             }
-            np4.i("in");
+            Intrinsics.i("in");
             throw null;
         }
 
@@ -155,12 +155,12 @@ public final class ExternalInvitation implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        // Two invitations are equal when every field matches under np4.a. Identity short-circuits
+        // Two invitations are equal when every field matches under Intrinsics.a. Identity short-circuits
         // to true, and any non-ExternalInvitation, including null, gives false.
         if (this != obj) {
             if (obj instanceof ExternalInvitation) {
                 ExternalInvitation externalInvitationModel = (ExternalInvitation) obj;
-                if (np4.a(this.assessmentSectionCandidateId, externalInvitationModel.assessmentSectionCandidateId) && np4.a(this.attendUrl, externalInvitationModel.attendUrl) && np4.a(this.candidate, externalInvitationModel.candidate) && np4.a(this.createdAt, externalInvitationModel.createdAt) && np4.a(this.externalAssessmentId, externalInvitationModel.externalAssessmentId) && np4.a(this.id, externalInvitationModel.id) && np4.a(this.links, externalInvitationModel.links) && np4.a(this.updatedAt, externalInvitationModel.updatedAt)) {
+                if (Intrinsics.a(this.assessmentSectionCandidateId, externalInvitationModel.assessmentSectionCandidateId) && Intrinsics.a(this.attendUrl, externalInvitationModel.attendUrl) && Intrinsics.a(this.candidate, externalInvitationModel.candidate) && Intrinsics.a(this.createdAt, externalInvitationModel.createdAt) && Intrinsics.a(this.externalAssessmentId, externalInvitationModel.externalAssessmentId) && Intrinsics.a(this.id, externalInvitationModel.id) && Intrinsics.a(this.links, externalInvitationModel.links) && Intrinsics.a(this.updatedAt, externalInvitationModel.updatedAt)) {
                     return true;
                 }
             }
@@ -230,7 +230,7 @@ public final class ExternalInvitation implements Parcelable {
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             if (parcel == null) {
-                np4.i("parcel");
+                Intrinsics.i("parcel");
                 throw null;
             }
 
@@ -251,7 +251,7 @@ public final class ExternalInvitation implements Parcelable {
                 if (parcel != null) {
                     return new Links(parcel.readInt() != 0 ? (Self) Self.CREATOR.createFromParcel(parcel) : null);
                 }
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
 
@@ -273,7 +273,7 @@ public final class ExternalInvitation implements Parcelable {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof Links) {
-                    if (np4.a(this.self, ((Links) obj).self)) {
+                    if (Intrinsics.a(this.self, ((Links) obj).self)) {
                         return true;
                     }
                 }
@@ -319,7 +319,7 @@ public final class ExternalInvitation implements Parcelable {
             @Override
             public void writeToParcel(Parcel parcel, int i) {
                 if (parcel == null) {
-                    np4.i("parcel");
+                    Intrinsics.i("parcel");
                     throw null;
                 }
 
@@ -336,7 +336,7 @@ public final class ExternalInvitation implements Parcelable {
                     if (parcel != null) {
                         return new Self(parcel.readString());
                     }
-                    np4.i("in");
+                    Intrinsics.i("in");
                     throw null;
                 }
 
@@ -354,7 +354,7 @@ public final class ExternalInvitation implements Parcelable {
             public boolean equals(Object obj) {
                 if (this != obj) {
                     if (obj instanceof Self) {
-                        if (np4.a(this.href, ((Self) obj).href)) {
+                        if (Intrinsics.a(this.href, ((Self) obj).href)) {
                             return true;
                         }
                     }

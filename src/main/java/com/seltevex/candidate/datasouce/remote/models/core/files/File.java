@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 public final class File implements Parcelable {
 
@@ -107,15 +107,15 @@ public final class File implements Parcelable {
         if (this == other) return true;
         if (other instanceof File) {
             File f = (File) other;
-            // Field-by-field comparison through np4.a; it must cover the same fields as hashCode
+            // Field-by-field comparison through Intrinsics.a; it must cover the same fields as hashCode
             // so equal objects hash alike.
-            if (np4.a(id, f.id)
-                    && np4.a(description, f.description)
-                    && np4.a(name, f.name)
-                    && np4.a(originalName, f.originalName)
-                    && np4.a(resourceUrl, f.resourceUrl)
-                    && np4.a(fileTypeId, f.fileTypeId)
-                    && np4.a(size, f.size))
+            if (Intrinsics.a(id, f.id)
+                    && Intrinsics.a(description, f.description)
+                    && Intrinsics.a(name, f.name)
+                    && Intrinsics.a(originalName, f.originalName)
+                    && Intrinsics.a(resourceUrl, f.resourceUrl)
+                    && Intrinsics.a(fileTypeId, f.fileTypeId)
+                    && Intrinsics.a(size, f.size))
                 return true;
         }
         return false;

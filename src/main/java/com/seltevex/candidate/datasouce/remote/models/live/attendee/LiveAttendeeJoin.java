@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Immutable join record from the live-session API. Gson maps each field by its serialized name,
@@ -79,7 +79,7 @@ public final class LiveAttendeeJoin implements Parcelable {
         public final Object createFromParcel(Parcel in) {
             // Throwing null raises a NullPointerException, so a null parcel fails before any read.
             if (in == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
             // Nullable numbers are preceded by a presence flag
@@ -105,7 +105,7 @@ public final class LiveAttendeeJoin implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
         // The reader takes one int as a presence flag and reads the value only when it is
@@ -154,15 +154,15 @@ public final class LiveAttendeeJoin implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LiveAttendeeJoin)) return false;
         LiveAttendeeJoin that = (LiveAttendeeJoin) other;
-        return np4.a(id, that.id)
-                && np4.a(token, that.token)
-                && np4.a(liveSessionDomain, that.liveSessionDomain)
-                && np4.a(liveSessionName, that.liveSessionName)
-                && np4.a(liveSessionId, that.liveSessionId)
-                && np4.a(organizationId, that.organizationId)
-                && np4.a(organizationName, that.organizationName)
-                && np4.a(organizationLogo, that.organizationLogo)
-                && np4.a(userName, that.userName);
+        return Intrinsics.a(id, that.id)
+                && Intrinsics.a(token, that.token)
+                && Intrinsics.a(liveSessionDomain, that.liveSessionDomain)
+                && Intrinsics.a(liveSessionName, that.liveSessionName)
+                && Intrinsics.a(liveSessionId, that.liveSessionId)
+                && Intrinsics.a(organizationId, that.organizationId)
+                && Intrinsics.a(organizationName, that.organizationName)
+                && Intrinsics.a(organizationLogo, that.organizationLogo)
+                && Intrinsics.a(userName, that.userName);
     }
 
     @Override

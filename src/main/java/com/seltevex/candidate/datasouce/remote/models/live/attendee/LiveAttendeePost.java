@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Request body holding only the passcode, which Gson serializes under the key "passcode".
@@ -29,7 +29,7 @@ public final class LiveAttendeePost implements Parcelable {
         // A null passcode is rejected with a NullPointerException, so every instance built here
         // holds a non-null value.
         if (passCode == null) {
-            np4.i("passCode");
+            Intrinsics.i("passCode");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class LiveAttendeePost implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
             // readString returns null when null was written, and the constructor would then throw.
@@ -64,7 +64,7 @@ public final class LiveAttendeePost implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public final class LiveAttendeePost implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LiveAttendeePost)) return false;
         LiveAttendeePost that = (LiveAttendeePost) other;
-        return np4.a(passcode, that.passcode);
+        return Intrinsics.a(passcode, that.passcode);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Mutable session model with public non-final fields. Changing a field after the object is placed
@@ -121,7 +121,7 @@ public final class LiveSession implements Parcelable {
             // Location and the list is preceded by a presence flag int; strings have none.
             ArrayList<LiveAttendeeJoin> liveAttendeeJoins = null;
             if (in == null) {
-                np4.i("in");
+                Intrinsics.i("in");
                 throw null;
             }
             // Nullable values are preceded by a presence flag
@@ -173,7 +173,7 @@ public final class LiveSession implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            np4.i("parcel");
+            Intrinsics.i("parcel");
             throw null;
         }
 
@@ -272,26 +272,26 @@ public final class LiveSession implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LiveSession)) return false;
         LiveSession that = (LiveSession) other;
-        return np4.a(assessmentSectionCandidateId, that.assessmentSectionCandidateId)
-                && np4.a(candidateName, that.candidateName)
-                && np4.a(createdAt, that.createdAt)
-                && np4.a(createdBy, that.createdBy)
-                && np4.a(domain, that.domain)
-                && np4.a(duration, that.duration)
-                && np4.a(endsAt, that.endsAt)
-                && np4.a(hostedBy, that.hostedBy)
-                && np4.a(id, that.id)
-                && np4.a(isRecord, that.isRecord)
-                && np4.a(location, that.location)
-                && np4.a(isOffline, that.isOffline)
-                && np4.a(name, that.name)
-                && np4.a(startsAt, that.startsAt)
-                && np4.a(status, that.status)
-                && np4.a(timezone, that.timezone)
-                && np4.a(updatedAt, that.updatedAt)
-                && np4.a(updatedBy, that.updatedBy)
-                && np4.a(version, that.version)
-                && np4.a(liveAttendeeJoins, that.liveAttendeeJoins);
+        return Intrinsics.a(assessmentSectionCandidateId, that.assessmentSectionCandidateId)
+                && Intrinsics.a(candidateName, that.candidateName)
+                && Intrinsics.a(createdAt, that.createdAt)
+                && Intrinsics.a(createdBy, that.createdBy)
+                && Intrinsics.a(domain, that.domain)
+                && Intrinsics.a(duration, that.duration)
+                && Intrinsics.a(endsAt, that.endsAt)
+                && Intrinsics.a(hostedBy, that.hostedBy)
+                && Intrinsics.a(id, that.id)
+                && Intrinsics.a(isRecord, that.isRecord)
+                && Intrinsics.a(location, that.location)
+                && Intrinsics.a(isOffline, that.isOffline)
+                && Intrinsics.a(name, that.name)
+                && Intrinsics.a(startsAt, that.startsAt)
+                && Intrinsics.a(status, that.status)
+                && Intrinsics.a(timezone, that.timezone)
+                && Intrinsics.a(updatedAt, that.updatedAt)
+                && Intrinsics.a(updatedBy, that.updatedBy)
+                && Intrinsics.a(version, that.version)
+                && Intrinsics.a(liveAttendeeJoins, that.liveAttendeeJoins);
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.a45;
 import unnamed.am3;
 import unnamed.b65;
 import unnamed.c45;
-import unnamed.np4;
+import unnamed.Intrinsics;
 import unnamed.pm4;
 import unnamed.tm4;
 import unnamed.w45;
@@ -45,7 +45,7 @@ public final class GenericReqExecutor<T> {
         if (call != null) {
             this.mCallRequest = call;
         } else {
-            np4.i("callRequest");
+            Intrinsics.i("callRequest");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class GenericReqExecutor<T> {
             y35<T> callRequest = this.mCallRequest;
             String str = "";
             if (callRequest == null) {
-                np4.j("mCallRequest");
+                Intrinsics.j("mCallRequest");
             } else {
                 // A call that already ran cannot run again, so this fails before a second
                 // execution is attempted.
@@ -70,7 +70,7 @@ public final class GenericReqExecutor<T> {
                 y35<T> callRequest2 = this.mCallRequest;
                 if (callRequest2 != null) {
                     w45<T> apiResult = callRequest2.execute();
-                    np4.b(apiResult, "response");
+                    Intrinsics.b(apiResult, "response");
                     // A successful response yields the body on the left and no error.
                     if (apiResult.b()) {
                         return new pm4(apiResult.b, null);
@@ -79,7 +79,7 @@ public final class GenericReqExecutor<T> {
                     if (errorBody != null) {
                         ResponseBody errorBody2 = apiResult.c;
                         if (errorBody2 != null) {
-                            np4.b(errorBody2, "response.errorBody()!!");
+                            Intrinsics.b(errorBody2, "response.errorBody()!!");
                             // 422 carries a list of field validation errors
                             if (apiResult.a() == 422) {
                                 try {
@@ -87,7 +87,7 @@ public final class GenericReqExecutor<T> {
                                     // converter registered for a list of validation errors.
                                     Type type = new ErrorListTypeToken().getType();
                                     c45 responseConverter = RetrofitRequest.retrofit.e(type, new Annotation[0]);
-                                    np4.b(responseConverter, "RetrofitRequest.retrofit…                        )");
+                                    Intrinsics.b(responseConverter, "RetrofitRequest.retrofit…                        )");
                                     List<ValidationError> list = (List) responseConverter.convert(errorBody);
                                     // An empty or missing list has no first message to report, so
                                     // it is treated as a parse failure.
@@ -107,10 +107,10 @@ public final class GenericReqExecutor<T> {
                                             NetworkError networkError = new NetworkError(null, str6, null, 0, null, list, null, 93, null);
                                             return new pm4(null, networkError);
                                         }
-                                        np4.h();
+                                        Intrinsics.h();
                                         throw null;
                                     }
-                                    np4.j("mCallRequest");
+                                    Intrinsics.j("mCallRequest");
                                     throw null;
                                 } catch (Exception e) {
                                     y35<T> callRequest4 = this.mCallRequest;
@@ -122,7 +122,7 @@ public final class GenericReqExecutor<T> {
                                         logApiError(callRequest4, message, "Failed while parsing error json!", apiResult.a());
                                         throw new Exception(e);
                                     }
-                                    np4.j("mCallRequest");
+                                    Intrinsics.j("mCallRequest");
                                     throw null;
                                 }
                             } else {
@@ -144,7 +144,7 @@ public final class GenericReqExecutor<T> {
                                             logApiError(callRequest5, string, str, apiResult.a());
                                             return new pm4(null, networkError2);
                                         }
-                                        np4.j("mCallRequest");
+                                        Intrinsics.j("mCallRequest");
                                         throw null;
                                     } catch (Exception e2) {
                                         // Parsing as NetworkError failed, so the same string is
@@ -173,16 +173,16 @@ public final class GenericReqExecutor<T> {
                                                                 NetworkError networkError3 = new NetworkError(null, str9, null, 0, null, errorList, null, 93, null);
                                                                 return new pm4(null, networkError3);
                                                             }
-                                                            np4.h();
+                                                            Intrinsics.h();
                                                             throw null;
                                                         }
-                                                        np4.j("mCallRequest");
+                                                        Intrinsics.j("mCallRequest");
                                                         throw null;
                                                     }
-                                                    np4.h();
+                                                    Intrinsics.h();
                                                     throw null;
                                                 }
-                                                np4.h();
+                                                Intrinsics.h();
                                                 throw null;
                                             }
                                             throw new Exception("ProView Response error!");
@@ -192,17 +192,17 @@ public final class GenericReqExecutor<T> {
                                                 logApiError(callRequest7, errorBody.toString(), "Failed while parsing error json!", apiResult.a());
                                                 throw new Exception("ProView Response error!");
                                             }
-                                            np4.j("mCallRequest");
+                                            Intrinsics.j("mCallRequest");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    np4.h();
+                                    Intrinsics.h();
                                     throw null;
                                 }
                             }
                         } else {
-                            np4.h();
+                            Intrinsics.h();
                             throw null;
                         }
                     } else {
@@ -213,14 +213,14 @@ public final class GenericReqExecutor<T> {
                             logApiError(callRequest8, "", "Error Response Body is null!", apiResult.a());
                             throw new Exception("Response Body null!");
                         }
-                        np4.j("mCallRequest");
+                        Intrinsics.j("mCallRequest");
                         throw null;
                     }
                 }
-                np4.j("mCallRequest");
+                Intrinsics.j("mCallRequest");
                 throw null;
             }
-            np4.j("mCallRequest");
+            Intrinsics.j("mCallRequest");
             throw null;
         } catch (Exception e4) {
             b65.d.e(e4);
@@ -235,7 +235,7 @@ public final class GenericReqExecutor<T> {
         // Both the call and the error body text are required; null for either throws before
         // anything is reported.
         if (call == null) {
-            np4.i("retrofitCall");
+            Intrinsics.i("retrofitCall");
             throw null;
         } else if (str != null) {
             // Builds a multi-line report of the path, status code, message, body and request
@@ -255,7 +255,7 @@ public final class GenericReqExecutor<T> {
                 errorReporter.report(apiException);
             }
         } else {
-            np4.i("errorBody");
+            Intrinsics.i("errorBody");
             throw null;
         }
     }
@@ -287,7 +287,7 @@ public final class GenericReqExecutor<T> {
                             @Override
                             public void onFailure(y35<T> call, Throwable th) {
                                 if (call == null) {
-                                    np4.i("call");
+                                    Intrinsics.i("call");
                                     throw null;
                                 } else if (th != null) {
                                     // The callback is notified before the failure is logged, and
@@ -305,7 +305,7 @@ public final class GenericReqExecutor<T> {
                                     }
                                     genericReqExecutor.logApiError(requestCall, message, localizedMessage, 0);
                                 } else {
-                                    np4.i("throwable");
+                                    Intrinsics.i("throwable");
                                     throw null;
                                 }
                             }
@@ -342,12 +342,12 @@ public final class GenericReqExecutor<T> {
                                         // A failed response with no error body invokes no callback
                                         // at all.
                                         if (errorBody != null) {
-                                            np4.b(errorBody, "response.errorBody()!!");
+                                            Intrinsics.b(errorBody, "response.errorBody()!!");
                                             if (apiResult.a() == 422) {
                                                 try {
                                                     Type type = new AnonErrorListTypeToken().getType();
                                                     c45 responseConverter = RetrofitRequest.retrofit.e(type, new Annotation[0]);
-                                                    np4.b(responseConverter, "RetrofitRequest.retrofit…                        )");
+                                                    Intrinsics.b(responseConverter, "RetrofitRequest.retrofit…                        )");
                                                     List<ValidationError> list = (List) responseConverter.convert(errorBody);
                                                     // An empty 422 list is reported through onFailure,
                                                     // not onError, because there is no first message to
@@ -356,7 +356,7 @@ public final class GenericReqExecutor<T> {
                                                         GenericReqExecutor genericReqExecutor2 = GenericReqExecutor.this;
                                                         y35 requestCall2 = GenericReqExecutor.getCallRequest(genericReqExecutor2);
                                                         String json = new Gson().toJson(list);
-                                                        np4.b(json, "Gson().toJson(errorList)");
+                                                        Intrinsics.b(json, "Gson().toJson(errorList)");
                                                         genericReqExecutor2.logApiError(requestCall2, json, "Failed while parsing error json!", apiResult.a());
                                                         resultCallback.onFailure(new Exception("API Field Validation Response error!"));
                                                         return;
@@ -364,7 +364,7 @@ public final class GenericReqExecutor<T> {
                                                     GenericReqExecutor genericReqExecutor3 = GenericReqExecutor.this;
                                                     y35 requestCall3 = GenericReqExecutor.getCallRequest(genericReqExecutor3);
                                                     String json2 = new Gson().toJson(list);
-                                                    np4.b(json2, "Gson().toJson(errorList)");
+                                                    Intrinsics.b(json2, "Gson().toJson(errorList)");
                                                     String str3 = list.get(0).message;
                                                     if (str3 != null) {
                                                         str = str3;
@@ -379,7 +379,7 @@ public final class GenericReqExecutor<T> {
                                                         callback.onError(new NetworkError(null, str4, null, 0, null, list, null, 93, null));
                                                         return;
                                                     }
-                                                    np4.h();
+                                                    Intrinsics.h();
                                                     throw null;
                                                 } catch (Exception e) {
                                                     GenericReqExecutor genericReqExecutor4 = GenericReqExecutor.this;
@@ -410,7 +410,7 @@ public final class GenericReqExecutor<T> {
                                                         }
                                                         genericReqExecutor5.logApiError(requestCall5, string, str, apiResult.a());
                                                         ResultCallback resultCallback2 = resultCallback;
-                                                        np4.b(error, "error");
+                                                        Intrinsics.b(error, "error");
                                                         resultCallback2.onError(error);
                                                         return;
                                                     }
@@ -440,12 +440,12 @@ public final class GenericReqExecutor<T> {
                         });
                         return;
                     }
-                    np4.j("mCallRequest");
+                    Intrinsics.j("mCallRequest");
                     throw null;
                 }
                 return;
             }
-            np4.j("mCallRequest");
+            Intrinsics.j("mCallRequest");
             throw null;
         } catch (Exception e) {
             resultCallback.onFailure(e);
@@ -461,7 +461,7 @@ public final class GenericReqExecutor<T> {
                 }
                 logApiError(callRequest3, message, localizedMessage, 0);
             } else {
-                np4.j("mCallRequest");
+                Intrinsics.j("mCallRequest");
                 throw null;
             }
         }
@@ -476,7 +476,7 @@ public final class GenericReqExecutor<T> {
         if (call != null) {
             return call;
         }
-        np4.j("mCallRequest");
+        Intrinsics.j("mCallRequest");
         throw null;
     }
 
@@ -486,11 +486,11 @@ public final class GenericReqExecutor<T> {
     public final void handleErrorBody(String errorBodyString, ResultCallback<T> listener, w45<T> apiResult) {
         // Both the body text and the listener are required.
         if (errorBodyString == null) {
-            np4.i("errorBodyString");
+            Intrinsics.i("errorBodyString");
             throw null;
         }
         if (listener == null) {
-            np4.i("listener");
+            Intrinsics.i("listener");
             throw null;
         }
         try {
@@ -503,7 +503,7 @@ public final class GenericReqExecutor<T> {
                     listener.onFailure(new Exception("ProView Response error!"));
                     return;
                 }
-                np4.j("mCallRequest");
+                Intrinsics.j("mCallRequest");
                 throw null;
             }
             // Only the first entry is used, and both its field and its message must be present.
@@ -521,16 +521,16 @@ public final class GenericReqExecutor<T> {
                             listener.onError(new NetworkError(null, str3, null, 0, null, listOf, null, 93, null));
                             return;
                         }
-                        np4.h();
+                        Intrinsics.h();
                         throw null;
                     }
-                    np4.j("mCallRequest");
+                    Intrinsics.j("mCallRequest");
                     throw null;
                 }
-                np4.h();
+                Intrinsics.h();
                 throw null;
             }
-            np4.h();
+            Intrinsics.h();
             throw null;
         } catch (Exception unused) {
             y35<T> call3 = this.mCallRequest;
@@ -539,7 +539,7 @@ public final class GenericReqExecutor<T> {
                 listener.onFailure(new Exception("ProView Response error!"));
                 return;
             }
-            np4.j("mCallRequest");
+            Intrinsics.j("mCallRequest");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer;
 import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
 
 import unnamed.ViewUtils2;
-import unnamed.np4;
+import unnamed.Intrinsics;
 
 /**
  * Parcelable pair of a required question and an optional answer; the fields are mutable, so a
@@ -23,7 +23,7 @@ public final class McqAnswerData
   public McqAnswerData(Question paramQuestion, Answer paramAnswer)
   {
     if (paramQuestion == null) {
-      np4.i("question");
+      Intrinsics.i("question");
       throw null;
     }
     this.question = paramQuestion;
@@ -34,7 +34,7 @@ public final class McqAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      np4.i("parcel");
+      Intrinsics.i("parcel");
       throw null;
     }
     // The question comes before the answer, and createFromParcel reads them back in that same
@@ -57,7 +57,7 @@ public final class McqAnswerData
       if ((paramObject instanceof McqAnswerData))
       {
         McqAnswerData localMcqAnswerData = (McqAnswerData)paramObject;
-        if ((np4.a(this.question, localMcqAnswerData.question)) && (np4.a(this.answer, localMcqAnswerData.answer))) {
+        if ((Intrinsics.a(this.question, localMcqAnswerData.question)) && (Intrinsics.a(this.answer, localMcqAnswerData.answer))) {
           return true;
         }
       }
@@ -89,7 +89,7 @@ public final class McqAnswerData
     public final Object createFromParcel(Parcel paramParcel)
     {
       if (paramParcel == null) {
-        np4.i("in");
+        Intrinsics.i("in");
         throw null;
       }
       // The two reads appear as arguments, and Java evaluates those left to right, which keeps the
@@ -125,7 +125,7 @@ public final class McqAnswerData
       }
       // The choice text must not be null.
       if (paramString == null) {
-        np4.i("choice");
+        Intrinsics.i("choice");
         throw null;
       }
       this.originalChoiceIndex = paramInt1;
@@ -141,7 +141,7 @@ public final class McqAnswerData
         if ((paramObject instanceof ShuffledChoices))
         {
           ShuffledChoices localShuffledChoices = (ShuffledChoices)paramObject;
-          if ((this.originalChoiceIndex == localShuffledChoices.originalChoiceIndex) && (np4.a(this.choice, localShuffledChoices.choice)) && (this.isSelected == localShuffledChoices.isSelected)) {
+          if ((this.originalChoiceIndex == localShuffledChoices.originalChoiceIndex) && (Intrinsics.a(this.choice, localShuffledChoices.choice)) && (this.isSelected == localShuffledChoices.isSelected)) {
             return true;
           }
         }
