@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Application;
+import android.webkit.MimeTypeMap;
+
 import com.seltevex.candidate.datasouce.R$string;
 import com.seltevex.candidate.datasouce.remote.models.appsession.AppState;
 import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer;
@@ -16,172 +19,189 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import retrofit2.Call;
+import timber.log.Timber;
 
 /**
  * Each method prefixes the raw token with "Bearer " before a remote call. Local-store methods fall
  * back to null or no-op when localSource is null.
  */
-public final class AnswerRepository implements AnswerDataSource {
-    public final AnswerApi remoteApi;
-    public final AnswerUploadDao localSource;
+public final class AnswerRepository implements AnswerRepository2 {
+    public final CandidateApi remoteApi;
+    public final PostInterviewVideoDao localSource;
 
-    public AnswerRepository(AnswerUploadDao localSource, AnswerApi remoteApi) {
+    public AnswerRepository(PostInterviewVideoDao localSource, CandidateApi remoteApi) {
         this.remoteApi = remoteApi;
         this.localSource = localSource;
     }
 
     @Override
-    public bh4<ApiResponse<Answer>> postAnswer(String ascToken, AnswerPayload answer) {
-        bh4<ApiResponse<Answer>> response = new GenericNetworkResponseSingle<>(this.remoteApi.postAnswer("Bearer " + ascToken, answer), vp4.a(Answer.class));
+    public Single<ApiResponse<Answer>> postAnswer(String ascToken, AnswerPayload answer) {
+        Single<ApiResponse<Answer>> response = Single.create(new CallResponseSource<>(this.remoteApi.postAnswer("Bearer " + ascToken, answer)));
         return response;
     }
 
     @Override
-    public bh4<ApiResponse<AnswerResponse>> postAnswerResult(String ascToken, int answerId, AnswerResponse answer) {
+    public Single<ApiResponse<AnswerModel>> updateAnswer(String ascToken, int answerId, AnswerModel answer) {
         // The error handler runs only when the request itself throws. The single then succeeds
         // with success=false, so subscribers never see an error signal.
-        y35 call = this.remoteApi.postAnswerResult("Bearer " + ascToken, answerId, answer);
+        Call<AnswerModel> call = this.remoteApi.updateAnswer("Bearer " + ascToken, answerId, answer);
         // a failed request is turned into an unsuccessful response instead of an error
-        bh4 response = new GenericNetworkResponseSingle<>(call, vp4.a(AnswerResponse.class)).e(new sh4() {
+        Single<ApiResponse<AnswerModel>> response = Single.create(new CallResponseSource<>(call)).onErrorReturn(new Function<Throwable, ApiResponse<AnswerModel>>() {
             @Override
-            public Object apply(Object o) {
+            public ApiResponse<AnswerModel> apply(Throwable o) {
                 Throwable error = (Throwable) o;
-                b65.d.e(error);
+                Timber.e(error);
                 // The throwable is logged first, then wrapped as the NetworkError's exception, so
                 // the caller still gets the cause.
-                SeltevexException.DefaultException exception = am3.l2(error, 0, 1);
-                NetworkError networkError = new NetworkError(null, null, null, 0, exception, null, null, 111, null);
-                AnswerResponse emptyAnswer = new AnswerResponse(null, null, null, null, 15);
-                return new ApiResponse<>(false, emptyAnswer, null, networkError, 4);
+                SeltevexException.DefaultException exception = toDefaultException(error);
+                NetworkError networkError = new NetworkError("", "", "", 0, exception, new ArrayList<>(), null);
+                AnswerModel emptyAnswer = new AnswerModel(null, null, null, null);
+                return new ApiResponse<>(false, emptyAnswer, networkError);
             }
         });
         return response;
     }
 
     @Override
-    public og4<List<AnswerUpload>> observePendingUploads() {
-        AnswerUploadDao dao = this.localSource;
-        return dao != null ? dao.observePendingUploads() : null;
+    public Flowable<List<PostInterviewVideo>> observePendingUploads() {
+        PostInterviewVideoDao dao = this.localSource;
+        return dao != null ? dao.findAll() : null;
     }
 
     @Override
-    public og4<List<AnswerUpload>> observeUploadedByIds(List<Integer> answerIds) {
-        AnswerUploadDao dao = this.localSource;
-        // Only uploads whose status is UPLOADED and whose answer id is in answerIds are observed.
-        return dao != null ? dao.observeUploadedByIds(answerIds, am3.O0(UploadStatus.UPLOADED)) : null;
+    public Flowable<List<PostInterviewVideo>> observeUploadedByIds(List<Integer> answerIds) {
+        PostInterviewVideoDao dao = this.localSource;
+        // Uploads of the answers in answerIds whose status is not UPLOADED are observed.
+        return dao != null ? dao.findByAnswerIdsExcludingStatuses(answerIds, CollectionsKt.listOf(UploadStatus.UPLOADED)) : null;
     }
 
     @Override
-    public og4<List<AnswerUpload>> observeUploadsByAnswerIds(List<Integer> answerIds) {
-        AnswerUploadDao dao = this.localSource;
-        return dao != null ? dao.observeByAnswerIds(answerIds) : null;
+    public Flowable<List<PostInterviewVideo>> observeUploadsByAnswerIds(List<Integer> answerIds) {
+        PostInterviewVideoDao dao = this.localSource;
+        return dao != null ? dao.findByAnswerIds(answerIds) : null;
     }
 
     @Override
-    public bh4<ApiResponse<List<AnswerFile>>> fetchAnswerFiles(String ascToken, int answerId) {
-        y35 call = this.remoteApi.fetchAnswerFiles("Bearer " + ascToken, answerId);
-        cn4 emptyList = cn4.d;
-        bh4<ApiResponse<List<AnswerFile>>> response =
-                new GenericNetworkResponseSingle<>(call, emptyList);
+    public Single<ApiResponse<List<AnswerFile>>> fetchAnswerFiles(String ascToken, int answerId) {
+        Call<List<AnswerFile>> call = this.remoteApi.getAnswerFiles("Bearer " + ascToken, answerId);
+        Single<ApiResponse<List<AnswerFile>>> response =
+                Single.create(new CallResponseSource<>(call));
         return response;
     }
 
     @Override
-    public List<AnswerUpload> getUploadedAnswers() {
-        AnswerUploadDao dao = this.localSource;
-        return dao != null ? dao.getUploadsWithStatus(am3.O0(UploadStatus.UPLOADED)) : null;
+    public List<PostInterviewVideo> getUploadedAnswers() {
+        PostInterviewVideoDao dao = this.localSource;
+        return dao != null ? dao.findNotInStatuses(CollectionsKt.listOf(UploadStatus.UPLOADED)) : null;
     }
 
     @Override
-    public bh4<ApiResponse<List<PostFile>>> uploadAnswerFiles(String ascToken, List<PostFile> files, int answerId) {
-        bh4 single = bh4.c(new eh4() {
+    public Single<ApiResponse<List<PostFile>>> saveFiles(String ascToken, List<PostFile> files, int answerId) {
+        Single<ApiResponse<List<PostFile>>> single = Single.create(new SingleOnSubscribe<ApiResponse<List<PostFile>>>() {
             @Override
-            public final void subscribe(ch4 parentEmitter) {
+            public final void subscribe(SingleEmitter<ApiResponse<List<PostFile>>> parentEmitter) {
                 // results and completedCount are shared by all the per-file callbacks. The single
                 // emits once, when the count reaches files.size().
-                ArrayList results = new ArrayList<>();
+                ArrayList<PostFile> results = new ArrayList<>();
                 // number of files that are done, whether uploaded now, before, or failed
-                sp4 completedCount = new sp4();
+                Ref.IntRef completedCount = new Ref.IntRef();
                 int index = 0;
-                completedCount.d = 0;
+                completedCount.element = 0;
                 for (Object item : files) {
                     // Sequence numbers are 1-based: the first file is sent with sequence 1, the
                     // third with 3.
                     int sequence = index + 1;
                     if (index < 0) {
-                        am3.R1();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final PostFile file = (PostFile) item;
                     // Files already marked UPLOADED are not resent. They count as complete
                     // straight away and keep their existing answerFile.
-                    if (file.uploadStatus != UploadStatus.UPLOADED) {
+                    if (file.status != UploadStatus.UPLOADED) {
                         File content = file.file;
-                        // A file that is not yet uploaded must have both file and mimeType set; a
-                        // null in either throws out of subscribe.
+                        // A file that is not yet uploaded must have a file whose extension has a
+                        // known MIME type; a null file or unknown type throws out of subscribe.
                         if (content == null) {
                             Intrinsics.h();
                             throw null;
                         }
-                        String mimeType = file.mimeType;
+                        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(content));
                         if (mimeType == null) {
                             Intrinsics.h();
                             throw null;
                         }
-                        RequestBody body = RequestBody.Companion_2.create(content, MediaType.Companion.parse(mimeType));
-                        MultipartBody.Part part = MultipartBody.Part.Companion_2.createFormData("file", content.getName(), body);
-                        y35 call = remoteApi.uploadAnswerFile(h8.w("Bearer ", ascToken), part, answerId, sequence);
-                        cn4 emptyList = cn4.d;
+                        RequestBody body = RequestBody.create(MediaType.parse(mimeType), content);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("file", content.getName(), body);
+                        Call<List<AnswerFile>> call = remoteApi.uploadAnswerFile("Bearer " + ascToken, part, answerId, sequence);
                         // Each upload is subscribed on its own scheduler, so callbacks can finish
                         // in any order. The order of results follows completion, not the input
                         // list.
-                        new GenericNetworkResponseSingle<>(call, emptyList).h(im4.c)
-                                .f(new rh4() {
+                        Single.create(new CallResponseSource<>(call)).subscribeOn(Schedulers.io())
+                                .subscribe(new Consumer<ApiResponse<List<AnswerFile>>>() {
                                     @Override
-                                    public void accept(Object o) {
-                                        ApiResponse response = (ApiResponse) o;
+                                    public void accept(ApiResponse<List<AnswerFile>> response) {
                                         // The counter is bumped before the size check, so only the
                                         // callback that finishes last emits the combined response.
-                                        completedCount.d++;
+                                        completedCount.element++;
                                         if (response.success) {
-                                            file.uploadStatus = UploadStatus.UPLOADED;
+                                            file.status = UploadStatus.UPLOADED;
                                             // On success, the first element of the returned list
                                             // becomes the file's answerFile. An empty success list
                                             // would throw here.
-                                            file.answerFile = (AnswerFile) ((List) response.data).get(0);
+                                            file.answerFile = response.data.get(0);
                                             results.add(file);
                                             // The result reports success=true only if this last
                                             // callback succeeded. An earlier failure is visible
                                             // only through each file's PENDING status.
-                                            if (completedCount.d == files.size()) {
-                                                ApiResponse result = new ApiResponse<>(true, results, null, null, 12);
-                                                ((nk4.a) parentEmitter).a(result);
+                                            if (completedCount.element == files.size()) {
+                                                ApiResponse<List<PostFile>> result = new ApiResponse<>(true, results, null);
+                                                parentEmitter.onSuccess(result);
                                             }
                                         } else {
                                             // Failed files go back to PENDING and still count as
                                             // done, so one failure does not keep the single from
                                             // emitting.
-                                            file.uploadStatus = UploadStatus.PENDING;
+                                            file.status = UploadStatus.PENDING;
                                             results.add(file);
-                                            if (completedCount.d == files.size()) {
-                                                ApiResponse result = new ApiResponse<>(false, results, null, null, 12);
-                                                ((nk4.a) parentEmitter).a(result);
+                                            if (completedCount.element == files.size()) {
+                                                ApiResponse<List<PostFile>> result = new ApiResponse<>(false, results, null);
+                                                parentEmitter.onSuccess(result);
                                             }
                                         }
                                     }
-                                }, new rh4() {
+                                }, new Consumer<Throwable>() {
                                     @Override
-                                    public void accept(Object o) {
-                                        Throwable error = (Throwable) o;
-                                        completedCount.d++;
-                                        file.uploadStatus = UploadStatus.PENDING;
+                                    public void accept(Throwable o) {
+                                        Throwable error = o;
+                                        completedCount.element++;
+                                        file.status = UploadStatus.PENDING;
                                         results.add(file);
-                                        if (completedCount.d == files.size()) {
-                                            ApiResponse result = new ApiResponse<>(false, results, null, null, 12);
-                                            ((nk4.a) parentEmitter).a(result);
+                                        if (completedCount.element == files.size()) {
+                                            ApiResponse<List<PostFile>> result = new ApiResponse<>(false, results, null);
+                                            parentEmitter.onSuccess(result);
                                         }
                                     }
                                 });
@@ -189,7 +209,7 @@ public final class AnswerRepository implements AnswerDataSource {
                         // If every file is already UPLOADED, no callback runs and the loop never
                         // emits, so the single does not complete. The same holds for an empty
                         // list.
-                        completedCount.d++;
+                        completedCount.element++;
                         results.add(file);
                     }
                     index = sequence;
@@ -200,16 +220,16 @@ public final class AnswerRepository implements AnswerDataSource {
     }
 
     @Override
-    public boolean tryInsertUpload(AnswerUpload upload) {
+    public boolean tryInsertUpload(PostInterviewVideo upload) {
         Integer updatedRows;
         boolean updated;
         try {
-            AnswerUploadDao dao = this.localSource;
-            // updateUpload's return value is read as the number of rows changed; null from a
+            PostInterviewVideoDao dao = this.localSource;
+            // update's return value is read as the number of rows changed; null from a
             // missing DAO counts as zero.
-            updatedRows = dao != null ? dao.updateUpload(upload) : null;
+            updatedRows = dao != null ? dao.update(upload) : null;
         } catch (Exception exception) {
-            b65.d.e(exception);
+            Timber.e(exception);
             // A DAO exception is logged and reported as false instead of being thrown to the
             // caller.
             updated = false;
@@ -228,32 +248,32 @@ public final class AnswerRepository implements AnswerDataSource {
     }
 
     @Override
-    public void deleteUpload(AnswerUpload upload) {
-        AnswerUploadDao dao = this.localSource;
+    public void deleteUpload(PostInterviewVideo upload) {
+        PostInterviewVideoDao dao = this.localSource;
         if (dao != null) {
-            dao.deleteUpload(upload);
+            dao.delete(upload);
         }
 
     }
 
     @Override
-    public pm4<tm4, NetworkError> uploadFile(AnswerUpload answerUpload) {
-        pm4 result;
+    public Pair<Unit, NetworkError> uploadFile(PostInterviewVideo answerUpload) {
+        Pair<Unit, NetworkError> result;
         try {
             File file = new File(answerUpload.filePath);
-            RequestBody requestBody = RequestBody.Companion_2.create(file, MediaType.Companion.parse(answerUpload.contentType));
-            MultipartBody.Part part1 = MultipartBody.Part.Companion_2.createFormData("file", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(answerUpload.contentType), file);
+            MultipartBody.Part part1 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             // The sequence is sent as its own multipart form field, after the file part.
-            MultipartBody.Part part2 = MultipartBody.Part.Companion_2.createFormData("sequence", String.valueOf(answerUpload.sequence));
-            y35 call = this.remoteApi.uploadFile("Bearer " + answerUpload.authToken, answerUpload.answerId, part1, part2);
+            MultipartBody.Part part2 = MultipartBody.Part.createFormData("sequence", String.valueOf(answerUpload.sequenceId));
+            Call<Unit> call = this.remoteApi.uploadAnswerAttachment("Bearer " + answerUpload.authToken, answerUpload.answerId, part1, part2);
             // The call runs synchronously on the calling thread. Any exception, including a bad
-            // path or content type, becomes a pm4 holding only a NetworkError.
+            // path or content type, becomes a Pair holding only a NetworkError.
             result = new GenericReqExecutor<>(call).execute();
         } catch (Exception e) {
-            b65.d.e(e);
-            result = new pm4<>(
+            Timber.e(e);
+            result = new Pair<>(
                     null,
-                    new NetworkError(null, null, null, 0, am3.l2(e, 0, 1), null, null, 111, null)
+                    new NetworkError("", "", "", 0, toDefaultException(e), new ArrayList<>(), null)
             );
         }
 
@@ -261,31 +281,31 @@ public final class AnswerRepository implements AnswerDataSource {
     }
 
     @Override
-    public bh4<ApiResponse<AppState>> putBulkAnswers(final String ascToken, final PutBulkAnswer answer) {
-        bh4<ApiResponse<AppState>> response = new GenericNetworkResponseSingle<>(this.remoteApi.putBulkAnswers("Bearer " + ascToken, answer), vp4.a(AppState.class));
+    public Single<ApiResponse<AppState>> putBulkAnswers(final String ascToken, final PutBulkAnswer answer) {
+        Single<ApiResponse<AppState>> response = Single.create(new CallResponseSource<>(this.remoteApi.submitBulkAnswers("Bearer " + ascToken, answer)));
         return response;
     }
 
     @Override
-    public bh4<ApiResponse<List<AnswerResponse>>> postAnswersBatch(String ascToken, List<Integer> answerIds) {
-        bh4 single = bh4.c(new eh4() {
+    public Single<ApiResponse<List<AnswerModel>>> postAnswersBatch(String ascToken, List<Integer> answerIds) {
+        Single<ApiResponse<List<AnswerModel>>> single = Single.create(new SingleOnSubscribe<ApiResponse<List<AnswerModel>>>() {
             @Override
-            public final void subscribe(ch4 emitter) {
+            public final void subscribe(SingleEmitter<ApiResponse<List<AnswerModel>>> emitter) {
                 try {
-                    ArrayList requests = new ArrayList<>();
+                    ArrayList<Single<ApiResponse<AnswerModel>>> requests = new ArrayList<>();
                     Iterator iterator = answerIds.iterator();
                     while (iterator.hasNext()) {
                         int answerId = ((Number) iterator.next()).intValue();
                         // Every id gets a result request with the same fixed fourth field, 3000.
-                        // postAnswerResult never fails, so each source always succeeds.
-                        requests.add(postAnswerResult(ascToken, answerId,
-                                new AnswerResponse(Integer.valueOf(answerId), null, null, Integer.valueOf(3000), 6)));
+                        // updateAnswer never fails, so each source always succeeds.
+                        requests.add(updateAnswer(ascToken, answerId,
+                                new AnswerModel(Integer.valueOf(answerId), null, null, Integer.valueOf(3000))));
                     }
                     // emits one combined response once every answer request has finished
-                    sh4 zipper = new sh4() {
+                    Function<Object[], Unit> zipper = new Function<Object[], Unit>() {
                         @Override
-                        public Object apply(Object o) {
-                            Object[] results = (Object[]) o;
+                        public Unit apply(Object[] o) {
+                            Object[] results = o;
                             try {
                                 ArrayList responses = new ArrayList<>();
                                 for (Object result : results) {
@@ -311,52 +331,52 @@ public final class AnswerRepository implements AnswerDataSource {
                                 // A single failed answer discards all the others' data and reports
                                 // one generic upload-failure message.
                                 if (anyFailed) {
-                                    NetworkError error = new NetworkError(null, null, null, 0, am3.k2(R$string.msg_failed_to_upload_answer), null, null, 111, null);
-                                    ((nk4.a) emitter).a(new ApiResponse<>(false, cn4.d, null, error, 4));
+                                    NetworkError error = new NetworkError("", "", "", 0, toDefaultException(R$string.msg_failed_to_upload_answer), new ArrayList<>(), null);
+                                    emitter.onSuccess(new ApiResponse<>(false, CollectionsKt.<AnswerModel>emptyList(), error));
                                 } else {
-                                    ArrayList answers = new ArrayList<>(am3.B(responses, 10));
+                                    ArrayList<AnswerModel> answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
                                     for (ApiResponse response : (ArrayList<ApiResponse>) responses) {
-                                        answers.add((AnswerResponse) response.data);
+                                        answers.add((AnswerModel) response.data);
                                     }
-                                    ((nk4.a) emitter).a(new ApiResponse<>(true, answers, null, null, 12));
+                                    emitter.onSuccess(new ApiResponse<>(true, answers, null));
                                 }
                             } catch (Exception error) {
-                                b65.d.e(error);
+                                Timber.e(error);
                                 // If the emitter has already been disposed and refuses the error,
                                 // it is passed to the global handler rather than lost.
-                                if (!((nk4.a) emitter).b(error)) {
-                                    am3.e1(error);
+                                if (!emitter.tryOnError(error)) {
+                                    RxJavaPlugins.onError(error);
                                 }
                             }
                             // The zipper signals through the emitter itself, so its return value
                             // is only a placeholder.
-                            return tm4.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     // These null checks follow the library's convention before the zip operator is
                     // built.
-                    ci4.a(zipper, "zipper is null");
-                    ci4.a(requests, "sources is null");
-                    new xk4<>(requests, zipper).f(new rh4() {
+                    ObjectHelper.requireNonNull(zipper, "zipper is null");
+                    ObjectHelper.requireNonNull(requests, "sources is null");
+                    Single.zip(requests, zipper).subscribe(new Consumer<Unit>() {
                         @Override
-                        public void accept(Object o) {
+                        public void accept(Unit o) {
                             // the result is already emitted by the zipper
                         }
-                    }, new rh4() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void accept(Object o) {
-                            Throwable error = (Throwable) o;
-                            b65.d.e(error);
-                            if (!((nk4.a) emitter).b(error)) {
-                                am3.e1(error);
+                        public void accept(Throwable o) {
+                            Throwable error = o;
+                            Timber.e(error);
+                            if (!emitter.tryOnError(error)) {
+                                RxJavaPlugins.onError(error);
                             }
                         }
                     });
 
                 } catch (Exception exception) {
-                    b65.d.e(exception);
-                    if (!((nk4.a) emitter).b(exception)) {
-                        am3.e1(exception);
+                    Timber.e(exception);
+                    if (!emitter.tryOnError(exception)) {
+                        RxJavaPlugins.onError(exception);
                     }
                 }
             }
@@ -365,60 +385,60 @@ public final class AnswerRepository implements AnswerDataSource {
     }
 
     @Override
-    public bh4<ApiResponse<List<PostFile>>> uploadPostFiles(String ascToken, final List<PostFile> files) {
-        bh4 single = bh4.c(new eh4() {
+    public Single<ApiResponse<List<PostFile>>> deleteFiles(String ascToken, final List<PostFile> files) {
+        Single<ApiResponse<List<PostFile>>> single = Single.create(new SingleOnSubscribe<ApiResponse<List<PostFile>>>() {
             @Override
-            public final void subscribe(ch4 emitter) {
+            public final void subscribe(SingleEmitter<ApiResponse<List<PostFile>>> emitter) {
                 // An empty list succeeds at once with an empty list, because a zip or collect over
                 // no sources would emit nothing useful.
                 if (files.isEmpty()) {
-                    cn4 emptyList = cn4.d;
-                    ApiResponse response = new ApiResponse<>(true, emptyList, null, null, 12);
-                    ((nk4.a) emitter).a(response);
+                    ApiResponse<List<PostFile>> response = new ApiResponse<>(true, CollectionsKt.<PostFile>emptyList(), null);
+                    emitter.onSuccess(response);
                 } else {
-                    List list = files;
-                    ci4.a(list, "source is null");
-                    // uploads every file concurrently and collects the results into one list
-                    vg4 uploads = new yj4<>(list).g(new sh4() {
+                    List<PostFile> list = files;
+                    ObjectHelper.requireNonNull(list, "source is null");
+                    // deletes every file concurrently and collects the results into one list
+                    Observable<ApiResponse<PostFile>> uploads = Observable.fromIterable(list).flatMap(new Function<PostFile, Observable<ApiResponse<PostFile>>>() {
                         @Override
-                        public Object apply(Object o) {
-                            PostFile postFile = (PostFile) o;
-                            bh4 upload = bh4.c(new PostFileUploadSingle<>(AnswerRepository.this, ascToken, postFile));
+                        public Observable<ApiResponse<PostFile>> apply(PostFile o) {
+                            PostFile postFile = o;
+                            Single<ApiResponse<PostFile>> upload = Single.create(new PostFileUploadSingle(AnswerRepository.this, ascToken, postFile));
                             // Singles that already hold a value are unwrapped directly; the rest
                             // are adapted into observables.
-                            return upload instanceof ei4 ? ((ei4) upload).a() : new vk4<>(upload);
+                            return upload.toObservable();
                         }
                     }, false, Integer.MAX_VALUE);
-                    ci4.b(16, "capacityHint");
+                    ObjectHelper.verifyPositive(16, "capacityHint");
                     // The collected list starts with capacity 16, which is a hint, not a limit.
-                    lk4 collected = new lk4<>(uploads, 16);
-                    rh4 onSuccess = new rh4() {
+                    Single<List<ApiResponse<PostFile>>> collected = uploads.toList(16);
+                    Consumer<List<ApiResponse<PostFile>>> onSuccess = new Consumer<List<ApiResponse<PostFile>>>() {
                         @Override
-                        public void accept(Object o) {
-                            // Any failed upload errors the whole stream, so reaching here means
-                            // every file's single succeeded.
-                            Iterable responses = (List) o;
-                            ArrayList uploadedFiles = new ArrayList<>(am3.B(responses, 10));
-                            for (ApiResponse response : (Iterable<ApiResponse>) responses) {
-                                uploadedFiles.add((PostFile) response.data);
+                        public void accept(List<ApiResponse<PostFile>> o) {
+                            // A call that fails to run errors the whole stream, so reaching here
+                            // means every file's single emitted; refused deletions come back
+                            // with their status unchanged.
+                            Iterable<ApiResponse<PostFile>> responses = o;
+                            ArrayList<PostFile> uploadedFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
+                            for (ApiResponse<PostFile> response : responses) {
+                                uploadedFiles.add(response.data);
                             }
-                            ApiResponse result = new ApiResponse<>(true, uploadedFiles, null, null, 12);
-                            ((nk4.a) emitter).a(result);
+                            ApiResponse<List<PostFile>> result = new ApiResponse<>(true, uploadedFiles, null);
+                            emitter.onSuccess(result);
                         }
                     };
-                    ci4.a(onSuccess, "onSuccess is null");
-                    pk4 withSuccess = new pk4<>(collected, onSuccess);
-                    rh4 onError = new rh4() {
+                    ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+                    Single<List<ApiResponse<PostFile>>> withSuccess = collected.doOnSuccess(onSuccess);
+                    Consumer<Throwable> onError = new Consumer<Throwable>() {
                         @Override
-                        public void accept(Object o) {
-                            Throwable error = (Throwable) o;
-                            if (!((nk4.a) emitter).b(error)) {
-                                am3.e1(error);
+                        public void accept(Throwable o) {
+                            Throwable error = o;
+                            if (!emitter.tryOnError(error)) {
+                                RxJavaPlugins.onError(error);
                             }
                         }
                     };
-                    ci4.a(onError, "onError is null");
-                    new ok4<>(withSuccess, onError).f(bi4.d, bi4.e);
+                    ObjectHelper.requireNonNull(onError, "onError is null");
+                    withSuccess.doOnError(onError).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
                 }
             }
         });
@@ -426,57 +446,64 @@ public final class AnswerRepository implements AnswerDataSource {
     }
 
     @Override
-    public vg4<UploadProgress> enqueueVideoUpload(final String authToken, final int answerId, final int sequence, final String filePath) {
-        vg4 observable = vg4.e(new xg4() {
+    public Observable<UploadProgress> enqueueVideoUpload(final String authToken, final int answerId, final int sequence, final String filePath) {
+        Observable<UploadProgress> observable = Observable.create(new ObservableOnSubscribe<UploadProgress>() {
             @Override
-            public final void subscribe(wg4 e) {
+            public final void subscribe(ObservableEmitter<UploadProgress> e) {
                 try {
                     // A "started" progress event is always emitted first, before the file is
                     // checked.
-                    UploadProgress started = new UploadProgress(answerId, sequence, 0, true, false, false, null, 116);
-                    pj4.a emitter = (pj4.a) e;
-                    emitter.b(started);
+                    UploadProgress started = new UploadProgress(answerId, sequence, 0, true, false, false);
+                    ObservableEmitter<UploadProgress> emitter = e;
+                    emitter.onNext(started);
                     File file = new File(filePath);
                     // A missing, non-regular or unreadable file emits a failure event and
                     // completes without storing anything.
                     if (!file.exists() || !file.isFile() || !file.canRead()) {
-                        emitter.b(new UploadProgress(answerId, sequence, sequence, false, true, false, null, 104));
-                        emitter.c();
+                        emitter.onNext(new UploadProgress(answerId, sequence, sequence, false, true, false));
+                        emitter.onComplete();
                         return;
                     }
 
                     // The list holds exactly one FileSequence, for the given path and sequence.
-                    List fileSequences = am3.O0(new FileSequence(filePath, sequence));
-                    ArrayList uploads = new ArrayList<>();
-                    for (FileSequence fileSequence : (List<FileSequence>) fileSequences) {
+                    List<FileSequence> fileSequences = CollectionsKt.listOf(new FileSequence(filePath, sequence));
+                    ArrayList<PostInterviewVideo> uploads = new ArrayList<>();
+                    for (FileSequence fileSequence : fileSequences) {
                         String path = fileSequence.filePath;
                         if (path != null) {
                             // Stored uploads keep the auth token, so later uploads reuse it. They
                             // are always recorded as video/mp4 and PENDING.
-                            uploads.add(new AnswerUpload(authToken, "video/mp4", path, null, answerId, fileSequence.sequence, UploadStatus.PENDING, 8));
+                            PostInterviewVideo upload = new PostInterviewVideo();
+                            upload.setAuthToken(authToken);
+                            upload.setContentType("video/mp4");
+                            upload.setFilePath(path);
+                            upload.answerId = answerId;
+                            upload.sequenceId = fileSequence.sequence;
+                            upload.setUploadStatus(UploadStatus.PENDING);
+                            uploads.add(upload);
                         }
                     }
 
                     // the uploads are stored locally and sent later
-                    for (AnswerUpload upload : (ArrayList<AnswerUpload>) uploads) {
-                        AnswerUploadDao dao = localSource;
+                    for (PostInterviewVideo upload : uploads) {
+                        PostInterviewVideoDao dao = localSource;
                         if (dao != null) {
-                            dao.insertUpload(upload);
+                            dao.insert(upload);
                             continue;
                         }
                         // Without a DAO, a failure event and completion are emitted. The loop does
                         // not stop, so the final success event below still follows.
-                        emitter.b(new UploadProgress(answerId, sequence, sequence, false, true, false, null, 104));
-                        emitter.c();
+                        emitter.onNext(new UploadProgress(answerId, sequence, sequence, false, true, false));
+                        emitter.onComplete();
                     }
 
                     // The success event carries the sequence of the last (and only) FileSequence.
                     // It means stored locally, not sent.
-                    emitter.b(new UploadProgress(answerId, sequence, ((FileSequence) ym4.m(fileSequences)).sequence, false, false, true, null, 88));
-                    emitter.c();
+                    emitter.onNext(new UploadProgress(answerId, sequence, CollectionsKt.last(fileSequences).sequence, false, false, true));
+                    emitter.onComplete();
                 } catch (Exception exception) {
-                    if (!((pj4.a) e).d(exception)) {
-                        am3.e1(exception);
+                    if (!e.tryOnError(exception)) {
+                        RxJavaPlugins.onError(exception);
                     }
                 }
             }
@@ -484,4 +511,19 @@ public final class AnswerRepository implements AnswerDataSource {
         return observable;
     }
 
+    /**
+     * The error as a DefaultException that keeps its message.
+     */
+    private static SeltevexException.DefaultException toDefaultException(Throwable error) {
+        String message = error.getMessage();
+        return new SeltevexException.DefaultException(message != null ? message : "", new Exception(error));
+    }
+
+    /**
+     * A DefaultException whose message is the text of the string resource errorRes.
+     */
+    private static SeltevexException.DefaultException toDefaultException(int errorRes) {
+        Application application = DataResourceModule.instance.application;
+        return new SeltevexException.DefaultException(application.getString(errorRes), new Exception(), errorRes);
+    }
 }

@@ -10,6 +10,13 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.Stack;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 public final class AnswerUploader implements Closeable {
 
     public AnswerRepository2 answerRepository2;
@@ -67,27 +74,27 @@ public final class AnswerUploader implements Closeable {
     public final void uploadFile(@NonNull String authToken, int answerId, int sequenceId, @NonNull String filePath) {
         saving = true;
 
-        disposables.add(answerRepository2.saveAnswer(authToken, answerId, sequenceId, filePath)
-                .subscribeOn(Schedulers.IO)
+        disposables.add(answerRepository2.enqueueVideoUpload(authToken, answerId, sequenceId, filePath)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        AnswerSaveStatus result = (AnswerSaveStatus) o;
+                        UploadProgress result = (UploadProgress) o;
                         if (result.succeeded && result.answerId == answerId) {
-                            Timber.TREE_OF_SOULS.i("Save success");
+                            Timber.i("Save success");
                             savedFiles.push(new AnswerFile2(result.answerId, filePath,
                                     result.startingSequenceId, result.endingSequenceId));
                             pendingSaves.poll();
 
                         } else if (result.failed) {
-                            Timber.TREE_OF_SOULS.i("Save failure");
+                            Timber.i("Save failure");
                             savedFiles.push(new AnswerFile2(result.answerId, filePath,
                                     result.startingSequenceId, result.endingSequenceId));
                             pendingSaves.poll();
                             saving = false;
 
                         } else if (result.inProgress) {
-                            Timber.TREE_OF_SOULS.i("Save progress");
+                            Timber.i("Save progress");
                             saving = true;
                         }
                     }
@@ -98,8 +105,8 @@ public final class AnswerUploader implements Closeable {
                         pendingSaves.poll();
                         saving = false;
 
-                        Timber.TREE_OF_SOULS.i("Save failure");
-                        Timber.TREE_OF_SOULS.i(throwable);
+                        Timber.i("Save failure");
+                        Timber.i(throwable);
                     }
                 }, new Action() {
                     @Override
@@ -120,7 +127,7 @@ public final class AnswerUploader implements Closeable {
                             }
                         }
                     }
-                }, Functions.EMPTY_CONSUMER));
+                }, Functions.emptyConsumer()));
     }
 
     @Override
@@ -181,7 +188,7 @@ public final class AnswerUploader implements Closeable {
         this.savedFiles = new Stack<>();
         this.pendingSaves = new ArrayDeque<>();
         this.disposables = new CompositeDisposable();
-        answerRepository2 = ((AppComponent) CandidateApplication.Accessors.getDataComponent()).getAnswerRepository();
+        answerRepository2 = ((AppComponent) CandidateApplication.Accessors.getDataComponent()).provideCandidateRepository();
     }
 
 

@@ -4,60 +4,63 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class AppComponent implements ApplicationComponent {
+public final class AppComponent implements DataComponent {
     public Provider<Context> contextProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Retrofit> networkClientProvider;
     public Provider<CandidateApi> apiServiceProvider;
     public Provider<PostInterviewVideoDao> repositoryProvider;
-    public final AppModule module;
+    public final DataResourceModule module;
     private void initialize(
-            final AppModule module, final NetworkModule networkModule) {
+            final DataResourceModule module, final AppModule networkModule) {
         // Providers are built in dependency order: client, Retrofit, API, then context,
         // repository. Each constructor gets an earlier field, which would still be null if
         // reordered.
         this.okHttpClientProvider =
-                ScopedProviders.cache(
+                DoubleCheck.provider(
                         new OkHttpClientProvider(networkModule));
         this.networkClientProvider =
-                ScopedProviders.cache(new RetrofitProvider(networkModule, okHttpClientProvider));
+                DoubleCheck.provider(new RetrofitProvider2(networkModule, okHttpClientProvider));
         this.apiServiceProvider =
-                ScopedProviders.cache(new CandidateApiProvider(networkModule, networkClientProvider));
+                DoubleCheck.provider(new CandidateApiProvider(networkModule, networkClientProvider));
         this.contextProvider =
-                ScopedProviders.cache(
+                DoubleCheck.provider(
                         new ContextProvider(
                                 module));
         this.repositoryProvider =
-                ScopedProviders.cache(
+                DoubleCheck.provider(
                         new PostInterviewVideoDaoProvider(
                                 module, contextProvider));
     }
 
     // Only the module is kept; the builder argument is not stored.
-    public AppComponent(AppModule module, NetworkModule networkModule, AppComponentBuilder builder) {
+    public AppComponent(DataResourceModule module, AppModule networkModule, AppComponentBuilder builder) {
         this.module = module;
         initialize(
                 module, networkModule);
     }
 
     public void injectMembers(VerificationPresenter verificationPresenter) {
-        AppModule appModule = this.module;
+        DataResourceModule appModule = this.module;
         SessionRepository sessionRepository = provideSessionDataSource();
         // The API provider is queried before the module null check. A null module then throws
         // NullPointerException via throw null.
         CandidateApi candidateApi = this.apiServiceProvider.get();
         if (appModule != null) {
             if (candidateApi != null) {
-                // Each provideSessionDataSource call builds a new SessionRepositoryImpl. The
+                // Each provideSessionDataSource call builds a new AssessmentRepository. The
                 // presenter's repository and sessionHelper therefore hold different instances.
                 CandidateRemoteRepository candidateRemoteRepository = new CandidateRemoteRepository(sessionRepository, candidateApi);
-                ViewUtils.checkNotNull(candidateRemoteRepository, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(candidateRemoteRepository, "Cannot return null from a non-@Nullable @Provides method");
                 verificationPresenter.verificationRepository = candidateRemoteRepository;
                 verificationPresenter.sessionHelper = provideSessionDataSource();
                 return;
@@ -69,7 +72,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     public final AnswerRepository2 provideCandidateRepository() {
-        AppModule appModule = this.module;
+        DataResourceModule appModule = this.module;
         // The DAO and the API both come from the scoped providers. Only the AnswerRepository
         // around them is new on each call.
         PostInterviewVideoDao postInterviewVideoDao = this.repositoryProvider.get();
@@ -77,7 +80,7 @@ public final class AppComponent implements ApplicationComponent {
         if (appModule != null) {
             if (candidateApi != null) {
                 AnswerRepository answerRepository = new AnswerRepository(postInterviewVideoDao, candidateApi);
-                ViewUtils.checkNotNull(answerRepository, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(answerRepository, "Cannot return null from a non-@Nullable @Provides method");
                 return answerRepository;
             }
             Intrinsics.throwParameterIsNullException("candidateApiService");
@@ -89,12 +92,12 @@ public final class AppComponent implements ApplicationComponent {
     // A new RemoteDataSourceImpl is built on every call. A null API throws rather than returning
     // null.
     public final RemoteDataSource provideRemoteDataSource() {
-        AppModule appModule = this.module;
+        DataResourceModule appModule = this.module;
         CandidateApi candidateApi = this.apiServiceProvider.get();
         if (appModule != null) {
             if (candidateApi != null) {
                 RemoteDataSourceImpl remoteDataSource = new RemoteDataSourceImpl(candidateApi);
-                ViewUtils.checkNotNull(remoteDataSource, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(remoteDataSource, "Cannot return null from a non-@Nullable @Provides method");
                 return remoteDataSource;
             }
             Intrinsics.throwParameterIsNullException("candidateApiService");
@@ -106,12 +109,12 @@ public final class AppComponent implements ApplicationComponent {
     // A null API throws a parameter-null exception named candidateApiService, and a null module
     // throws NullPointerException.
     public final SessionRepository provideSessionDataSource() {
-        AppModule appModule = this.module;
+        DataResourceModule appModule = this.module;
         CandidateApi candidateApi = this.apiServiceProvider.get();
         if (appModule != null) {
             if (candidateApi != null) {
-                SessionRepositoryImpl sessionRepository = new SessionRepositoryImpl(candidateApi);
-                ViewUtils.checkNotNull(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
+                AssessmentRepository sessionRepository = new AssessmentRepository(candidateApi);
+                Preconditions.checkNotNull(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
                 return sessionRepository;
             }
             Intrinsics.throwParameterIsNullException("candidateApiService");

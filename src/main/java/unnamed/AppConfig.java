@@ -28,6 +28,13 @@ public final class AppConfig implements PreferenceStore {
     }
 
 
+    /**
+     * The stored string, or "" when the key is missing.
+     */
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
     @Override // unnamed.PreferenceStore
     public String getString(String key, String defaultValue) {
         if (key == null) {

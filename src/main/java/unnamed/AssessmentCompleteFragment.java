@@ -18,7 +18,7 @@ import com.seltevex.candidate.utils.customviews.seltevex.SelteVexRatingBar;
 /**
  * Screen shown once an assessment is completed; asks the candidate for a rating and feedback.
  */
-public final class AssessmentCompleteFragment extends BaseFragment3 {
+public final class AssessmentCompleteFragment extends BaseFragment2 {
     public View mView;
 
     public AssessmentCompleteFragment() {
@@ -27,10 +27,10 @@ public final class AssessmentCompleteFragment extends BaseFragment3 {
     // Opens the feedback screen with the current rating (if a candidate token exists) and closes the activity.
     public static final void sendFeedbackAndFinish(AssessmentCompleteFragment fragment) {
         if(fragment.getActivity() != null) {
-            CandidateSession session = CandidateApplication.Companion.getSession();
+            CandidateSession session = CandidateApplication.Accessors.getSession();
             String cToken = session == null ? null : session.getCandidateToken();
             if(cToken != null) {
-                CandidateSession currentSession = CandidateApplication.Companion.getSession();
+                CandidateSession currentSession = CandidateApplication.Accessors.getSession();
                 // The session is read again rather than reusing cToken, so the token passed may be
                 // null if the session changed since the check; the rating is read from the view
                 // inflated in onCreateView, so mView must be set.
@@ -46,8 +46,9 @@ public final class AssessmentCompleteFragment extends BaseFragment3 {
     public static final void sendCompletionOption(AssessmentCompleteFragment fragment, String option) {
         // The selected option is logged under the "feedback_option_selected" key so analytics can
         // group completion answers.
-        Bundle bundle = BundleUtils.bundleOf("feedback_option_selected", option);
-        ViewUtils.logEventWithParams(fragment, CompletionEvent.ASSESSMENT_COMPLETE_OPTION, bundle);
+        Bundle bundle = new Bundle();
+        bundle.putString("feedback_option_selected", option);
+        Analytics.trackEvent(CompletionEvent.ASSESSMENT_COMPLETE_OPTION, bundle);
     }
 
     @Override
@@ -58,25 +59,24 @@ public final class AssessmentCompleteFragment extends BaseFragment3 {
         mView = inflater.inflate(R.layout.activity_assessment_complete, container, false);
         // The completed layout starts hidden, yet its Yes and No buttons still get listeners below
         // so they work once it is shown.
-        ViewUtils.hideView(mView.findViewById(R$id.layoutCompleted));
+        ViewUtils.hide(mView.findViewById(R$id.layoutCompleted));
         ((AppCompatTextView)mView.findViewById(R$id.layoutCompleted).findViewById(R$id.btnYes)).
                 setOnClickListener(new OptionClickListener(0, this));
         ((AppCompatTextView)mView.findViewById(R$id.layoutCompleted).findViewById(R$id.btnNo)).
                 setOnClickListener(new OptionClickListener(1, this));
         ((AppCompatButton)mView.findViewById(R$id.layoutAlreadyCompleted).findViewById(R$id.btnClose)).setOnClickListener(new OptionClickListener(2, this));
         ((SelteVexRatingBar)mView.findViewById(R$id.seltevexRatingBar)).setRatingChangeListener(new RatingChangeListener(this));
-        CandidateSession session = CandidateApplication.Companion.getSession();
+        CandidateSession session = CandidateApplication.Accessors.getSession();
         // A finished practice test is logged as an event instead of a screen view, so each visit
         // records exactly one of the two.
         if(session != null && session.isPracticeTestCompleted()) {
-            ViewUtils.logEvent(this, CompletionEvent.COMPLETED_PRACTICE_TEST, null, 2);
+            Analytics.trackEvent(CompletionEvent.COMPLETED_PRACTICE_TEST);
         } else {
-            ViewUtils.logScreen(this, ScreenName.ASSESSMENT_COMPLETE, null, 2);
+            Analytics.trackScreen(ScreenName.ASSESSMENT_COMPLETE);
         }
         return mView;
     }
 
-    @Override
     public void setupViews() {
     }
 

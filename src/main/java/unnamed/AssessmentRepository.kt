@@ -9,114 +9,116 @@ import com.seltevex.candidate.datasouce.remote.models.core.asc.AssessmentSection
 import com.seltevex.candidate.datasouce.remote.models.core.external.ExternalInvitation
 import com.seltevex.candidate.datasouce.remote.models.network.NetworkError
 import com.seltevex.candidate.datasouce.remote.network.api.executor.GenericReqExecutor
+import com.seltevex.candidate.engageapp.CandidateApplication
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class AssessmentRepository(private val api: CandidateApi): SessionRepository {
 
-    override fun saveAppState(authKey: String, data: AppState?): ApiSingle<ApiResponse<AppState>> {
+    override fun saveAppState(authKey: String, data: AppState?): Single<ApiResponse<AppState>> {
         val network = api.postAppState("Bearer $authKey", data)
 
-        return NetworkCallSingle(network, AppState::class)
+        return Single.create(CallResponseSource(network))
     }
 
     override fun startSection(
         sectionId: Int, authKey: String, sessionId: String
-    ): ApiSingle<ApiResponse<AssessmentSectionCandidate>> {
+    ): Single<ApiResponse<AssessmentSectionCandidate>> {
         val network = api.updateAssessmentSectionCandidate(
-            concatStr("Bearer ", authKey), sectionId,
+            "Bearer $authKey", sectionId,
             AssessmentSectionBody(sessionId)
         )
 
-        return NetworkCallSingle(network, AssessmentSectionCandidate::class)
+        return Single.create(CallResponseSource(network))
     }
 
-    override fun fetchQuestions(authKey: String): ApiSingle<ApiResponse<List<Question>>> {
+    override fun fetchQuestions(authKey: String): Single<ApiResponse<List<Question>>> {
         val network = api.getNextQuestion("Bearer $authKey")
 
         // Errors become a failed ApiResponse with an empty list, so this single does not error and
         // subscribers must check success.
-        return NetworkCallSingle(network, listOf()).onErrorReturn {
-            AppLog.e(it)
-            ApiResponse(false, listOf(), error = NetworkError(message = errorMessage(it)))
+        return Single.create(CallResponseSource(network)).onErrorReturn {
+            Timber.e(it)
+            ApiResponse(false, listOf(), error = NetworkError(message = it.message ?: ""))
         }
     }
 
-    override fun fetchAppState(authKey: String): ApiSingle<ApiResponse<AppState>> {
+    override fun fetchAppState(authKey: String): Single<ApiResponse<AppState>> {
         val network = api.getAppState("Bearer $authKey")
 
-        return NetworkCallSingle(network, AppState::class)
+        return Single.create(CallResponseSource(network))
     }
 
-    override fun fetchSection(authKey: String): ApiSingle<ApiResponse<AssessmentSectionCandidate>> {
+    override fun fetchSection(authKey: String): Single<ApiResponse<AssessmentSectionCandidate>> {
         val network = api.getAssessmentSectionCandidate("Bearer $authKey")
 
-        return NetworkCallSingle(network, AssessmentSectionCandidate::class)
+        return Single.create(CallResponseSource(network))
     }
 
     override fun fetchExternalInvitations(
         authKey: String,
         sessionId: Int
-    ): ApiSingle<ApiResponse<List<ExternalInvitation>>> {
+    ): Single<ApiResponse<List<ExternalInvitation>>> {
         val network = api.getExternalInvitations("Bearer $authKey", sessionId)
 
-        return NetworkCallSingle(network, listOf())
+        return Single.create(CallResponseSource(network))
     }
 
     override fun fetchAssessmentSection(
         accessToken: String, sectionId: Int, scId: Int
-    ): ApiSingle<ApiResponse<AssessmentSectionCandidate>> {
+    ): Single<ApiResponse<AssessmentSectionCandidate>> {
         // Only id and assessmentSectionId are set on the object sent with the PUT.
-        val section = AssessmentSectionCandidate(
-            id = scId, assessmentSectionId = sectionId
-        )
+        val section = AssessmentSectionCandidate().apply {
+            id = scId; assessmentSectionId = sectionId
+        }
 
         val network = api.putAssessmentSectionCandidate("Bearer $accessToken", section)
 
-        return NetworkCallSingle(network, AssessmentSectionCandidate::class)
+        return Single.create(CallResponseSource(network))
     }
 
     override fun fetchSectionCandidate(
         accessToken: String, asc: Int
-    ): ApiSingle<ApiResponse<AssessmentSectionCandidate>> {
+    ): Single<ApiResponse<AssessmentSectionCandidate>> {
         // This sends a PUT with only id and isCompleted = true, which marks the section candidate
         // completed.
-        val section = AssessmentSectionCandidate(id = asc, isCompleted = true)
+        val section = AssessmentSectionCandidate().apply { id = asc; complete = true }
 
-        return NetworkCallSingle(
-            api.putAssessmentSectionCandidate("Bearer $accessToken", section),
-            AssessmentSectionCandidate::class
+        return Single.create(
+            CallResponseSource(api.putAssessmentSectionCandidate("Bearer $accessToken", section))
         )
     }
 
     override fun fetchSessionAnswers(
         authKey: String, nextQuestion: Boolean
-    ): ApiSingle<ApiResponse<QuestionAnswerPair<List<Question>, List<Answer>>>> {
+    ): Single<ApiResponse<QuestionAnswerPair<List<Question>, List<Answer>>>> {
 
         // Questions and answers load in parallel through zip. The result fails if either call
         // fails, and an error thrown after the emitter stops accepting goes to reportError.
-        return ApiSingle.create { emitter ->
-            val singles = arrayListOf<ApiSingle<*>>()
+        return Single.create { emitter ->
+            val singles = arrayListOf<Single<out Any>>()
             // When true, getNextQuestion is used, and its errors are logged and turned into a
             // failed response. Otherwise getQuestions is used, with LoadQuestionsMapper handling
             // errors.
-            val questions: ApiSingle<ApiResponse<List<Question>>> = if (nextQuestion) {
+            val questions: Single<ApiResponse<List<Question>>> = if (nextQuestion) {
                 fetchQuestions(authKey)
             } else {
-                NetworkCallSingle(api.getQuestions("Bearer $authKey"), listOf()).onErrorReturn(LoadQuestionsMapper)
+                Single.create(CallResponseSource(api.getQuestions("Bearer $authKey"))).onErrorReturn(::failedResponse)
             }
 
             // Order matters: zip reads it[0] as questions and it[1] as answers, so the questions
             // single must be added first.
             singles += questions
 
-            singles += NetworkCallSingle(api.getAnswers("Bearer $authKey"), listOf()).onErrorReturn(
-                LoadAnswerMapper
-            )
+            singles += Single.create(CallResponseSource(api.getAnswers("Bearer $authKey"))).onErrorReturn(::failedResponse)
 
-            ApiSingle.zip(singles) {
+            Single.zip(singles) {
                 if (it.size != 2 && (it[0] !is ApiResponse<*> || it[1] !is ApiResponse<*>)) {
                     ApiResponse(
                         false, QuestionAnswerPair(listOf(), listOf()), error = NetworkError(
-                            message = getStringRes(R.string.msg_failed_to_fetch_data)
+                            message = CandidateApplication.getAppContext().getString(R.string.msg_failed_to_fetch_data)
                         )
                     )
                 } else {
@@ -138,71 +140,91 @@ class AssessmentRepository(private val api: CandidateApi): SessionRepository {
                         if (questions is List<*> && answers is List<*>) {
                             ApiResponse(
                                 true, QuestionAnswerPair(
-                                    parseList(questions, Question::class.java),
-                                    parseList(answers, Answer::class.java)
+                                    questions.filterIsInstance<Question>(),
+                                    answers.filterIsInstance<Answer>()
                                 )
                             )
                         } else ApiResponse(
                             false,
                             QuestionAnswerPair(listOf(), listOf()),
                             error = NetworkError(
-                                message = getStringRes(R.string.msg_failed_to_fetch_data)
+                                message = CandidateApplication.getAppContext().getString(R.string.msg_failed_to_fetch_data)
                             )
                         )
                     }
                 }
-            }.subscribeOn(IoScheduler.io).subscribe({ res ->
-                emitter.emit(res as ApiResponse<QuestionAnswerPair<List<Question>, List<Answer>>>)
+            }.subscribeOn(Schedulers.io()).subscribe({ res ->
+                emitter.onSuccess(res as ApiResponse<QuestionAnswerPair<List<Question>, List<Answer>>>)
             }, { err ->
-                if (!emitter.tryEmit(err)) reportError(err)
+                if (!emitter.tryOnError(err)) RxJavaPlugins.onError(err)
             })
         }
     }
 
     override fun fetchNextSection(
         authHeader: String
-    ): ApiSingle<ApiResponse<SessionRepository.NextSectionData>> {
+    ): Single<ApiResponse<SessionRepository.NextSectionData>> {
         // This is a two-step load. A pending session is emitted at once. Otherwise the section is
         // fetched with the session's own token, not authHeader.
-        return ApiSingle.create { mainEmitter ->
-            GenericReqExecutor(api.getNextSession("Bearer $authHeader")).enqueue(object : ResultCallback {
+        return Single.create { mainEmitter ->
+            GenericReqExecutor(api.getNextSession("Bearer $authHeader")).enqueue(object : ResultCallback<SessionInfo> {
                 override fun onFailure(interceptedError: Throwable) {
                     // A thrown failure is emitted as an error. If the emitter no longer accepts
                     // it, it goes to reportError.
-                    if (!mainEmitter.tryEmit(interceptedError)) reportError(interceptedError)
+                    if (!mainEmitter.tryOnError(interceptedError)) RxJavaPlugins.onError(interceptedError)
                 }
 
-                override fun onError(error: NetworkError) {
+                override fun onNetworkError(error: NetworkError) {
                     // A server-reported error is emitted as a failed response with empty
                     // NextSectionData.
-                    mainEmitter.emit(ApiResponse(false, SessionRepository.NextSectionData(), error = error))
+                    mainEmitter.onSuccess(ApiResponse(false, SessionRepository.NextSectionData(), error = error))
                 }
 
-                override fun onSuccess(data: Any?) {
-                    val session = data as SessionInfo
+                override fun onSuccess(data: SessionInfo) {
+                    val session = data
                     if (session.isPending) {
                         val success = ApiResponse(
-                            true, SessionRepository.NextSectionData(session)
+                            true, SessionRepository.NextSectionData(session, null, null, null)
                         )
-                        mainEmitter.emit(success)
+                        mainEmitter.onSuccess(success)
                     } else {
                         val sessionToken = session.token
                         if (sessionToken != null) {
-                            // The callback receives this outer callback and the session.
-                            val callback = AssessmentLoadCallback(this, session)
+                            // The section is loaded with the session's own token and sent on with the session.
+                            val callback = object : ResultCallback<AssessmentSectionCandidate> {
+                                override fun onSuccess(data: AssessmentSectionCandidate) {
+                                    mainEmitter.onSuccess(ApiResponse(true, SessionRepository.NextSectionData(session, data, null, null)))
+                                }
+
+                                override fun onNetworkError(networkError: NetworkError) {
+                                    mainEmitter.onSuccess(ApiResponse(false, SessionRepository.NextSectionData(session, null, null, null), error = networkError))
+                                }
+
+                                override fun onFailure(throwable: Throwable) {
+                                    if (!mainEmitter.tryOnError(throwable)) RxJavaPlugins.onError(throwable)
+                                }
+                            }
                             val request = api.getAssessmentSectionCandidate("Bearer $sessionToken")
                             GenericReqExecutor(request).enqueue(callback)
                         } else {
                             val msg = "Failed to fetch next section details. Please contact support or try again later."
-                            val error = NetworkError(null, msg)
+                            val error = NetworkError(message = msg)
                             // When there is no token, the session is still emitted with success
                             // set to true, together with an error message.
-                            val apiRes = ApiResponse(true, SessionRepository.NextSectionData(session), error = error)
-                            mainEmitter.emit(apiRes)
+                            val apiRes = ApiResponse(true, SessionRepository.NextSectionData(session, null, null, null), error = error)
+                            mainEmitter.onSuccess(apiRes)
                         }
                     }
                 }
             })
         }
+    }
+
+    /**
+     * A failed load becomes a failed response with an empty list, so the zip still completes.
+     */
+    private fun <T> failedResponse(error: Throwable): ApiResponse<List<T>> {
+        Timber.e(error)
+        return ApiResponse(false, listOf(), error = NetworkError(message = error.message ?: ""))
     }
 }

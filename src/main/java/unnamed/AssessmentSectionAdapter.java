@@ -15,7 +15,7 @@ import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.Ass
 import com.seltevex.candidate.datasouce.remote.models.status.Status;
 import com.seltevex.candidate.engageapp.utils.CoreUtils;
 import com.seltevex.candidate.reliance.R;
-import com.seltevex.candidate.utils.customviews.generic.DividerView;
+import com.seltevex.android.sdk.proview.utils.customeview.generic.DividerView;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public final class AssessmentSectionAdapter extends RecyclerView.Adapter<Assessm
             str2 = sectionViewHolder2.itemView.getContext().getString(R.string.description_not_available);
         } else {
             SectionType sectionTypeDetails = CoreUtils.INSTANCE.getSectionTypeDetails(num.intValue());
-            SectionType.Details details;
+            SectionType.SectionTypeAttributes details;
             if (sectionTypeDetails == null || (details = sectionTypeDetails.details) == null || (str3 = details.description) == null) {
                 str3 = sectionViewHolder2.itemView.getContext().getString(R.string.description_not_available);
             }

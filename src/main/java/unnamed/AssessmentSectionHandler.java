@@ -48,7 +48,7 @@ public final class AssessmentSectionHandler<T> implements ActionConsumer {
                     throw null;
                 } else {
                     Emitter emitter = this.callback.parent.val$b;
-                    SeltevexException.VerificationException verificationException = new SeltevexException.VerificationException("This assessment is not available for mobile platform", SeltevexException.VerificationException.Type.NOT_SUPPORTED);
+                    SeltevexException.VerificationException verificationException = new SeltevexException.VerificationException("This assessment is not available for mobile platform", SeltevexException.VerificationException.Reason.NOT_SUPPORTED);
                     // When the emitter refuses the error, it is handed to ViewUtils.onError
                     // instead.
                     if (!((EmitterHolder.Collector) emitter).tryOnError(verificationException)) {

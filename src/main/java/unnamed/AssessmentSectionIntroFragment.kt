@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.seltevex.candidate.datasouce.remote.models.core.asc.AssessmentSectionCandidate
+import com.seltevex.candidate.engageapp.CandidateApplication
 import com.seltevex.candidate.engageapp.R.id
 import com.seltevex.candidate.engageapp.core.session.states.BaseState
 import com.seltevex.candidate.reliance.R
@@ -17,7 +18,7 @@ import com.seltevex.candidate.reliance.R
  */
 open class AssessmentSectionIntroFragment : BaseFragment() {
 
-    private var candidate: AssessmentSectionCandidate? = null
+    var candidate: AssessmentSectionCandidate? = null
 
     private lateinit var mView: View
 
@@ -30,7 +31,8 @@ open class AssessmentSectionIntroFragment : BaseFragment() {
         // The state must be loaded before showInstructions reads the candidate.
         loadIntroState()
 
-        mView.findViewById<AppCompatButton>(id.btNext).setOnClickListener {
+        mView.findViewById<AppCompatButton>(R.id.btNext)!!.setOnClickListener {
+            moveToNext()
         }
         showInstructions()
 
@@ -49,7 +51,7 @@ open class AssessmentSectionIntroFragment : BaseFragment() {
     }
 
     open fun showInstructions() {
-        logScreenView(ScreenName.ASSESSMENT_PRE_INSTRUCTIONS)
+        trackScreen(ScreenName.ASSESSMENT_PRE_INSTRUCTIONS)
         setHeader(getString(R.string.instructions))
         // When the section has no instructions, the screen is skipped and the flow moves straight
         // to the next step.
@@ -61,12 +63,19 @@ open class AssessmentSectionIntroFragment : BaseFragment() {
     fun loadInstructions(messageToShow: String) {
         mView.let {
             // The HTML is passed to loadData without a base URL.
-            it.findViewById<WebView>(id.instructionsWebView).loadData(messageToShow, "text/html", "UTF-8")
+            it.findViewById<WebView>(R.id.instructionsWebView)!!.loadData(messageToShow, "text/html", "UTF-8")
         }
     }
 
-    private fun setHeader(header: String) {
-        mView.findViewById<AppCompatTextView>(id.tv_header).text = header
+    fun setHeader(header: String) {
+        mView.findViewById<AppCompatTextView>(R.id.tv_header)!!.text = header
+    }
+
+    /**
+     * Moves the session on to its next state.
+     */
+    fun moveToNext() {
+        CandidateApplication.getSession()?.next()
     }
 
 }

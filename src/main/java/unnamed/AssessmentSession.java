@@ -7,11 +7,24 @@ import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.Ass
 import com.seltevex.candidate.datasouce.remote.models.core.external.ExternalInvitation;
 import com.seltevex.candidate.datasouce.remote.models.core.section.Section;
 import com.seltevex.candidate.datasouce.remote.models.forms.PreFillFormData;
+import com.seltevex.candidate.datasouce.remote.models.sectiontypes.SectionTypeData;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 
-import java.io.Closeable;
+import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer;
+import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
+import com.seltevex.candidate.datasouce.remote.models.core.assessment.Assessment;
+import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 
-public final class AssessmentSession implements Closeable {
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+public final class AssessmentSession implements CandidateSession {
     public AssessmentSectionCandidate firstCandidate;
     public AssessmentSectionCandidate currentCandidate;
     public String sessionId;
@@ -21,7 +34,7 @@ public final class AssessmentSession implements Closeable {
     SessionInfo sessionInfo, @org.jetbrains.annotations.NotNull
     AssessmentSectionCandidate asc, @org.jetbrains.annotations.Nullable
     ExternalInvitation externalInvitation) {
-        String newSessionId = sessionInfo.sessionId;
+        String newSessionId = sessionInfo.token;
         // Checked before any field changes, so a missing id leaves the session untouched.
         if (newSessionId == null) {
             throw new NullPointerException();
@@ -80,14 +93,298 @@ public final class AssessmentSession implements Closeable {
      * already be set.
      */
     public final void refresh() {
-        CandidateApplication.accessors.getAnalytics().identify(new AnalyticsUser(null, String.valueOf(currentCandidate.id), null, null, 13));
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().identify(new AnalyticsUser(null, String.valueOf(currentCandidate.id), null, null));
     }
 
-    public final DisposableBag lock;
+    public final CompositeDisposable lock;
     public SessionRepository asR;
 
     @Override
     public void close() {
+        lock.dispose();
+        stateStream.onComplete();
+    }
+
+    /**
+     * Every state the session enters; a new subscriber first gets the current one.
+     */
+    public final BehaviorSubject<BaseState> stateStream = BehaviorSubject.create();
+    /**
+     * Set by whoever starts the practice assessment.
+     */
+    public boolean practice;
+    /**
+     * False once the server said the current section is the last one.
+     */
+    public boolean hasNext = true;
+    /**
+     * What next() repeats after a TransitionFailureState: loading the section's questions or
+     * fetching the next section.
+     */
+    public SessionStateType failedStep;
+
+    @Override
+    public Observable<BaseState> getStateStream() {
+        return stateStream;
+    }
+
+    @Override
+    public AppState getAppState() {
+        return appState;
+    }
+
+    @Override
+    public int getCurrentIndex() {
+        return getSectionSequence();
+    }
+
+    @Override
+    public boolean hasNextSection() {
+        return hasNext;
+    }
+
+    @Override
+    public boolean canProceed() {
+        return !isLocked() && isActive();
+    }
+
+    @Override
+    public AssessmentSectionCandidate getAssessmentSection() {
+        return currentCandidate;
+    }
+
+    @Override
+    public ExternalInvitation getInvitation() {
+        return invitation;
+    }
+
+    @Override
+    public boolean isPaused() {
+        return false;
+    }
+
+    @Override
+    public boolean isFinished() {
+        SessionStateType type = currentType();
+        return type == SessionStateType.ASSESSMENT_COMPLETED || type == SessionStateType.SESSION_CLOSED;
+    }
+
+    @Override
+    public boolean isSubmitted() {
+        return Boolean.TRUE.equals(currentCandidate.complete);
+    }
+
+    @Override
+    public boolean isActive() {
+        return currentType() != SessionStateType.SESSION_CLOSED;
+    }
+
+    /**
+     * Locked while a request of the session is in flight.
+     */
+    @Override
+    public boolean isLocked() {
+        return lock.size() > 0;
+    }
+
+    @Override
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    @Override
+    public String getCandidateToken() {
+        return sessionId;
+    }
+
+    @Override
+    public boolean isPracticeTestCompleted() {
+        return practice && isFinished();
+    }
+
+    public final SessionStateType currentType() {
+        BaseState state = stateStream.getValue();
+        return state == null ? null : state.stateType;
+    }
+
+    /**
+     * Moves to the state after the current one. A section walks pre-form (first section of an
+     * assessment with a form the candidate has not filled), guidelines, intro, the section
+     * itself and its conclusion; then the next section is fetched, or the assessment completes.
+     */
+    @Override
+    public void next() {
+        if (isLocked()) {
+            return;
+        }
+        SessionStateType type = currentType();
+        if (type == null) {
+            enterSection(true);
+            return;
+        }
+        switch (type) {
+            case VERIFIED:
+                enterSection(true);
+                return;
+            case TRANSITION_COMPLETED:
+                enterSection(false);
+                return;
+            case PRE_FORM:
+                emit(new BaseState.PreInterviewState(currentCandidate));
+                return;
+            case PRE_INTERVIEW:
+                AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+                if (assessmentSection != null && !isBlank(assessmentSection.instructions)) {
+                    emit(new BaseState.AssessmentSectionIntroState(currentCandidate));
+                } else {
+                    loadSection();
+                }
+                return;
+            case ASSESSMENT_SECTION_INTRO:
+                loadSection();
+                return;
+            case AUTOMATED_INTERVIEW:
+            case OBJECTIVE_INTERVIEW:
+            case ESSAY_INTERVIEW:
+            case EXTERNAL_INTERVIEW:
+                AssessmentSection section = currentCandidate.assessmentSection;
+                if (section != null && !isBlank(section.postInstructions)) {
+                    emit(new BaseState.AssessmentSectionConclusionState(currentCandidate));
+                } else {
+                    moveToNextSection();
+                }
+                return;
+            case ASSESSMENT_SECTION_CONCLUSION:
+                moveToNextSection();
+                return;
+            case UNSUPPORTED_INTERVIEW:
+                emit(new BaseState.AssessmentCompletedState(sessionId, true));
+                return;
+            case TRANSITION_FAILURE:
+                if (failedStep == SessionStateType.ASSESSMENT_SECTION_INTRO) {
+                    loadSection();
+                } else {
+                    moveToNextSection();
+                }
+                return;
+            case ASSESSMENT_COMPLETED:
+                emit(BaseState.SessionClosedState.INSTANCE);
+                return;
+            default:
+        }
+    }
+
+    public final void emit(BaseState state) {
+        stateStream.onNext(state);
+    }
+
+    public final void enterSection(boolean first) {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        Assessment assessment = assessmentSection == null ? null : assessmentSection.assessment;
+        if (first && assessment != null && !isBlank(assessment.formUrl) && !Boolean.TRUE.equals(currentCandidate.registered)) {
+            emit(new BaseState.PreFormState(currentCandidate, preFillData));
+        } else {
+            emit(new BaseState.PreInterviewState(currentCandidate));
+        }
+    }
+
+    /**
+     * The section's type id: 5 automated (video/audio), 6 objective, 4 essay, 21 external.
+     */
+    public final int getSectionType() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        if (assessmentSection != null) {
+            Section section = assessmentSection.section;
+            if (section != null && section.sectionTypeId != null) {
+                return section.sectionTypeId;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Loads the section's questions with the candidate's answers, then shows the section.
+     */
+    public final void loadSection() {
+        final int type = getSectionType();
+        if (!SectionTypeData.INSTANCE.isSupportedSection(currentCandidate)) {
+            emit(BaseState.UnsupportedSectionState.INSTANCE);
+            return;
+        }
+        emit(new BaseState.InTransitionState(""));
+        lock.add(asR.fetchSessionAnswers(sessionId, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    lock.clear();
+                    if (!response.success || response.data == null) {
+                        failedStep = SessionStateType.ASSESSMENT_SECTION_INTRO;
+                        emit(new BaseState.TransitionFailureState(response.error == null ? "" : response.error.getMessage()));
+                        return;
+                    }
+                    List<Question> questions = response.data.first == null ? new ArrayList<>() : response.data.first;
+                    List<Answer> answers = response.data.second == null ? new ArrayList<>() : response.data.second;
+                    switch (type) {
+                        case SectionTypeData.SECTION_ID_ASYNCHRONOUS:
+                            emit(new BaseState.BaseAnswerSectionState.AutomatedInterviewState(questions, answers));
+                            return;
+                        case SectionTypeData.SECTION_ID_OBJECTIVE:
+                            emit(new BaseState.BaseAnswerSectionState.ObjectiveInterviewState(questions, answers));
+                            return;
+                        case SectionTypeData.SECTION_ID_ESSAY:
+                            emit(new BaseState.BaseAnswerSectionState.EssayInterviewState(questions, answers));
+                            return;
+                        default:
+                            emit(new BaseState.BaseAnswerSectionState.ExternalInterviewState(questions, answers, getInvitationOrDefault()));
+                    }
+                }, error -> {
+                    lock.clear();
+                    failedStep = SessionStateType.ASSESSMENT_SECTION_INTRO;
+                    emit(new BaseState.TransitionFailureState(String.valueOf(error.getMessage())));
+                }));
+    }
+
+    /**
+     * Asks the server for the session's next section. The assessment completes when there is
+     * none; otherwise the session moves to it.
+     */
+    public final void moveToNextSection() {
+        if (!hasNext) {
+            emit(new BaseState.AssessmentCompletedState(sessionId, false));
+            return;
+        }
+        emit(new BaseState.InTransitionState(""));
+        lock.add(asR.fetchNextSection(sessionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    lock.clear();
+                    SessionRepository.NextSectionData data = response.data;
+                    if (!response.success || data == null) {
+                        failedStep = SessionStateType.ASSESSMENT_SECTION_CONCLUSION;
+                        emit(new BaseState.TransitionFailureState(response.error == null ? "" : response.error.getMessage()));
+                        return;
+                    }
+                    if (data.sessionInfo == null || data.section == null) {
+                        emit(new BaseState.AssessmentCompletedState(sessionId, false));
+                        return;
+                    }
+                    hasNext = !data.sessionInfo.isLast;
+                    if (data.appState != null) {
+                        appState = data.appState;
+                    }
+                    updateSession(data.sessionInfo, data.section, data.externalInvitation);
+                    emit(new BaseState.TransitionCompletedState(""));
+                    enterSection(false);
+                }, error -> {
+                    lock.clear();
+                    failedStep = SessionStateType.ASSESSMENT_SECTION_CONCLUSION;
+                    emit(new BaseState.TransitionFailureState(String.valueOf(error.getMessage())));
+                }));
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     /**
@@ -106,11 +403,10 @@ public final class AssessmentSession implements Closeable {
         this.preFillData = preFillData;
         this.appState = appState;
         this.invitation = invitation;
-        lock = new DisposableBag();
-        DataComponent dataComponent = (DataComponent) CandidateApplication.accessors.getDataComponent();
+        lock = new CompositeDisposable();
+        DataComponent dataComponent = (DataComponent) CandidateApplication.Accessors.getDataComponent();
         asR = dataComponent.provideSessionDataSource();
         asubR = dataComponent.provideCandidateRepository();
         refresh();
-        LazyUtil.lazyOf(DatabaseProvider.instance);
     }
 }

@@ -31,7 +31,7 @@ public final class AuthenticationStateConsumer<T> implements Consumer {
         } else {
             name = result.toString();
             Object[] args = new Object[0];
-            Logger.TREE.error(name, args);
+            Logger.INSTANCE.e(name, args);
 
             state = AuthenticationParentState.copy(
                 owner.state,

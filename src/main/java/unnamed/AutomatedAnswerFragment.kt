@@ -52,7 +52,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         val bundle = Bundle()
         // Message is cut to 90 characters before being sent with the event.
         bundle.putString("error_message", Utils.truncate(message, 90))
-        Utils.sendEvent(this, ScreenName.NO_CAMERA_FAILURE, bundle)
+        trackScreen(ScreenName.NO_CAMERA_FAILURE, bundle)
     }
 
     override fun onRecordingFailure(message: String?) {
@@ -61,7 +61,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         }
         val bundle = Bundle()
         bundle.putString("error_message", Utils.truncate(message, 90))
-        Utils.sendEvent(this, ScreenName.CAMERA_RECORDING_FAILURE, bundle)
+        trackScreen(ScreenName.CAMERA_RECORDING_FAILURE, bundle)
     }
 
     fun showUploadInBackground() {
@@ -77,7 +77,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         isUploading = false
 
         //add watermark
-        val sessionManager = CandidateApplication.session
+        val sessionManager = CandidateApplication.getSession()
         val candidate =
             sessionManager?.assessmentSectionCandidate
         // Watermark is applied before the HTML loads; it is skipped when there is no session or

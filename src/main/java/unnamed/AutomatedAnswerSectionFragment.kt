@@ -271,7 +271,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         ViewUtils.show(answerFragment.mView.findViewById(R.id.layoutUploadInBackground))
         ViewUtils.hide(answerFragment.detector.getCameraState())
         mView.findViewById<View>(R.id.layoutBaseSectionHeader)
-        ViewUtils.logScreen(this, ScreenName.AUTOMATED_MOVE_TO_NEXT_QUESTION)
+        trackScreen(ScreenName.AUTOMATED_MOVE_TO_NEXT_QUESTION)
         val retakeSession = session
         if (retakeSession != null && retakeSession.isRetakeAllowed()) {
             ViewUtils.show((mView.findViewById(R.id.constraintRetakeNextQuestion) as View).findViewById<AppCompatButton>(R.id.btnRetake))
@@ -286,7 +286,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         // finished, or was never started, since the flag starts out true. Confirming it starts an
         // in-middle hardware check. Its results are ignored.
         if (lowVolumeCheckPending && !getViewModel().hasMoreQuestions()) {
-            ViewUtils.logScreen(this, ScreenName.TBI_LOW_VOLUME_DIALOG)
+            trackScreen(ScreenName.TBI_LOW_VOLUME_DIALOG)
 
             val dialog = SubmitConfirmationDialog()
 
@@ -382,7 +382,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
 
     override fun handleDismissState(state: BaseSectionState) {
         dismissProgressDialog()
-        ViewUtils.logScreen(this, ScreenName.TBI_LESS_WORD_DIALOG)
+        trackScreen(ScreenName.TBI_LESS_WORD_DIALOG)
         val dialog = TbiStatusDialog()
         dialog.listener = object : TbiStatusDialog.Listener {
             override fun onPositiveClick() {
@@ -524,7 +524,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         val factory = SectionViewModelFactory(CandidateApplication.getAppContext(), this,
             null, candidateSession, interviewState.id, interviewState.sectionId)
         baseSectionViewModel = ViewModelProviders.of(this, factory)[AutomatedSectionViewModel::class.java]
-        ViewUtils.logScreen(this, ScreenName.AUTOMATED_SECTION_SCREEN)
+        trackScreen(ScreenName.AUTOMATED_SECTION_SCREEN)
         super.onCreate(savedInstanceState)
     }
 
@@ -599,7 +599,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         (mView.findViewById<View>(R.id.constraintRetakeNextQuestion) as View).findViewById<AppCompatButton>(
             R.id.btnRetake
         ).setOnClickListener {
-            ViewUtils.logEvent(this, CompletionEvent.AUTOMATED_RETAKE)
+            trackEvent(CompletionEvent.AUTOMATED_RETAKE)
             val viewModel = getViewModel()
             // Retake and submit also run on GlobalScope, so they keep going after the fragment is
             // gone.

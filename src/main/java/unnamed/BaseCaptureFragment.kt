@@ -24,9 +24,9 @@ abstract class BaseCaptureFragment : BaseStateFragment() {
      */
     override fun logProViewEvent(proViewEvent: EnrollmentType) {
         if (this::session.isInitialized) {
-            session.sendEvent(proViewEvent)
+            session.recordEvent(proViewEvent)
         } else {
-            AppLog.logger.e("${proViewEvent.eventName} failed because session is not initialized.")
+            Logger.INSTANCE.e("${proViewEvent.eventName} failed because session is not initialized.")
         }
     }
 
@@ -83,7 +83,7 @@ abstract class BaseCaptureFragment : BaseStateFragment() {
      * stays uninitialized when no host is a PreFlightStateManager, and reading it then throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        session = PreFlightConfig.instance()
+        session = PreFlightConfig.getInstance()
         when {
             parentFragment is PreFlightStateManager -> proViewSession = (parentFragment as PreFlightStateManager).session
             activity is PreFlightStateManager -> proViewSession = (activity as PreFlightStateManager).session

@@ -4,13 +4,18 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
+
 /**
  * Base fragment that gathers Disposables in a bag disposed in onDestroy, and sends back presses to
  * onBackPressed.
  */
 public abstract class BaseFragment2 extends Fragment implements LifecycleAware {
     public OnBackPressedCallback backPressedCallback;
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public void onDestroyView() {
         super.onDestroyView();
@@ -68,11 +73,11 @@ public abstract class BaseFragment2 extends Fragment implements LifecycleAware {
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
-        AppLog.logger.info(Reflection.a(getClass()).toString(), new Object[0]);
+        Timber.i(Reflection.getOrCreateKotlinClass(getClass()).toString(), new Object[0]);
         this.disposables.dispose();
         // Replacing the bag means addDisposable calls after onDestroy land in a fresh, undisposed
         // bag.
-        this.disposables = new DisposableBag();
-        AppLog.logger.info("Destroyed", new Object[0]);
+        this.disposables = new CompositeDisposable();
+        Timber.i("Destroyed", new Object[0]);
     }
 }

@@ -30,8 +30,14 @@ import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.Submi
 import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.TimeUpState
 import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState.WaitingState
 import com.seltevex.candidate.reliance.R
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 abstract class BaseSectionViewModel(
     application: Application,
@@ -39,34 +45,36 @@ abstract class BaseSectionViewModel(
     private val sectionHost: CandidateSession,
     private val questions: List<Question>,
     private val answers: List<Answer>
-) : BaseViewModel2<BaseSectionState>(application), CountDownTimer2.CountDownListener {
+) : BaseViewModel2<BaseSectionState>(application), CountDownTimer2.CountDownListener, NetworkStateListener {
+
+    private var networkMonitor: NetworkMonitor? = null
 
     // Connectivity updates are observed on the main thread and disposed with the monitor
     init {
         // The monitor reports connectivity changes back to this ViewModel, and its subscriptions
         // are held in the monitor's own disposables.
-        val monitor = NetworkMonitor(getApplication<Application>(), this, null)
+        val monitor = NetworkMonitor(getApplication<Application>(), this)
         networkMonitor = monitor
         monitor.disposables.add(
             monitor.networkStateSource.value
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     NetworkStateConsumer(monitor),
-                    RxErrorHandlers.NETWORK_STATE_ERROR,
-                    RxDefaults.EMPTY_ACTION,
-                    RxDefaults.EMPTY_CONSUMER
+                    NetworkErrorLogger("network state"),
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         )
         monitor.disposables.add(
             monitor.connectivitySource.value
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ConnectivityConsumer(monitor),
-                    RxErrorHandlers.CONNECTIVITY_ERROR,
-                    RxDefaults.EMPTY_ACTION,
-                    RxDefaults.EMPTY_CONSUMER
+                    NetworkErrorLogger("connectivity"),
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         )
     }
@@ -76,13 +84,13 @@ abstract class BaseSectionViewModel(
      * it stopped. It falls back to InitializationState only when nothing was saved.
      */
     private var currentState: BaseSectionState =
-        savedStateHandle.get<BaseSectionState>("key_current_state") ?: InitializationState
+        savedStateHandle.get<BaseSectionState>("key_current_state") ?: InitializationState.instance
 
     /**
      * This is created lazily so the first value observers see is the restored currentState.
      * Building it earlier could capture the field before its initializer has run.
      */
-    private val stateLiveData: LazyValue<MutableLiveData<BaseSectionState>> = lazyValue {
+    private val stateLiveData: Lazy<MutableLiveData<BaseSectionState>> = lazy {
         MutableLiveData(
             currentState
         )
@@ -95,8 +103,8 @@ abstract class BaseSectionViewModel(
 
     init {
         val appComponent: AppComponent = (CandidateApplication.getDataComponent() as AppComponent)
-        sessionRepositoryI = appComponent.getSessionRepository()
-        answerRepositoryI = appComponent.getAnswerRepository()
+        sessionRepositoryI = appComponent.provideSessionDataSource()
+        answerRepositoryI = appComponent.provideCandidateRepository()
     }
 
     /**
@@ -148,7 +156,7 @@ abstract class BaseSectionViewModel(
         sectionTimeoutMillis
     )
 
-    private val pendingCallbacks = ArrayList<ZeroArgFunction<Any>>()
+    private val pendingCallbacks = ArrayList<() -> Any>()
 
     /**
      * This is the elapsed-seconds baseline taken at construction. The `!!` throws if appState, its
@@ -177,7 +185,7 @@ abstract class BaseSectionViewModel(
 
     open fun startSectionCompleteProgress(): BaseSectionState {
         completeSection()
-        return SectionCompleteProgress
+        return SectionCompleteProgress.instance
     }
 
     override fun onStart() {
@@ -188,7 +196,7 @@ abstract class BaseSectionViewModel(
         get() = sessionRepositoryI
 
     open fun moveToNextSection() {
-        updateState(SectionCompletedState)
+        updateState(SectionCompletedState.instance)
         sectionHost.next()
     }
 
@@ -196,11 +204,11 @@ abstract class BaseSectionViewModel(
         // DynamicQuestionFetchState is emitted only for forced fetches that are not already in
         // that state, which avoids a duplicate emission.
         if (forceFetch && currentState !is DynamicQuestionFetchState) {
-            updateState(DynamicQuestionFetchState)
+            updateState(DynamicQuestionFetchState.instance)
         }
-        sessionRepositoryI.getQuestions(sectionHost.getSectionId()).subscribe(
+        sessionRepositoryI.fetchQuestions(sectionHost.getSectionId()).subscribe(
             { response ->
-                if (response.isSuccess) {
+                if (response.success) {
                     // An empty or non-list payload means no further questions, so the section
                     // moves to its pre-completion state.
                     if (response.data is List<*> && !(response.data as Collection<*>).isEmpty()) {
@@ -213,18 +221,18 @@ abstract class BaseSectionViewModel(
                         updateState(getPreSectionCompleteState())
                     }
                 } else {
-                    Logger.DEFAULT.error(response.error.toMessage().toString())
+                    Logger.INSTANCE.e(ViewUtils.toErrorMessage(response.error).toString())
                     updateState(
                         PreQuestionFailureState(
-                            response.error.toMessage(), true
+                            ViewUtils.toErrorMessage(response.error), true
                         )
                     )
                 }
             },
             { throwable ->
-                Logger.DEFAULT.error(throwable)
+                Logger.INSTANCE.e(throwable)
                 updateState(
-                    PreQuestionFailureState(throwable.localizedMessage.toErrorMessage(), true)
+                    PreQuestionFailureState(Message(throwable.localizedMessage, -1), true)
                 )
             }
         ).also { disposables.add(it) }
@@ -236,18 +244,18 @@ abstract class BaseSectionViewModel(
             answerRepositoryI.postAnswer(
                 sectionHost.getSectionId(), answerPayload
             )
-                .observeOn(IoScheduler.IO).subscribe(
+                .observeOn(Schedulers.io()).subscribe(
                     { response ->
-                        if (response.isSuccess) {
+                        if (response.success) {
                             answerManager.recordAnswer(answerPayload, false, true)
-                            updateState(SubmitSuccessState)
+                            updateState(SubmitSuccessState.instance)
                         } else {
-                            showSubmitFailure(response.error.toMessage())
+                            showSubmitFailure(ViewUtils.toErrorMessage(response.error))
                         }
                     },
                     { throwable ->
                         showSubmitFailure(
-                            throwable.toReadableMessage(getApplication<Application>())
+                            ViewUtils.getErrorMessage(throwable, getApplication<Application>())
                         )
                     }
                 )
@@ -260,25 +268,25 @@ abstract class BaseSectionViewModel(
             answerRepositoryI.postAnswer(
                 sectionHost.getSectionId(), answerPayload
             )
-                .observeOn(IoScheduler.IO)
+                .observeOn(Schedulers.io())
                 .subscribe(
                     { response ->
-                        if (response.isSuccess) {
+                        if (response.success) {
                             answerManager.recordAnswer(answerPayload, true, false)
                             val answerResponse =
                                 response.data as Answer
                             // The server's answer replaces the local one, and the manager is saved
                             // only after that replacement.
-                            answerManager.replaceAnswer(answerResponse)
+                            answerManager.appendAnswer(answerResponse)
                             saveAnswerManager()
-                            updateState(SubmitSuccessState)
+                            updateState(SubmitSuccessState.instance)
                         } else {
-                            showSubmitFailure(response.error.toMessage())
+                            showSubmitFailure(ViewUtils.toErrorMessage(response.error))
                         }
                     },
                     { throwable ->
                         showSubmitFailure(
-                            throwable.toReadableMessage(getApplication<Application>())
+                            ViewUtils.getErrorMessage(throwable, getApplication<Application>())
                         )
                     }
                 )
@@ -315,12 +323,11 @@ abstract class BaseSectionViewModel(
 
     open fun showStartState(): BaseSectionState {
         progressLiveData.postValue(
-            progressLiveData.value?.copy(
-                answeredQuestionCount = answerManager.answersBeforeCurrent,
-                totalQuestionCount = answerManager.questionList.size
-            )
+            progressLiveData.value?.let {
+                BaseSectionData.copy(it, answerManager.currentQuestionNumber, answerManager.questionList.size, 0L, 0L, 12)
+            }
         )
-        return StartState
+        return StartState.instance
     }
 
     open fun prepareQuestion(): BaseSectionState {
@@ -334,11 +341,11 @@ abstract class BaseSectionViewModel(
             questionPreparationTimer.pause()
         }
         startQuestionTimer()
-        return QuestionProgressState
+        return QuestionProgressState.instance
     }
 
     open fun enterWaitingState(): BaseSectionState {
-        return WaitingState
+        return WaitingState.instance
     }
 
     open fun getQuestion(viewQuestion: Boolean): BaseSectionState {
@@ -363,7 +370,7 @@ abstract class BaseSectionViewModel(
 
     protected fun startQuestionTimer(): Unit? {
         return questionTimer?.let { timer ->
-            AppScope.launchCoroutine(DispatcherProvider.main(), block = TimerResumeCoroutine(timer, null))
+            timer.resume()
             Unit
         }
     }
@@ -373,7 +380,7 @@ abstract class BaseSectionViewModel(
      * the same action.
      */
     protected open fun runPendingCallback() {
-        val callback = pendingCallbacks.elementOrNull()
+        val callback = pendingCallbacks.firstOrNull()
         if (callback != null) {
             callback.invoke()
         }
@@ -400,7 +407,7 @@ abstract class BaseSectionViewModel(
                 if (type != SectionStateType.TIME_UP && type != SectionStateType.PRE_SECTION_COMPLETE &&
                     type != SectionStateType.SECTION_COMPLETED && type != SectionStateType.SECTION_COMPLETE_PROGRESS
                 ) {
-                    state = TimeUpState
+                    state = TimeUpState.instance
                 }
             }
         }
@@ -413,17 +420,17 @@ abstract class BaseSectionViewModel(
      */
     private fun updateState(state: BaseSectionState) {
         currentState = state
-        Logger.DEFAULT.info(state.type.toString())
+        Logger.INSTANCE.i(state.type.toString())
         if (currentState.type == SectionStateType.TIME_UP) {
             timeUpReached = true
         }
         savedStateHandle["key_current_state"] = currentState
-        emitState(currentState)
+        postResult(currentState)
     }
 
     override fun onTick(timeElapsed: Long) {
-        Logger.DEFAULT.info("Updating time elapsed $timeElapsed")
-        addCallback(pendingCallbacks, ElapsedTimeCallback(this, timeElapsed))
+        Logger.INSTANCE.i("Updating time elapsed $timeElapsed")
+        addCallback(pendingCallbacks) { onTimeElapsed(timeElapsed) }
         onTimeElapsed(timeElapsed)
     }
 
@@ -433,10 +440,9 @@ abstract class BaseSectionViewModel(
         answerManager.advanceCurrentQuestion()
         saveAnswerManager()
         progressLiveData.postValue(
-            progressLiveData.value?.copy(
-                answeredQuestionCount = answerManager.answersBeforeCurrent,
-                totalQuestionCount = answerManager.questionList.size
-            )
+            progressLiveData.value?.let {
+                BaseSectionData.copy(it, answerManager.currentQuestionNumber, answerManager.questionList.size, 0L, 0L, 12)
+            }
         )
         if (refreshQuestions) {
             updateState(
@@ -459,7 +465,7 @@ abstract class BaseSectionViewModel(
     override fun onElapsedTimeUpdated(timeElapsed: Long) {
         // LiveData.setValue must run on the main thread. The following postValue dispatches the
         // same value again.
-        progressLiveData.setValue(progressLiveData.value?.copy(timeElapsed = timeElapsed))
+        progressLiveData.setValue(progressLiveData.value?.let { BaseSectionData.copy(it, 0, 0, timeElapsed, 0L, 11) })
         progressLiveData.postValue(progressLiveData.value)
     }
 
@@ -470,11 +476,11 @@ abstract class BaseSectionViewModel(
         if (::questionPreparationTimer.isInitialized) {
             questionPreparationTimer.cancel()
         }
-        updateState(QuestionProgressState)
+        updateState(QuestionProgressState.instance)
     }
 
     override fun onElapsedTimeTick(timeElapsed: Long) {
-        progressLiveData.postValue(progressLiveData.value?.copy(timeElapsed = timeElapsed))
+        progressLiveData.postValue(progressLiveData.value?.let { BaseSectionData.copy(it, 0, 0, timeElapsed, 0L, 11) })
     }
 
     protected open fun showSubmitFailure(message: Message) {
@@ -485,19 +491,19 @@ abstract class BaseSectionViewModel(
         // The question timer is stopped before a submission, so time does not run out while the
         // request is in flight.
         cancelQuestionTimer()
-        updateState(SubmitProgressState)
+        updateState(SubmitProgressState.instance)
     }
 
     override fun onActionIntervalExpired(actionDurationMillis: Long) {
-        Logger.DEFAULT.info("")
-        val state = ActionIntervalTimeUpState
+        Logger.INSTANCE.i("")
+        val state = ActionIntervalTimeUpState.instance
         getLiveData().postValue(state)
     }
 
     open fun submit(answerPayload: AnswerPayload) {
         // The payload is stored as the pending callback before posting, so an interrupted save can
         // be replayed with the same payload.
-        AppScope.launchCoroutine(DispatcherProvider.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             addCallback(pendingCallbacks) { saveAnswer(answerPayload) }
             saveAnswer(answerPayload)
         }
@@ -505,8 +511,8 @@ abstract class BaseSectionViewModel(
 
     override fun onTimeUp() {
         updateElapsedTime()
-        Logger.DEFAULT.info("")
-        updateState(TimeUpState)
+        Logger.INSTANCE.i("")
+        updateState(TimeUpState.instance)
     }
 
     protected open fun getTimeUpStateIfExpired(): BaseSectionState? {
@@ -519,7 +525,7 @@ abstract class BaseSectionViewModel(
                 currentState.type != SectionStateType.SECTION_COMPLETED &&
                 currentState.type != SectionStateType.SECTION_COMPLETE_PROGRESS
             ) {
-                return TimeUpState
+                return TimeUpState.instance
             }
         }
         return null
@@ -527,7 +533,7 @@ abstract class BaseSectionViewModel(
 
     override fun onTimerProgress(timeRemainingMillis: Long) {
         updateElapsedTime()
-        progressLiveData.postValue(progressLiveData.value?.copy(timeElapsed = timeRemainingMillis))
+        progressLiveData.postValue(progressLiveData.value?.let { BaseSectionData.copy(it, 0, 0, 0L, timeRemainingMillis, 7) })
     }
 
     protected open fun updateElapsedTime() {
@@ -541,17 +547,17 @@ abstract class BaseSectionViewModel(
     }
 
     protected open fun addCallback(
-        callbackList: MutableList<ZeroArgFunction<Any>>,
-        zeroArgFunction: ZeroArgFunction<out Any>
+        callbackList: MutableList<() -> Any>,
+        zeroArgFunction: () -> Any
     ) {
         // The list is cleared first, so it never holds more than one pending callback. Each new
         // action replaces the previous one to be replayed.
         callbackList.clear()
-        callbackList.add(zeroArgFunction as ZeroArgFunction<Any>)
+        callbackList.add(zeroArgFunction)
     }
 
     protected open fun completeSection() {
-        AppScope.launchCoroutine(DispatcherProvider.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             addCallback(
                 pendingCallbacks
             ) { moveToNextSection() }
@@ -566,7 +572,7 @@ abstract class BaseSectionViewModel(
     override fun onCleared() {
         super.onCleared()
         questionTimer?.cancel()
-        Logger.DEFAULT.info("BSF : Destroyed")
+        Logger.INSTANCE.i("BSF : Destroyed")
     }
 
     protected val currentQuestionAnswer: QuestionAnswerPair<Question, Answer?>
@@ -593,9 +599,9 @@ abstract class BaseSectionViewModel(
         // Dynamic sections fetch questions on demand. The fetch is stored as the pending callback
         // so it can be replayed after an interruption.
         if (!refreshQuestions && sectionHost.isDynamicSection()) {
-            addCallback(pendingCallbacks, DynamicQuestionFetchCallback(this))
+            addCallback(pendingCallbacks) { fetchQuestions(false) }
             fetchQuestions(false)
-            return DynamicQuestionFetchState
+            return DynamicQuestionFetchState.instance
         }
         return showPreQuestion(false, viewQuestion)
     }
@@ -606,11 +612,11 @@ abstract class BaseSectionViewModel(
         if (!timeUpReached && (sectionHost.isTimedSection() || sectionHost.isContinuousTimer())) {
             startQuestionTimer()
         }
-        return PreSectionCompleteState
+        return PreSectionCompleteState.instance
     }
 
     override fun onStop2() {
-        pauseSection(R.string.msg_no_internet.asMessage())
+        pauseSection(Message(null, R.string.msg_no_internet))
     }
 
     /**
@@ -637,7 +643,7 @@ abstract class BaseSectionViewModel(
     }
 
     override fun onDestroy() {
-        pauseSection(R.string.msg_offline.asMessage())
+        pauseSection(Message(null, R.string.msg_offline))
     }
 
     protected open fun onTimeElapsed(timeElapsed: Long) {}

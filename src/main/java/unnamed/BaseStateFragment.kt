@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.seltevex.android.sdk.proview.Proview
 import com.seltevex.android.sdk.proview.feature.base.State
+import com.seltevex.android.sdk.proview.feature.base.StateManager
 
 /**
  * Base for fragments that carry a State and forward pause, resume and state changes to a parent
@@ -30,7 +31,7 @@ abstract class BaseStateFragment : PermissionRequestFragment() {
         clearViewReferences()
     }
 
-    fun logProViewEvent (proViewEvent: EnrollmentType) {
+    open fun logProViewEvent (proViewEvent: EnrollmentType) {
         Proview.get().logEvent(proViewEvent)
     }
 
@@ -38,7 +39,7 @@ abstract class BaseStateFragment : PermissionRequestFragment() {
      * Asks the parent {@link StateManager} to pause, when both this fragment
      * and its parent are added.
      */
-    fun pauseState() {
+    open fun pauseState() {
         val fragment = parentFragment
         if (fragment is StateManager && isAdded && fragment.isAdded)
             fragment.pause()
@@ -48,7 +49,7 @@ abstract class BaseStateFragment : PermissionRequestFragment() {
      * Hands {@code state} to the parent {@link StateManager}, or to the
      * activity when that is the {@link StateManager}.
      */
-    fun applyState() {
+    open fun applyState() {
         // The parent fragment takes priority; the activity is used only when the parent is not a
         // StateManager, and nothing happens when neither is.
         val parentFragment: Fragment? = parentFragment
@@ -63,7 +64,7 @@ abstract class BaseStateFragment : PermissionRequestFragment() {
      * Asks the parent {@link StateManager} to resume, when both this fragment
      * and its parent are added.
      */
-    fun resumeState() {
+    open fun resumeState() {
         // Skipped while either fragment is detached, so resume never reaches a manager that is not
         // added.
         val fragment = parentFragment

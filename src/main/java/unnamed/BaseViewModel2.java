@@ -6,13 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base view model that posts results to LiveData and disposes its subscriptions when cleared.
  */
 public abstract class BaseViewModel2<T> extends AndroidViewModel implements ScreenLifecycleListener {
     public QuestionPreloader subscription;
 
-    public final kh4 disposables = new kh4();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseViewModel2(Application application) {
         super(application);
@@ -36,7 +38,7 @@ public abstract class BaseViewModel2<T> extends AndroidViewModel implements Scre
         QuestionPreloader subscription = this.subscription;
         // The preloader is disposed only if not already disposed, then the shared container is
         // disposed.
-        if (subscription != null && !subscription.disposable.e) {
+        if (subscription != null && !subscription.disposable.isDisposed()) {
             subscription.disposable.dispose();
         }
         disposables.dispose();

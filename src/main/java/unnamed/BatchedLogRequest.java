@@ -31,6 +31,6 @@ public final class BatchedLogRequest extends LogRequestBatch {
 
     @Override
     public final String toString() {
-        return ViewUtils2.stringBuilderOf("BatchedLogRequest{logRequests=").append(this.logRequests).append("}").toString();
+        return ViewUtils2.newBuilder1("BatchedLogRequest{logRequests=").append(this.logRequests).append("}").toString();
     }
 }

@@ -257,6 +257,6 @@ public final class BooleanArrayList extends AbstractProtobufList
   }
 
   public String makeOutOfBoundsMessage(int index) {
-    return ViewUtils2.concat(35, "Index:", index, ", Size:", size);
+    return ViewUtils2.concat5(35, "Index:", index, ", Size:", size);
   }
 }

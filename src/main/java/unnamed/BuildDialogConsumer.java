@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class BuildDialogConsumer<T> implements StreamConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class BuildDialogConsumer<T> implements Consumer {
 
     public final FragmentManager fragmentManager;
 

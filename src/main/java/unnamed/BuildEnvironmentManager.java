@@ -8,8 +8,22 @@ import com.seltevex.android.sdk.proview.SeltevexProview;
 import com.seltevex.android.sdk.proview.config.Environment;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 
+import com.jakewharton.rxbinding2.view.RxView;
+
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableBufferTimed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.util.ArrayListSupplier;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -24,16 +38,16 @@ public final class BuildEnvironmentManager {
      * The current hostname emitter that our client must emit to in order to dynamically switch
      * hosts
      */
-    public static ValueEmitter<String> hostSubject;
+    public static ObservableEmitter<String> hostSubject;
 
     /**
      * The current SDK environment emitter.
      */
-    public static ValueEmitter<Environment> environmentSubject;
+    public static ObservableEmitter<Environment> environmentSubject;
 
-    public static final LazyValue buildSubjectLazy;
+    public static final Lazy buildSubjectLazy;
 
-    public static final LazyValue environmentSubjectLazy;
+    public static final Lazy environmentSubjectLazy;
 
     /**
      * Sends the host first and then the SDK environment that belong to the given build.
@@ -62,63 +76,63 @@ public final class BuildEnvironmentManager {
         // step do nothing.
         if (BuildEnvironmentManager.hostSubject != null) {
             final Object o = environment.first;
-            ((CreatedStream.Emitter) BuildEnvironmentManager.hostSubject).emit(o);
+            ((ObservableEmitter) BuildEnvironmentManager.hostSubject).onNext(o);
         }
         if (BuildEnvironmentManager.environmentSubject != null) {
             final Object o2 = environment.second;
-            ((CreatedStream.Emitter) BuildEnvironmentManager.environmentSubject).emit(o2);
+            ((ObservableEmitter) BuildEnvironmentManager.environmentSubject).onNext(o2);
         }
     }
 
     public final void bindBuildSelector(final View view, final FragmentManager fragmentManager) {
         // The comparison is between a constant and the PROD build's value, so it gives the same
         // result on every call; when it holds, no click handling is installed.
-        if (Intrinsics.areEqual("release", BuildEnvironment.PROD.value)) {
+        if (Intrinsics.areEqual("release", BuildEnvironment.PROD.buildType)) {
             return;
         }
         final AppFlags instance = AppFlags.INSTANCE;
         if (!AppFlags.buildSwitchEnabled) {
             return;
         }
-        ((EventStream) BuildEnvironmentManager.environmentSubjectLazy.getValue()).subscribe(EnvironmentConsumer.INSTANCE, StreamFunctions.ERROR_CONSUMER, StreamFunctions.EMPTY_ACTION, StreamFunctions.EMPTY_CONSUMER);
-        final EventStream zoomNotificationClickObservable = ClickStreams.clicks(view);
+        ((Observable) BuildEnvironmentManager.environmentSubjectLazy.getValue()).subscribe(EnvironmentConsumer.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        final Observable zoomNotificationClickObservable = RxView.clicks(view);
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final StreamScheduler scheduler = StreamSchedulers.DEFAULT;
-        final ListSupplier bufferSupplier = ListSupplier.INSTANCE;
-        ObjectChecks.requireNonNull(unit, "unit is null");
-        ObjectChecks.requireNonNull(scheduler, "scheduler is null");
-        ObjectChecks.requireNonNull(bufferSupplier, "bufferSupplier is null");
-        ObjectChecks.verifyPositive(2, "count");
+        final Scheduler scheduler = Schedulers.computation();
+        final Callable bufferSupplier = ArrayListSupplier.asCallable();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(bufferSupplier, "bufferSupplier is null");
+        ObjectHelper.verifyPositive(2, "count");
         // Collects the clicks of each second; two clicks within it open the dialog
-        final TimedBufferStream n2 = new TimedBufferStream<>(zoomNotificationClickObservable, 1000L, 1000L, unit, scheduler, bufferSupplier, 2, false);
+        final ObservableBufferTimed n2 = new ObservableBufferTimed<>(zoomNotificationClickObservable, 1000L, 1000L, unit, scheduler, bufferSupplier, 2, false);
         // Only full buffers pass, which means exactly two clicks inside one window; a click on
         // each side of a window boundary opens nothing.
         final ListSizePredicate predicate = new ListSizePredicate<>(2);
-        ObjectChecks.requireNonNull(predicate, "predicate is null");
-        new FilteredStream<>(n2, predicate).subscribe(new BuildDialogConsumer<>(fragmentManager), StreamFunctions.ERROR_CONSUMER, StreamFunctions.EMPTY_ACTION, StreamFunctions.EMPTY_CONSUMER);
+        ObjectHelper.requireNonNull(predicate, "predicate is null");
+        new ObservableFilter<>(n2, predicate).subscribe(new BuildDialogConsumer<>(fragmentManager), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     static {
         // When nothing is stored, "release" is the default; a null read is turned into an empty
         // string below.
-        String current = PreferenceUtils.readString("SeltevexCandidate", 0, "context.getSharedPrefere\u2026    Context.MODE_PRIVATE)",
+        String current = ViewUtils2.getPrefString("SeltevexCandidate", 0, "context.getSharedPrefere\u2026    Context.MODE_PRIVATE)",
                 "api-switch-build", "release");
         if (current == null) {
             current = "";
         }
         // A stored value that matches none of the three builds leaves the SDK uninitialized here.
-        if (Intrinsics.areEqual(current, BuildEnvironment.PROD.value)) {
-            SeltevexProview.Companion.init(CandidateApplication.Accessor.getInstance(), false, Environment.PROD);
+        if (Intrinsics.areEqual(current, BuildEnvironment.PROD.buildType)) {
+            SeltevexProview.Companion.init(CandidateApplication.Accessors.getInstance(), false, Environment.PROD);
         }
-        else if (Intrinsics.areEqual(current, BuildEnvironment.STAGE.value)) {
-            SeltevexProview.Companion.init(CandidateApplication.Accessor.getInstance(), false, Environment.STAGING);
+        else if (Intrinsics.areEqual(current, BuildEnvironment.STAGE.buildType)) {
+            SeltevexProview.Companion.init(CandidateApplication.Accessors.getInstance(), false, Environment.STAGING);
         }
-        else if (Intrinsics.areEqual(current, BuildEnvironment.DEV.value)) {
-            SeltevexProview.Companion.init(CandidateApplication.Accessor.getInstance(), false, Environment.DEV);
+        else if (Intrinsics.areEqual(current, BuildEnvironment.DEV.buildType)) {
+            SeltevexProview.Companion.init(CandidateApplication.Accessors.getInstance(), false, Environment.DEV);
         }
         // These fields are assigned after the SDK is initialized, so creating them never runs
         // before that call.
-        buildSubjectLazy = ViewUtils.lazy(BuildSubjectFactory.INSTANCE);
-        environmentSubjectLazy = ViewUtils.lazy(EnvironmentSubjectFactory.INSTANCE);
+        buildSubjectLazy = LazyKt.lazy(BuildSubjectFactory.INSTANCE);
+        environmentSubjectLazy = LazyKt.lazy(EnvironmentSubjectFactory.INSTANCE);
     }
 }

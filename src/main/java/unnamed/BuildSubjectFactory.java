@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BuildSubjectFactory extends LambdaBase implements ZeroArgFunction<EventStream<String>> {
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BuildSubjectFactory extends Lambda<Observable<String>> implements Function0<Observable<String>> {
     public static final BuildSubjectFactory INSTANCE;
 
     static {
@@ -12,8 +16,8 @@ public final class BuildSubjectFactory extends LambdaBase implements ZeroArgFunc
     }
 
     @Override
-    public Object invoke() {
+    public Observable invoke() {
         // Each call builds a new host stream, so sharing depends on the lazy value that holds it.
-        return EventStream.create(HostStreamSource.INSTANCE);
+        return Observable.create(HostStreamSource.INSTANCE);
     }
 }

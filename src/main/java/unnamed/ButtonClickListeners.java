@@ -11,7 +11,7 @@ public final class ButtonClickListeners implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// With no active session the click does nothing.
-		CandidateSession session = CandidateApplication.Companion.getSession();
+		CandidateSession session = CandidateApplication.Accessors.getSession();
 		if (session != null) {
 			session.next();
 		}

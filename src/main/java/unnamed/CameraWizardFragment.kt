@@ -92,7 +92,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
         override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
             isRequestingSurface = false
-            Logger.d.i("isRequestingSurface $isRequestingSurface")
+            Logger.INSTANCE.i("isRequestingSurface $isRequestingSurface")
             openCamera(width, height, false)
         }
 
@@ -102,7 +102,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
             height: Int
         ) {
             isRequestingSurface = false
-            Logger.d.i("isRequestingSurface $isRequestingSurface")
+            Logger.INSTANCE.i("isRequestingSurface $isRequestingSurface")
             configureTransform(width, height)
         }
 
@@ -126,7 +126,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         // device exists.
         override fun onOpened(cameraDevice: CameraDevice) {
             isRequestingCamera = false
-            Logger.d.i("isRequestingCamera $isRequestingCamera")
+            Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
             mCameraOpenCloseLock.release()
             mCameraDevice = cameraDevice
             createPreviewSession()
@@ -138,7 +138,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
         override fun onDisconnected(cameraDevice: CameraDevice) {
             isRequestingCamera = false
-            Logger.d.i("isRequestingCamera $isRequestingCamera")
+            Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
             mCameraOpenCloseLock.release()
             cameraDevice.close()
             mCameraDevice = null
@@ -146,7 +146,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
         override fun onError(cameraDevice: CameraDevice, errorCode: Int) {
             isRequestingCamera = false
-            Logger.d.i("isRequestingCamera $isRequestingCamera")
+            Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
             mCameraOpenCloseLock.release()
             cameraDevice.close()
             mCameraDevice = null
@@ -166,7 +166,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                 mBackgroundHandler = null
 
             } catch (exception: InterruptedException) {
-                Logger.d.e(exception)
+                Logger.INSTANCE.e(exception)
             }
 
         }
@@ -196,7 +196,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
-                Logger.d.e(e)
+                Logger.INSTANCE.e(e)
             }
         }
 
@@ -474,7 +474,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
      */
     internal class FaceCountConsumer(val cameraFragment: CameraWizardFragment) : Consumer<Boolean> {
         override fun accept(t: Boolean?) {
-            Logger.d.i("face counter accept")
+            Logger.INSTANCE.i("face counter accept")
         }
     }
 
@@ -538,10 +538,10 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
             // A failed repeating request clears the recording flag so that startRecording can be
             // called again.
             mIsRecordingVideo = false
-            Logger.d.e(cae.toString())
+            Logger.INSTANCE.e(cae.toString())
         } catch (ise: IllegalStateException) {
             mIsRecordingVideo = false
-            Logger.d.e(ise.toString())
+            Logger.INSTANCE.e(ise.toString())
 
         }
     }
@@ -589,7 +589,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                         }
 
                         override fun onConfigureFailed(session: CameraCaptureSession) {
-                            Logger.d.e("CameraCaptureSession.StateCallback#onConfigureFailed")
+                            Logger.INSTANCE.e("CameraCaptureSession.StateCallback#onConfigureFailed")
                             if (activity != null) {
                                 showToast("Failed startPreview")
                             }
@@ -599,7 +599,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
             }
 
         } catch (e: CameraAccessException) {
-            Logger.d.e(e)
+            Logger.INSTANCE.e(e)
         }
 
     }
@@ -612,11 +612,11 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                 mCameraSession?.stopRepeating()
                 mCameraSession?.abortCaptures()
             } catch (exception: Exception) {
-                Logger.d.e(exception)
+                Logger.INSTANCE.e(exception)
             }
             mCameraSession?.close()
         } catch (exception: Exception) {
-            Logger.d.e(exception)
+            Logger.INSTANCE.e(exception)
         } finally {
             // Cleared in finally so later calls never reuse a session that may have failed to
             // close.
@@ -745,7 +745,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
     private fun openCamera(width: Int, height: Int, retried: Boolean) {
 
         isRequestingCamera = true
-        Logger.d.i("isRequestingCamera $isRequestingCamera")
+        Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
         // Check for activity that is in the final state of being destroyed
         val activity = activity
         if (activity == null || activity.isFinishing) {
@@ -795,8 +795,8 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
             } catch (e: CameraAccessException) {
                 isRequestingCamera = false
-                Logger.d.i("isRequestingCamera $isRequestingCamera")
-                Logger.d.e(e)
+                Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
+                Logger.INSTANCE.e(e)
                 val message: String
                 when (e.reason) {
                     CameraAccessException.CAMERA_DISABLED ->
@@ -828,7 +828,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                 }
             } catch (e: Exception) {
                 isRequestingCamera = false
-                Logger.d.e(e)
+                Logger.INSTANCE.e(e)
                 cameraActions?.showError("Cannot access the camera.")
                 if (isRetried) {
                     retryRecording(retried, true)
@@ -853,14 +853,14 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         } else {
             textureView.surfaceTextureListener = mSurfaceTextureListener
             isRequestingSurface = true
-            Logger.d.i("isRequestingSurface $isRequestingSurface")
+            Logger.INSTANCE.i("isRequestingSurface $isRequestingSurface")
         }
 
     }
 
     fun startRecording(): Boolean {
         var result = false
-        Logger.d.i("START RECORDING$mIsRecordingVideo")
+        Logger.INSTANCE.i("START RECORDING$mIsRecordingVideo")
         if (!mIsRecordingVideo) {
             startRecordingSession(false)
             result = true
@@ -872,27 +872,27 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
     private var isRequestingSurface = false
 
     private fun retryRecording(retried: Boolean, errorCameraBlocking: Boolean = false) {
-        Logger.d.i("retried $retried" )
-        Logger.d.i("cameraDevice == null ${mCameraDevice == null}")
-        Logger.d.i("!textureView.isAvailable ${textureView.isAvailable}")
-        Logger.d.i("isRequestingSurface $isRequestingSurface")
-        Logger.d.i("isRequestingCamera $isRequestingCamera")
+        Logger.INSTANCE.i("retried $retried" )
+        Logger.INSTANCE.i("cameraDevice == null ${mCameraDevice == null}")
+        Logger.INSTANCE.i("!textureView.isAvailable ${textureView.isAvailable}")
+        Logger.INSTANCE.i("isRequestingSurface $isRequestingSurface")
+        Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
         // On a first attempt, the whole camera pipeline is restarted only when the camera or
         // surface is missing and no open or surface request is already pending. A camera failure
         // with nothing pending also restarts it. Otherwise only the capture session is rebuilt. A
         // second failure (retried) is reported instead of retrying again.
         if (!retried) {
             if ((mCameraDevice == null || !textureView.isAvailable) && !isRequestingSurface && !isRequestingCamera) {
-                Logger.d.i("retryStartRecordingVideo condition true")
+                Logger.INSTANCE.i("retryStartRecordingVideo condition true")
                 isRetried = true
                 startBackgroundThread(true)
             } else {
                 if (errorCameraBlocking && !isRequestingCamera && !isRequestingSurface) {
-                    Logger.d.i("cameraAccessFailure $errorCameraBlocking")
+                    Logger.INSTANCE.i("cameraAccessFailure $errorCameraBlocking")
                     isRetried = true
                     startBackgroundThread(true)
                 } else {
-                    Logger.d.i("retryStartRecordingVideo condition false")
+                    Logger.INSTANCE.i("retryStartRecordingVideo condition false")
                     startRecordingSession(true)
                 }
             }
@@ -912,7 +912,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         // available.
         if (mCameraDevice == null || !textureView.isAvailable) {
             isRetried = true
-            Logger.d.i("Camera is null")
+            Logger.INSTANCE.i("Camera is null")
             return
         }
 
@@ -949,7 +949,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                                 addTarget(recorderSurface)
                         }
             } catch (e: Exception) {
-                Logger.d.e(e)
+                Logger.INSTANCE.e(e)
                 mIsRecordingVideo = false
                 mIsRecordingStarted = false
                 retryRecording(retried, true)
@@ -966,17 +966,17 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         } catch (e: CameraAccessException) {
             mIsRecordingVideo = false
             mIsRecordingStarted = false
-            Logger.d.e(e)
+            Logger.INSTANCE.e(e)
             retryRecording(retried, true)
         } catch (e: IOException) {
             mIsRecordingVideo = false
             mIsRecordingStarted = false
-            Logger.d.e(e)
+            Logger.INSTANCE.e(e)
             retryRecording(retried, true)
         } catch (e: IllegalStateException) {
             mIsRecordingVideo = false
             mIsRecordingStarted = false
-            Logger.d.e(e)
+            Logger.INSTANCE.e(e)
             retryRecording(retried, true)
         }
 
@@ -994,7 +994,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
             } catch (e: Exception) {
                 mIsRecordingVideo = false
                 mIsRecordingStarted = false
-                Logger.d.e(e)
+                Logger.INSTANCE.e(e)
                 retryRecording(retried, false)
             }
         }
@@ -1020,7 +1020,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                     audioUpdate.enable()
 
                 } catch (e: Exception) {
-                    Logger.d.e(e)
+                    Logger.INSTANCE.e(e)
                     retryRecording(retried, false)
                 }
 
@@ -1040,7 +1040,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                         }
 
                     } catch (e: Exception) {
-                        Logger.d.e(e)
+                        Logger.INSTANCE.e(e)
                     }
                     return maxAmplitude
                 }
@@ -1117,12 +1117,12 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
     fun stopRecording(): VideoRecord {
         val videoRecord = VideoRecord()
 
-        Logger.d.i("STOP RECORDING")
+        Logger.INSTANCE.i("STOP RECORDING")
 
         // Stopping before the recorder has actually started returns an empty, non-actionable
         // VideoRecord and touches nothing.
         if (mIsRecordingVideo && mIsRecordingStarted) {
-            Logger.d.i("$mIsRecordingVideo $mIsRecordingStarted ")
+            Logger.INSTANCE.i("$mIsRecordingVideo $mIsRecordingStarted ")
             var result: String? = ""
             if (mIsRecordingVideo) {
                 try {
@@ -1139,7 +1139,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                         cameraActions?.onRecordingSaved(it)
                     }
 
-                    Logger.d.d(TAG + mOutputPath)
+                    Logger.INSTANCE.d(TAG + mOutputPath)
                     mOutputPath = null
 
                     mediaRecorder?.release()
@@ -1148,12 +1148,12 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                     // A failed stop yields an empty path while still marking the record
                     // actionable.
                     result = ""
-                    Logger.d.e(e)
+                    Logger.INSTANCE.e(e)
                     try {
                         mediaRecorder?.release()
                         mediaRecorder = null
                     } catch (e: Exception) {
-                        Logger.d.e(e)
+                        Logger.INSTANCE.e(e)
                     }
 
                     cameraActions?.showWarning(e.localizedMessage ?: "OnRecording failure.")
@@ -1166,12 +1166,12 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
             videoRecord.videoPath = result
             videoRecord.isActionable = true
-            Logger.d.i("isActionable = videoRecord.isActionable")
-            Logger.d.i("videoPath %s", videoRecord.videoPath)
+            Logger.INSTANCE.i("isActionable = videoRecord.isActionable")
+            Logger.INSTANCE.i("videoPath %s", videoRecord.videoPath)
         } else {
-            Logger.d.i("$mIsRecordingVideo $mIsRecordingStarted ")
-            Logger.d.i("isActionable%s", videoRecord.isActionable)
-            Logger.d.i("videoPath%s", videoRecord.videoPath)
+            Logger.INSTANCE.i("$mIsRecordingVideo $mIsRecordingStarted ")
+            Logger.INSTANCE.i("isActionable%s", videoRecord.isActionable)
+            Logger.INSTANCE.i("videoPath%s", videoRecord.videoPath)
         }
 
         return videoRecord

@@ -22,7 +22,19 @@ import com.seltevex.candidate.datasouce.remote.models.verify.VerifyPost;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import okhttp3.MultipartBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoint definitions. Paths are relative to the base URL of the Retrofit instance. Most

@@ -10,23 +10,25 @@ import com.seltevex.candidate.engageapp.data.model.auth.RelianceRegisterResponse
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 /**
- * Each call returns an ApiSingle wrapping an ApiResponse, except the callback variant, which
+ * Each call returns a Single wrapping an ApiResponse, except the callback variant, which
  * reports an ApiResult.
  */
 public interface CandidateAuthService {
-    ApiSingle<ApiResponse<OtpCreateResponse>> createOtp(OtpCreateBody body);
+    Single<ApiResponse<OtpCreateResponse>> createOtp(OtpCreateBody body);
 
-    ApiSingle<ApiResponse<OtpVerifyResponse>> verifyOtp(OtpVerifyBody body);
+    Single<ApiResponse<OtpVerifyResponse>> verifyOtp(OtpVerifyBody body);
 
     /**
      * Delivers the result to the callback instead of returning it.
      */
     void verifyOtpWithCallback(OtpTarget target, ResultCallback<ApiResult<OtpVerifyResponse>> callback);
 
-    ApiSingle<ApiResponse<OtpVerifyResponse>> verifyOtpByTarget(OtpTarget target);
+    Single<ApiResponse<OtpVerifyResponse>> verifyOtpByTarget(OtpTarget target);
 
-    ApiSingle<ApiResponse<List<Candidate>>> getCandidates(String phone);
+    Single<ApiResponse<List<Candidate>>> getCandidates(String phone);
 
-    ApiSingle<ApiResponse<RelianceRegisterResponse>> registerReliance(RelianceRegisterBody data);
+    Single<ApiResponse<RelianceRegisterResponse>> registerReliance(RelianceRegisterBody data);
 }

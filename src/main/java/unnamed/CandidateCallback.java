@@ -5,6 +5,10 @@ import com.seltevex.candidate.datasouce.remote.models.core.asc.AssessmentSection
 import com.seltevex.candidate.datasouce.remote.models.network.NetworkError;
 import com.seltevex.candidate.utils.exception.SeltevexException;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
+import timber.log.Timber;
+
 /**
  * Handles the first section-candidate reply during login. It either moves on to the next session,
  * starts from the invitation code, or rejects the invite.
@@ -12,9 +16,9 @@ import com.seltevex.candidate.utils.exception.SeltevexException;
 public final class CandidateCallback implements ResultCallback<AssessmentSectionCandidate> {
 
     public final BearerAuthSubscriber repository;
-    public final ch4<ApiResponse<SectionState>> mainEmitter;
+    public final SingleEmitter<ApiResponse<SectionState>> mainEmitter;
 
-    public CandidateCallback(BearerAuthSubscriber bearerAuthSubscriber, ch4<ApiResponse<SectionState>> mainEmitter) {
+    public CandidateCallback(BearerAuthSubscriber bearerAuthSubscriber, SingleEmitter<ApiResponse<SectionState>> mainEmitter) {
         this.repository = bearerAuthSubscriber;
         this.mainEmitter = mainEmitter;
     }
@@ -36,23 +40,23 @@ public final class CandidateCallback implements ResultCallback<AssessmentSection
             SeltevexException.VerificationException verificationException =
                     new SeltevexException.VerificationException("This invitation is not valid. Please contact support.",
                             SeltevexException.VerificationException.Reason.NOT_VALID_INVITE);
-            if (!mainEmitter.b(verificationException)) {
-                Utils.onError(verificationException);
+            if (!mainEmitter.tryOnError(verificationException)) {
+                RxJavaPlugins.onError(verificationException);
             }
         }
     }
 
     @Override
     public void onNetworkError(NetworkError networkError) {
-        mainEmitter.a(new ApiResponse<SectionState>(false, new SectionState(null, null,
-                null, null, null, 31), null, networkError,4));
+        mainEmitter.onSuccess(new ApiResponse<SectionState>(false, new SectionState(null, null,
+                null, null), networkError));
     }
 
     @Override
     public void onFailure(Throwable th) {
-        AppLog.log.e(th);
-        if (!mainEmitter.b(th)) {
-            Utils.onError(th);
+        Timber.e(th);
+        if (!mainEmitter.tryOnError(th)) {
+            RxJavaPlugins.onError(th);
         }
     }
 }

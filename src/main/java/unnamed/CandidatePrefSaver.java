@@ -5,11 +5,13 @@ import com.seltevex.candidate.datasouce.remote.models.core.candidate.Candidate;
 import java.util.Collection;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
  /**
   * On success with a non-empty list, saves the first Candidate as JSON under PREF_CANDIDATE and
   * sets the success state. Every other case sets the error state.
   */
- public final class CandidatePrefSaver<T> implements ActionConsumer {
+ public final class CandidatePrefSaver<T> implements Consumer {
    public CandidatePrefSaver(AuthViewModel viewModel) {
      this.viewModel = viewModel;
    }
@@ -21,7 +23,7 @@ import java.util.List;
      if (apiResponse.success) {
        Collection data = (Collection) apiResponse.data;
        if (data != null && !data.isEmpty()) {
-         SharedPrefHelper sharedPref = this.viewModel.prefs;
+         AppConfig sharedPref = this.viewModel.prefs;
          // Only the first element is kept. The data must be a List, not just any Collection.
          Candidate object = (Candidate) ((List) apiResponse.data).get(0);
 
@@ -34,7 +36,7 @@ import java.util.List;
            throw null;
          }
 
-         sharedPref.putString("PREF_CANDIDATE", GsonHolder.getGson().toJson(object));
+         sharedPref.putValue("PREF_CANDIDATE", GsonHolder.getGson().toJson(object));
          newState = new AuthState(false, false, false, false, true, false, false, false, false, null, apiResponse.data,
              1006);
          AuthViewModel.setState(this.viewModel, newState);

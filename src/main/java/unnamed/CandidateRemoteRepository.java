@@ -9,8 +9,16 @@ import com.seltevex.candidate.datasouce.remote.models.verify.VerifyPost;
 import com.seltevex.candidate.datasouce.remote.network.api.executor.GenericReqExecutor;
 import com.seltevex.candidate.utils.exception.SeltevexException;
 
+import java.util.ArrayList;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import timber.log.Timber;
+
 /**
- * Remote source that wraps candidate API calls in ApiSingle results. Each chain of requests
+ * Remote source that wraps candidate API calls in Single results. Each chain of requests
  * reports into the one emitter it was started with, as a value or as an error.
  */
 public final class CandidateRemoteRepository implements CandidateRemoteSource {
@@ -24,7 +32,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     }
 
     @Override
-    public ApiSingle<ApiResponse<SectionState>> login(final String c) {
+    public Single<ApiResponse<SectionState>> login(final String c) {
         // A null c ends in a NullPointerException from throw null, before any request is built.
         if (c == null) {
             Intrinsics.i("c");
@@ -32,7 +40,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
         }
         // No request goes out until the single is subscribed. BearerAuthSubscriber then fetches
         // the section candidate with c as the bearer token.
-        ApiSingle<ApiResponse<SectionState>> single = ApiSingle.create(new BearerAuthSubscriber<>(this, c));
+        Single<ApiResponse<SectionState>> single = Single.create(new BearerAuthSubscriber(this, c));
 
         Intrinsics.b(single, "Single.create { mainEmit…)\n            }\n        }");
 
@@ -40,30 +48,30 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     }
 
     @Override
-    public ApiSingle<ApiResponse<SectionState>> register(final RegisterBody registerBody){
+    public Single<ApiResponse<SectionState>> register(final RegisterBody registerBody){
         if (registerBody == null) {
             Intrinsics.i("registerBody");
             throw null;
         }
         // A register with a non-blank code goes straight into loadCandidate, so registering and
         // loading the first section share one emitter.
-        ApiSingle<ApiResponse<SectionState>> single = ApiSingle.create(emitter -> {
-            final y35 call = apiService.register(registerBody);
+        Single<ApiResponse<SectionState>> single = Single.create(emitter -> {
+            final Call<RegisterResponse> call = apiService.register(registerBody);
             try {
                 new GenericReqExecutor<>(call).enqueue(new ResultCallback<RegisterResponse>() {
                     @Override
                     public void onNetworkError(NetworkError networkError) {
                         // A network error is delivered as a value with success false, not as an
                         // error, so subscribers must check the flag.
-                        emitter.a(new ApiResponse<SectionState>(false, new SectionState(null, null, null, null, null, 31), null, networkError, 4));
+                        emitter.onSuccess(new ApiResponse<SectionState>(false, new SectionState(null, null, null, null), networkError));
                     }
 
                     @Override
                     public void onFailure(Throwable th) {
-                        // If the emitter does not take the throwable, it goes to Utils.onError so
-                        // it is not lost.
-                        if (!emitter.b(th)) {
-                            Utils.onError(th);
+                        // If the emitter does not take the throwable, it goes to
+                        // RxJavaPlugins.onError so it is not lost.
+                        if (!emitter.tryOnError(th)) {
+                            RxJavaPlugins.onError(th);
                         }
                     }
 
@@ -78,17 +86,16 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                             loadCandidate(null, sessionInfo, emitter);
                         } else {
                             SectionState sectionState = new SectionState(null, null,
-                                    null, null, null, 31);
-                            NetworkError networkError = new NetworkError(null, "Something went wrong",
-                                    null, 0, null, null, null,
-                                    125, null);
-                            emitter.a(new ApiResponse<SectionState>(false, sectionState, null, networkError,4));
+                                    null, null);
+                            NetworkError networkError = new NetworkError("Something went wrong",
+                                    new ArrayList<>());
+                            emitter.onSuccess(new ApiResponse<SectionState>(false, sectionState, networkError));
                         }
                     }
                 });
             } catch (Exception e) {
-                if (!emitter.b(e)) {
-                    Utils.onError(e);
+                if (!emitter.tryOnError(e)) {
+                    RxJavaPlugins.onError(e);
                 }
             }
         });
@@ -99,23 +106,23 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     }
 
     @Override
-    public ApiSingle<ApiResponse<SessionInfo>> getSessionInfo(final String verificationCode) {
+    public Single<ApiResponse<SessionInfo>> getSessionInfo(final String verificationCode) {
         if (verificationCode == null) {
             Intrinsics.i("verificationCode");
             throw null;
 
         }
-        ApiSingle<ApiResponse<SessionInfo>> single = ApiSingle.create(emitter -> {
+        Single<ApiResponse<SessionInfo>> single = Single.create(emitter -> {
             // The header carries only the word Bearer, with no token after it.
-            y35 call = apiService.verifyAssessment(new VerifyPost(verificationCode), "Bearer");
+            Call<SessionInfo> call = apiService.verifyAssessment(new VerifyPost(verificationCode), "Bearer");
             try {
                 new GenericReqExecutor<SessionInfo>(call).enqueue(new VerifyCallback(emitter));
             } catch (Exception e) {
                 // Exceptions thrown while enqueuing are logged and then routed like callback
                 // failures.
-                AppLog.log.e(e);
-                if (!emitter.b(e)) {
-                    Utils.onError(e);
+                Timber.e(e);
+                if (!emitter.tryOnError(e)) {
+                    RxJavaPlugins.onError(e);
                 }
             }
         });
@@ -124,13 +131,13 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     }
 
     @Override
-    public ApiSingle<ApiResponse<SectionState>> submitSection(final AssessmentSectionCandidate candidate, final SessionInfo sessionInfo) {
+    public Single<ApiResponse<SectionState>> submitSection(final AssessmentSectionCandidate candidate, final SessionInfo sessionInfo) {
         if (sessionInfo == null) {
             Intrinsics.i("sessionInfo");
             throw null;
         }
         // The result comes from reloading the section candidate for sessionInfo's token.
-        ApiSingle<ApiResponse<SectionState>> single = ApiSingle.create(emitter ->
+        Single<ApiResponse<SectionState>> single = Single.create(emitter ->
                 loadCandidate(null, sessionInfo, emitter));
 
         Intrinsics.b(single, "Single.create<NetworkRes…essionInfo, it)\n        }");
@@ -143,7 +150,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
      * loadSessionInfo, which can call back here with the next session. The loop ends at an
      * incomplete section or when no token is left.
      */
-    public void loadCandidate(final AssessmentSectionCandidate assessmentSectionCandidate, final SessionInfo sessionInfo, final ch4<ApiResponse<SectionState>> emitter) {
+    public void loadCandidate(final AssessmentSectionCandidate assessmentSectionCandidate, final SessionInfo sessionInfo, final SingleEmitter<ApiResponse<SectionState>> emitter) {
         if (sessionInfo == null) {
             Intrinsics.i("sessionInfo");
             throw null;
@@ -152,7 +159,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
             Intrinsics.i("mainEmitter");
             throw null;
         }
-        y35 call = apiService.getAssessmentSectionCandidate("Bearer " + sessionInfo.token);
+        Call<AssessmentSectionCandidate> call = apiService.getAssessmentSectionCandidate("Bearer " + sessionInfo.token);
         try {
             new GenericReqExecutor<>(call).enqueue(new ResultCallback<AssessmentSectionCandidate>() {
                 @Override
@@ -167,7 +174,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                             // Errors from fetchAppState go to AppStateErrorHandler, not to this
                             // callback's onFailure.
                             Intrinsics.b(sessionRepository.fetchAppState(sessionInfo.token)
-                                            .subscribe(new SectionLoader<>(this, assessmentSectionCandidate1), new AppStateErrorHandler<>(this)),
+                                            .subscribe(new SectionLoader(CandidateRemoteRepository.this, sessionInfo, assessmentSectionCandidate, emitter, assessmentSectionCandidate1), new AppStateErrorHandler(emitter)),
                                     "sessionRepositoryI.getAp…              }).apply {}");
 
                         }
@@ -181,22 +188,22 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                 public void onNetworkError(NetworkError networkError) {
                     // The failed value carries the session and the candidate passed in, which is
                     // null from register and submitSection, not the one just fetched.
-                    emitter.a(new ApiResponse<>(false, new SectionState(sessionInfo, null, assessmentSectionCandidate, null, null, 26), null, networkError, 4));
+                    emitter.onSuccess(new ApiResponse<>(false, new SectionState(sessionInfo, null, assessmentSectionCandidate, null), networkError));
 
                 }
 
                 @Override
                 public void onFailure(Throwable th) {
-                    AppLog.log.e(th);
-                    if (!emitter.b(th)) {
-                        Utils.onError(th);
+                    Timber.e(th);
+                    if (!emitter.tryOnError(th)) {
+                        RxJavaPlugins.onError(th);
                     }
                 }
             });
         } catch (Exception e) {
-            AppLog.log.e(e);
-            if (!emitter.b(e)) {
-                Utils.onError(e);
+            Timber.e(e);
+            if (!emitter.tryOnError(e)) {
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -205,7 +212,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
      * Asks for the next session with token str. A blank token in the reply means no sessions
      * remain.
      */
-    public void loadSessionInfo(final AssessmentSectionCandidate assessmentSectionCandidate, final String str, final ch4<ApiResponse<SectionState>> emitter) {
+    public void loadSessionInfo(final AssessmentSectionCandidate assessmentSectionCandidate, final String str, final SingleEmitter<ApiResponse<SectionState>> emitter) {
         if (str == null) {
             Intrinsics.i("c");
             throw null;
@@ -214,7 +221,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
             Intrinsics.i("mainEmitter");
             throw null;
         }
-        y35 call = apiService.getNextSession("Bearer " + str);
+        Call<SessionInfo> call = apiService.getNextSession("Bearer " + str);
         try {
             new GenericReqExecutor<>(call).enqueue(new ResultCallback<SessionInfo>() {
                 @Override
@@ -229,29 +236,29 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                         // as a value.
                         SeltevexException.VerificationException verificationException = new SeltevexException.VerificationException("This assessment has been completed.",
                                 SeltevexException.VerificationException.Reason.ALREADY_COMPLETED);
-                        if (!emitter.b(verificationException)) {
-                            Utils.onError(verificationException);
+                        if (!emitter.tryOnError(verificationException)) {
+                            RxJavaPlugins.onError(verificationException);
                         }
                     }
                 }
 
                 @Override
                 public void onNetworkError(NetworkError networkError) {
-                    emitter.a(new ApiResponse<>(false, new SectionState(null, null, null, null, null, 31), null, networkError, 4));
+                    emitter.onSuccess(new ApiResponse<>(false, new SectionState(null, null, null, null), networkError));
                 }
 
                 @Override
                 public void onFailure(Throwable th) {
-                    AppLog.log.e(th);
-                    if (!emitter.b(th)) {
-                        Utils.onError(th);
+                    Timber.e(th);
+                    if (!emitter.tryOnError(th)) {
+                        RxJavaPlugins.onError(th);
                     }
                 }
             });
         } catch (Exception e) {
-            AppLog.log.e(e);
-            if (!emitter.b(e)) {
-                Utils.onError(e);
+            Timber.e(e);
+            if (!emitter.tryOnError(e)) {
+                RxJavaPlugins.onError(e);
             }
         }
     }

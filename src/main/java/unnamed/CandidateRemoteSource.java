@@ -4,20 +4,22 @@ import com.seltevex.candidate.datasouce.remote.models.appsession.SessionInfo;
 import com.seltevex.candidate.datasouce.remote.models.core.asc.AssessmentSectionCandidate;
 import com.seltevex.candidate.datasouce.remote.models.forms.request.RegisterBody;
 
+import io.reactivex.Single;
+
 /**
- * Remote candidate calls, each wrapped in an ApiSingle of ApiResponse.
+ * Remote candidate calls, each wrapped in a Single of ApiResponse.
  */
 public interface CandidateRemoteSource {
 
-  ApiSingle<ApiResponse<SectionState>> register(RegisterBody body);
+  Single<ApiResponse<SectionState>> register(RegisterBody body);
 
   /**
    * login takes its body as a plain String, not a model.
    */
-  ApiSingle<ApiResponse<SectionState>> login(String body);
+  Single<ApiResponse<SectionState>> login(String body);
 
-  ApiSingle<ApiResponse<SectionState>> submitSection(AssessmentSectionCandidate body,
+  Single<ApiResponse<SectionState>> submitSection(AssessmentSectionCandidate body,
                                                     SessionInfo sessionInfo);
 
-  ApiSingle<ApiResponse<SessionInfo>> getSessionInfo(String token);
+  Single<ApiResponse<SessionInfo>> getSessionInfo(String token);
 }

@@ -7,13 +7,15 @@ import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 
 import java.io.Closeable;
 
+import io.reactivex.Observable;
+
 /**
  * A session exposes state and progress queries and moves forward with next(). As a Closeable, its
  * close() may throw IOException.
  */
 public interface CandidateSession extends Closeable {
 
-    EventStream<BaseState> getStateStream();
+    Observable<BaseState> getStateStream();
 
     AppState getAppState();
 
@@ -38,6 +40,16 @@ public interface CandidateSession extends Closeable {
     boolean isLocked();
 
     String getSessionId();
+
+    /**
+     * The candidate's access token for this session, or null before one is issued.
+     */
+    String getCandidateToken();
+
+    /**
+     * Whether the session that finished was the practice assessment.
+     */
+    boolean isPracticeTestCompleted();
 
     void next();
 }

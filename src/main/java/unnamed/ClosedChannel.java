@@ -31,6 +31,6 @@ public final class ClosedChannel<E> extends ChannelBase implements ValueReceiver
     @Override
     public String toString() {
         // The brackets always show null, because closeCause is not appended.
-        return ViewUtils2.builderOf("Closed@").append(ViewUtils.hexAddress(this)).append('[').append((Object) null).append(']').toString();
+        return ViewUtils2.newBuilder1("Closed@").append(ViewUtils.hexAddress(this)).append('[').append((Object) null).append(']').toString();
     }
 }

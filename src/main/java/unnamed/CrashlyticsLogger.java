@@ -34,6 +34,12 @@ public class CrashlyticsLogger {
     }
   }
 
+  public void log(String msg) {
+    if (isLoggable(Log.INFO)) {
+      Log.i(tag, msg, null);
+    }
+  }
+
   public void warn(String msg) {
     if (isLoggable(Log.WARN)) {
       Log.w(tag, msg, null);

@@ -2,15 +2,25 @@ package unnamed;
 
 import android.app.Application;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DataResourceModule {
-    public static SessionHelper helper;
+    public static SessionRepository helper;
     public static DataResourceModule instance;
     public final Application application;
 
     /**
-     * The marker argument is ignored; only the application is stored.
+     * The module last built is the one instance hands out.
      */
-    public DataResourceModule(Application application, ConstructorMarker marker) {
+    public DataResourceModule(Application application) {
         this.application = application;
+        instance = this;
+    }
+
+    /**
+     * The marker argument is ignored.
+     */
+    public DataResourceModule(Application application, DefaultConstructorMarker marker) {
+        this(application);
     }
 }

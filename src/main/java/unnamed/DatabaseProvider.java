@@ -6,7 +6,7 @@ import com.seltevex.candidate.engageapp.CandidateApplication;
 public final class DatabaseProvider extends LambdaBase implements Producer<PostInterviewVideoDao> {
     @Override
     public PostInterviewVideoDao invoke() {
-        AssessmentDatabase database = AssessmentDatabase.getInstance(CandidateApplication.accessors.getAppContext());
+        AssessmentDatabase database = AssessmentDatabase.getInstance(CandidateApplication.Accessors.getAppContext());
         return database != null ? database.postInterviewVideoDao() : null;
     }
 

@@ -13,6 +13,14 @@ import com.seltevex.candidate.engageapp.data.model.joblist.JobListing;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 /**
  * The interface which provides all the APIs that engage uses
  */

@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.seltevex.android.sdk.proview.config.Environment;
 
-public final class EnvironmentSubjectFactory extends LambdaBase implements ZeroArgFunction<EventStream<Environment>> {
+public final class EnvironmentSubjectFactory extends Lambda<Observable<Environment>> implements Function0<Observable<Environment>> {
     public static final EnvironmentSubjectFactory INSTANCE;
 
     static {
@@ -14,9 +18,9 @@ public final class EnvironmentSubjectFactory extends LambdaBase implements ZeroA
     }
 
     @Override
-    public Object invoke() {
+    public Observable invoke() {
         // Each call builds a new stream of environments; the manager keeps one of these in a lazy
         // value.
-        return EventStream.create(EnvironmentStreamSource.INSTANCE);
+        return Observable.create(EnvironmentStreamSource.INSTANCE);
     }
 }

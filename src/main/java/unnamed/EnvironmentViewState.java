@@ -42,7 +42,7 @@ public final class EnvironmentViewState {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = ViewUtils2.newStringBuilder("EnvironmentBaseViewState(loading=");
+        StringBuilder stringBuilder = ViewUtils2.newBuilder1("EnvironmentBaseViewState(loading=");
         stringBuilder.append(loading);
         stringBuilder.append(", failure=");
         stringBuilder.append(failure);

@@ -14,6 +14,6 @@ public final class ErrorConsumer4<T> implements ActionConsumer {
         Throwable error = (Throwable)param;
         AppLog.logger.error(error);
         NullChecks.checkValueNotNull(error, "");
-        this.target.pauseSection(ViewUtils.errorMessage(error, CandidateApplication.Companion.getContext()));
+        this.target.pauseSection(ViewUtils.errorMessage(error, CandidateApplication.Accessors.getAppContext()));
     }
 }

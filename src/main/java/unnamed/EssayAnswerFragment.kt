@@ -230,14 +230,14 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
     override fun getAnswerPayload() = AnswerPayload(
         questionId = answerData!!.question!!.questionId!!,
         answerText = mView.et_answer.text.toString().takeIf { it.isNotNullOrBlank() },
-        timeTaken = 3000,
+        status = 3000,
         files = fileChips.map { it.second }.toList()
     )
 
     /**
      * A question only counts as present when it has a non-null id.
      */
-    override fun hasQuestion(): Boolean = answerData?.question?.questionId != null
+    override fun canSubmitAnswer(): Boolean = answerData?.question?.questionId != null
 
     override fun reloadQuestion() {
         loadQuestion()

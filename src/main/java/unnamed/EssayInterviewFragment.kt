@@ -63,7 +63,7 @@ class EssayInterviewFragment : SectionFragment() {
             )
             .get(EssayInterviewViewModel::class.java)
 
-        Utils.logScreen(this, ScreenName.ESSAY_SECTION_SCREEN)
+        trackScreen(ScreenName.ESSAY_SECTION_SCREEN)
 
         super.onCreate(savedInstanceState)
     }

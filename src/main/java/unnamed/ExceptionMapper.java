@@ -94,7 +94,7 @@ public final class ExceptionMapper {
          exception = (SeltevexException) e;
       } else if (e instanceof SeltevexException.VerificationException) {
          SeltevexException.VerificationException verificationException = (SeltevexException.VerificationException) e;
-         exception = new SeltevexException.VerificationException(verificationException.errorMessage, verificationException.errorData);
+         exception = new SeltevexException.VerificationException(verificationException.errorMessage, verificationException.type);
       } else if (e instanceof UnknownHostException) {
          exception = this.toNetworkException((Exception) e, context);
       } else if (e instanceof SSLHandshakeException) {

@@ -85,7 +85,7 @@ class ExternalSectionFragment : SectionFragment() {
      * creation with restoring set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val session = CandidateApplication.currentSession()
+        val session = CandidateApplication.getSession()
         if (session == null) {
             restoring = true
             throw IllegalStateException("Session not found.")
@@ -94,7 +94,7 @@ class ExternalSectionFragment : SectionFragment() {
         // first condition; the type check does the real validation.
         if (arguments?.containsKey("arg_section_state") == null ||
                 requireArguments().getParcelable<Parcelable>("arg_section_state") !is BaseState.BaseAnswerSectionState.ExternalInterviewState ||
-                CandidateApplication.currentSession() == null) {
+                CandidateApplication.getSession() == null) {
             restoring = true
             throw IllegalStateException("Interview State not found in arguments.")
         }
@@ -102,14 +102,14 @@ class ExternalSectionFragment : SectionFragment() {
         interviewState = requireArguments().getParcelable<Parcelable>("arg_section_state") as BaseState.BaseAnswerSectionState.ExternalInterviewState
         // The view model is given the current time and wait time from timeProvider at creation.
         baseSectionViewModel = ViewModelProviders.of(this, ExternalSectionViewModelFactory(
-                CandidateApplication.application(),
+                CandidateApplication.getInstance(),
                 this,
                 null,
                 session,
                 timeProvider().getTime(),
                 timeProvider().getWaitTime()
         )).get(ExternalSectionViewModel::class.java)
-        ViewUtils.trackScreen(this, ScreenName.EXTERNAL_SECTION_SCREEN)
+        trackScreen(ScreenName.EXTERNAL_SECTION_SCREEN)
         // super.onCreate is called last because it may rely on interviewState and the view model
         // assigned above.
         super.onCreate(savedInstanceState)

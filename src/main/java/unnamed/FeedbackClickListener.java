@@ -14,7 +14,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener type serves two buttons: selector 0 submits feedback, 1 dismisses it, and any other
@@ -30,8 +33,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 throw null;
             }
             // Feedback dismissed: go back to the splash screen
-            ViewUtils.trackEvent((AssessmentFeedbackActivity) this.owner, CompletionEvent.FEEDBACK_DISMISSED, null, 2);
-            SplashActivity.Companion companion = SplashActivity.companion;
+            Analytics.trackEvent(CompletionEvent.FEEDBACK_DISMISSED);
+            SplashActivity.Companion companion = SplashActivity.Companion;
             AssessmentFeedbackActivity activity = (AssessmentFeedbackActivity) this.owner;
             companion.launch(activity, activity, false);
             return;
@@ -39,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
         // The success event is tracked before any checks, so it is logged even when a later step
         // throws or the request fails.
-        ViewUtils.trackEvent((AssessmentFeedbackActivity) this.owner, CompletionEvent.FEEDBACK_SUCCESS, null, 2);
+        Analytics.trackEvent(CompletionEvent.FEEDBACK_SUCCESS);
         AssessmentFeedbackActivity activity = (AssessmentFeedbackActivity) this.owner;
         FeedbackViewModel viewModel = activity.assessmentFeedbackViewModel;
         // Both the view model and the candidate token must be set before the submit button is
@@ -61,7 +64,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             Iterable items = feedbackAdapter.items;
             selectedCriteria = new ArrayList<>();
             for (Object item : items) {
-                if (((FeedbackOption) item).selected) {
+                if (((FeedbackItem) item).selected) {
                     selectedCriteria.add(item);
                 }
             }
@@ -72,8 +75,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
         }
 
         // The view is cast directly; the layout must hold a SelteVexRatingBar under this id.
-        int rating = ((SelteVexRatingBar) activity.findCachedView(R$id.selteVexRatingBar)).getRating();
-        EditText tietFeedbackComment = (AppCompatEditText) activity.findCachedView(R$id.tietFeedbackComment);
+        int rating = ((SelteVexRatingBar) activity.findCachedViewById(R$id.selteVexRatingBar)).getRating();
+        EditText tietFeedbackComment = (AppCompatEditText) activity.findCachedViewById(R$id.tietFeedbackComment);
         Intrinsics.b(tietFeedbackComment, "tietFeedbackComment");
         String comment = tietFeedbackComment.getEditableText().toString();
         if (comment == null) {
@@ -84,10 +87,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // map the selected criteria to their descriptions
         if (selectedCriteria != null) {
             // One description is produced per selected option, in adapter order.
-            ArrayList selectedDescriptions = new ArrayList<>(ViewUtils.sizeOrDefault(selectedCriteria, 10));
+            ArrayList selectedDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedCriteria, 10));
             Iterator iterator = selectedCriteria.iterator();
             while (iterator.hasNext()) {
-                FeedbackOption.Event event = ((FeedbackOption) iterator.next()).event;
+                FeedbackItem.Type event = ((FeedbackItem) iterator.next()).event;
                 // A selected option with a null event ends in a throw.
                 if (event == null) {
                     Intrinsics.i("$this$getDescriptionForEvent");
@@ -127,7 +130,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 selectedDescriptions.add(description);
             }
-            descriptions = CollectionUtils.toList(selectedDescriptions);
+            descriptions = CollectionsKt.toList(selectedDescriptions);
         }
 
         FeedbackSubmitBody feedbackBody = new FeedbackSubmitBody(comment, Integer.valueOf(rating), descriptions);
@@ -136,8 +139,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
         FeedbackUiState state = viewModel.uiState = FeedbackUiState.copy(viewModel.uiState, true, false, false, null, 14);
         viewModel.getLiveData().postValue(state);
         // Success and failure results go to the two handlers, each bound to viewModel.
-        viewModel.disposables.b(viewModel.feedBackRepository.submitFeedback(candidateToken, feedbackBody).h(im4.c).d(hh4.a())
-                .f(new FeedbackSubmitSuccessHandler<>(viewModel), new FeedbackSubmitErrorHandler<>(viewModel)));
+        viewModel.disposables.add(viewModel.feedBackRepository.fetch(candidateToken, feedbackBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FeedbackSubmitSuccessHandler<>(viewModel), new FeedbackSubmitErrorHandler<>(viewModel)));
     }
 
     public final Object owner;

@@ -68,7 +68,7 @@ public final class FeedbackSubmitBody {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("FeedbackSubmitBody(comment=");
+        StringBuilder builder = ViewUtils2.newBuilder1("FeedbackSubmitBody(comment=");
         builder.append(this.comment);
         builder.append(", rating=");
         builder.append(this.rating);

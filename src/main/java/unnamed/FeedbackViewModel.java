@@ -4,8 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class FeedbackViewModel extends BaseViewModel2<FeedbackUiState> {
-    public final LazyValue stateLiveData = ViewUtils.lazyOf(new LiveDataFactory());
+    public final Lazy stateLiveData = LazyKt.lazy(new LiveDataFactory());
     public ResponseFetcher feedBackRepository;
     public FeedbackUiState uiState;
 
@@ -27,7 +32,7 @@ public final class FeedbackViewModel extends BaseViewModel2<FeedbackUiState> {
         return (MutableLiveData) this.stateLiveData.getValue();
     }
 
-    private final class LiveDataFactory extends Function0Base implements Factory<MutableLiveData<FeedbackUiState>> {
+    private final class LiveDataFactory extends Lambda implements Function0 {
         public LiveDataFactory() {
             super(0);
         }

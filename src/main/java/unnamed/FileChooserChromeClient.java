@@ -69,7 +69,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             }
             // An IOException leaves photoFile null, so no output uri is attached.
             if (photoFile != null) {
-                StringBuilder newBuilder1 = ViewUtils2.newStringBuilder("file:");
+                StringBuilder newBuilder1 = ViewUtils2.newBuilder1("file:");
                      newBuilder1.append(photoFile.getAbsolutePath());
                 // Stored as a file: uri string.
                 this.photoPath = newBuilder1.toString();

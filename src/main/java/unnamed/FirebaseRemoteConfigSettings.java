@@ -29,7 +29,7 @@ public class FirebaseRemoteConfigSettings {
                 this.minimumFetchIntervalMillis = j;
                 return this;
             }
-            throw new IllegalArgumentException(ViewUtils2.concat("Minimum interval between fetches has to be a non-negative number. ",
+            throw new IllegalArgumentException(ViewUtils2.concatLongStr("Minimum interval between fetches has to be a non-negative number. ",
                     j, " is an invalid argument"));
         }
     }

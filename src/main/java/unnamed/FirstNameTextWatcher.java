@@ -26,15 +26,15 @@ public final class FirstNameTextWatcher implements TextWatcher {
         // Runs on every keystroke. It clears any first-name error and restores the hint color so
         // the field looks normal while being edited.
         TextInputLayout textInputLayout = (TextInputLayout) RegistrationFragment.getRootLayout(view).findViewById(R$id.til_firstName);
-        KotlinChecks.checkValueNotNull((Object)textInputLayout, "mView.til_firstName");
+        Intrinsics.checkExpressionValueIsNotNull((Object)textInputLayout, "mView.til_firstName");
         textInputLayout.setErrorEnabled(false);
 
         textInputLayout = (TextInputLayout) RegistrationFragment.getRootLayout(view).findViewById(R$id.til_firstName);
-        KotlinChecks.checkValueNotNull((Object)textInputLayout, "mView.til_firstName");
+        Intrinsics.checkExpressionValueIsNotNull((Object)textInputLayout, "mView.til_firstName");
         Context context = view.getContext();
         // A fragment without a context stops here with a NullPointerException.
         if (context == null) {
-            KotlinChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         textInputLayout.setHintTextColor(ContextCompat.getColorStateList(context,R.color.seltevex_blue));

@@ -14,7 +14,7 @@ import com.seltevex.candidate.engageapp.core.session.states.BaseState
 import com.seltevex.candidate.reliance.R
 import kotlinx.android.synthetic.main.fragment_guide_line_fragment.view.*
 
-class GuideLineFragment : BaseScreenFragment() {
+class GuideLineFragment : BaseFragment3() {
 
     private lateinit var mView: View
     private var assessmentSectionCandidate: AssessmentSectionCandidate? = null
@@ -30,7 +30,7 @@ class GuideLineFragment : BaseScreenFragment() {
         val arguments = arguments?.getParcelable<BaseState.PreInterviewState>("PreInterviewState") as BaseState.PreInterviewState
         assessmentSectionCandidate = arguments.assessmentSectionCandidate
         val guideLineForSection =
-            SectionTypeData.getGuideLineForSection(assessmentSectionCandidate!!, requireContext())
+            SectionTypeData.INSTANCE.getGuideLineForSection(assessmentSectionCandidate!!, requireContext())
         mView.guideLineRecyclerView.layoutManager =
             LinearLayoutManager(requireContext())
         mView.guideLineRecyclerView.adapter =
@@ -38,7 +38,7 @@ class GuideLineFragment : BaseScreenFragment() {
         val assessmentSection: AssessmentSection =
             assessmentSectionCandidate!!.assessmentSection!!
         // The upper guideline text depends on the section type code
-        when (assessmentSection.section!!.type) {
+        when (assessmentSection.section!!.sectionTypeId) {
             6 -> {
                 mView.tvUpperGuideLine.text = requireContext().getString(R.string.guideline_objective)
             }
@@ -63,7 +63,7 @@ class GuideLineFragment : BaseScreenFragment() {
                 mView.tvUpperGuideLine.gone()
             }
         }
-        mView.btNext.setOnClickListener(NextClickListener)
+        mView.btNext.setOnClickListener(ButtonClickListeners.INSTANCE)
         trackScreen(ScreenName.GUIDELINE_SCREEN)
      // Returns the root of the inflated view tree rather than mView itself.
      return mView.rootView
@@ -73,7 +73,7 @@ class GuideLineFragment : BaseScreenFragment() {
         super.onDestroyView()
     }
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 }

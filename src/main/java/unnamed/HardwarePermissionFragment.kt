@@ -97,7 +97,7 @@ internal class HardwarePermissionFragment : BaseStateFragment() {
         }
     }
 
-    override fun onPermissionDeniedPermanently() {
+    override fun onPermissionDenied() {
         checkPermissions()
         showPermissionDialog(buildPermissionMessage())
         // Both the rationale dialog and the permanently denied dialog are shown here, with an
@@ -178,7 +178,7 @@ internal class HardwarePermissionFragment : BaseStateFragment() {
         }
 
         // The back arrow is shown only on the steps page and hidden again on the intro page.
-        mView.findViewById<AppCompatImageView>(R.id.ivBack).visibility()
+        mView.findViewById<AppCompatImageView>(R.id.ivBack).show()
 
         mView.findViewById<AppCompatTextView>(R.id.tvHeading).text =
             when (preFlightFlow) {
@@ -216,7 +216,7 @@ internal class HardwarePermissionFragment : BaseStateFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeFlow()
-        ProviewAnalytics.logEvent(AnalyticsEvent.HW_CHECK_SCREEN.value)
+        ProviewAnalytics.logEvent(AnalyticsEvent.HW_CHECK_SCREEN.eventName)
     }
 
     override fun onCreateView(

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltevex.candidate.datasouce.remote.models.status.Status;
-import com.seltevex.candidate.engageapp.R.id;
+import com.seltevex.candidate.engageapp.R$id;
 import com.seltevex.candidate.engageapp.data.model.core.Assessment;
 import com.seltevex.candidate.engageapp.data.model.core.AssessmentCandidate;
 import com.seltevex.candidate.reliance.R;
@@ -42,7 +42,7 @@ public final class JobAppliedAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         AssessmentCandidate assessmentCandidate = this.candidates.get(position);
         View view = itemHolder.itemView;
-        TextView textView = (AppCompatTextView) view.findViewById(id.tvJobAppliedTitle);
+        TextView textView = (AppCompatTextView) view.findViewById(R$id.tvJobAppliedTitle);
         Assessment assessment = assessmentCandidate.assessment;
         String str = assessment != null ? assessment.title : null;
         // A missing assessment or a missing title falls back to the localized placeholder.
@@ -52,7 +52,7 @@ public final class JobAppliedAdapter extends RecyclerView.Adapter {
         }
         textView.setText(str);
         View view3 = itemHolder.itemView;
-        TextView textView2 = (AppCompatTextView) view3.findViewById(id.tvJobAppliedStatus);
+        TextView textView2 = (AppCompatTextView) view3.findViewById(R$id.tvJobAppliedStatus);
         Status status = assessmentCandidate.status;
         Integer num = status != null ? status.sortKey : null;
         // Maps status sortKey to a label: 20 Invited, 30 Pending, 50 and 80 Completed, 60
@@ -91,7 +91,7 @@ public final class JobAppliedAdapter extends RecyclerView.Adapter {
         String upperCase = str2.toUpperCase(locale);
         textView2.setText(upperCase);
         View view4 = itemHolder.itemView;
-        TextView textView3 = (AppCompatTextView) view4.findViewById(id.tvJobAppliedStatus);
+        TextView textView3 = (AppCompatTextView) view4.findViewById(R$id.tvJobAppliedStatus);
         View view5 = itemHolder.itemView;
         Context context = view5.getContext();
         Status status2 = assessmentCandidate.status;
@@ -135,22 +135,22 @@ public final class JobAppliedAdapter extends RecyclerView.Adapter {
         }
         String format = DateUtils.formatDate(str3);
         View view6 = itemHolder.itemView;
-        TextView textView4 = (AppCompatTextView) view6.findViewById(id.tvJobAppliedDate);
+        TextView textView4 = (AppCompatTextView) view6.findViewById(R$id.tvJobAppliedDate);
         View view7 = itemHolder.itemView;
         Context context2 = view7.getContext();
         String string = context2.getString(R.string.applied_on);
         textView4.setText(StringExtensionsKt.joinWithSpace(string, format));
         View view8 = itemHolder.itemView;
-        View findViewById = view8.findViewById(id.layoutDateMonth);
-        TextView textView5 = (AppCompatTextView) findViewById.findViewById(id.tvDayOfMonth);
+        View findViewById = view8.findViewById(R$id.layoutDateMonth);
+        TextView textView5 = (AppCompatTextView) findViewById.findViewById(R$id.tvDayOfMonth);
         // format must be at least six characters long. Characters 0-1 go to the day view and
         // characters 3-5 to the month view, so text shaped like "dd MMM yyyy" gives "dd" and "MMM"
         // in capitals. Shorter text throws.
         String substring = format.substring(0, 2);
         textView5.setText(substring);
         View view9 = itemHolder.itemView;
-        View findViewById2 = view9.findViewById(id.layoutDateMonth);
-        TextView textView6 = (AppCompatTextView) findViewById2.findViewById(id.tvMonth);
+        View findViewById2 = view9.findViewById(R$id.layoutDateMonth);
+        TextView textView6 = (AppCompatTextView) findViewById2.findViewById(R$id.tvMonth);
         String substring2 = format.substring(3, 6);
         Locale locale2 = Locale.ENGLISH;
         String upperCase2 = substring2.toUpperCase(locale2);

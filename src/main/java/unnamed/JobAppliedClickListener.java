@@ -6,6 +6,12 @@ import com.seltevex.candidate.datasouce.remote.models.core.asc.AssessmentSection
 import com.seltevex.candidate.engageapp.data.model.core.AssessmentCandidate;
 import com.seltevex.candidate.engageapp.feature.appliedjobdetail.JobAppliedDetailActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Action 0 retries loading, 1 starts the assessment and 2 closes the screen.
  */
@@ -35,7 +41,7 @@ public final class JobAppliedClickListener implements View.OnClickListener {
             if (!(assessmentCandidate == null || assessmentCandidate.assessmentSectionCandidates == null)) {
                 // Takes the first section after sorting with the comparator; a missing candidate
                 // or section list leaves the code null.
-                AssessmentSectionCandidate findSectionCandidate = (AssessmentSectionCandidate) CollectionHelpers.firstOrNull(CollectionHelpers.sortedWith(assessmentCandidate.assessmentSectionCandidates, new SectionCandidateComparator()));
+                AssessmentSectionCandidate findSectionCandidate = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(assessmentCandidate.assessmentSectionCandidates, new SectionCandidateComparator()));
                 if (findSectionCandidate != null) {
                     str = findSectionCandidate.code;
                 }
@@ -43,7 +49,7 @@ public final class JobAppliedClickListener implements View.OnClickListener {
             if (str != null) {
                 // Runs the verification on a background scheduler and handles the result on the
                 // main thread.
-                lh4 disposable = vg4.e(new VerificationPresenter(str, appliedDetailActivity, true)).p(im4.c).m(hh4.a()).n(new StartAssessmentSuccessHandler(appliedDetailActivity), new StartAssessmentErrorHandler(appliedDetailActivity), bi4.c, bi4.d);
+                Disposable disposable = Observable.create(new VerificationPresenter(str, appliedDetailActivity, true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StartAssessmentSuccessHandler(appliedDetailActivity), new StartAssessmentErrorHandler(appliedDetailActivity));
                 Intrinsics.b(disposable, "this");
                 // The subscription is registered with the activity so it is released together with
                 // the activity.
@@ -51,7 +57,7 @@ public final class JobAppliedClickListener implements View.OnClickListener {
                 return;
             }
             // Without a section code the assessment cannot start, so only a message is shown.
-            Utils.showMessage(appliedDetailActivity, "Unable to start the assessment.");
+            ViewUtils.showMessage(appliedDetailActivity, "Unable to start the assessment.");
             return;
         }
         JobAppliedDetailActivity.retryLoad((JobAppliedDetailActivity) this.activity);

@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.seltevex.candidate.engageapp.R$id;
 import com.seltevex.candidate.engageapp.data.model.jobcategory.JobCategory;
 import com.seltevex.candidate.reliance.R;
@@ -50,13 +53,11 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 String str2 = jobCategory.imageUrl;
                 if (str2 != null) {
-                    ImageRequests requests = ImageLoader.forView((AppCompatImageView) holder.itemView.findViewById(R$id.ivIconJobCategory));
+                    RequestManager requests = Glide.with((AppCompatImageView) holder.itemView.findViewById(R$id.ivIconJobCategory));
                     if (requests == null) {
                         throw null;
                     }
-                    ImageRequest request = new ImageRequest(requests.loader, requests, Drawable.class, requests.context);
-                    request.model = str2;
-                    request.modelSet = true;
+                    RequestBuilder<Drawable> request = requests.asDrawable().load(str2);
                     request.into((AppCompatImageView) holder.itemView.findViewById(R$id.ivIconJobCategory));
                 } else {
                     ((AppCompatImageView) holder.itemView.findViewById(R$id.ivIconJobCategory)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.job_category_place_holder));

@@ -28,7 +28,7 @@ public final class JobDetailClickHandler implements android.view.View.OnClickLis
 				// A null listing throws before any intent is built.
 				if (listing == null)
 				{
-					NullChecks.throwNullPointer();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 				Intent intent = new Intent(newActivity, JobListingWebFormActivity.class);
@@ -47,7 +47,7 @@ public final class JobDetailClickHandler implements android.view.View.OnClickLis
 					CharSequence publicLink = activity.jobListing != null ? activity.jobListing.publicLinkUrl : null;
 					if (publicLink == null)
 					{
-						NullChecks.throwNullPointer();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 					if (publicLink.length() > 0)
@@ -55,7 +55,7 @@ public final class JobDetailClickHandler implements android.view.View.OnClickLis
 						Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
 						sendIntent.setType("text/plain");
 						String sharejobMsg = activity.getResources().getString(R.string.share_message);
-						NullChecks.checkValueNotNull(sharejobMsg, "res.getString(R.string.share_message)");
+						Intrinsics.checkExpressionValueIsNotNull(sharejobMsg, "res.getString(R.string.share_message)");
 
 						// The format string gets title, organisation name and link in that order;
 						// missing names become empty strings.
@@ -74,7 +74,7 @@ public final class JobDetailClickHandler implements android.view.View.OnClickLis
 						objects[1] = organisationName;
 						objects[2] = activity.jobListing != null ? activity.jobListing.publicLinkUrl : null;
 						sharejobMsg = String.format(sharejobMsg, Arrays.copyOf(objects, 3));
-						NullChecks.checkValueNotNull(sharejobMsg, "java.lang.String.format(format, *args)");
+						Intrinsics.checkExpressionValueIsNotNull(sharejobMsg, "java.lang.String.format(format, *args)");
 						sendIntent.putExtra(Intent.EXTRA_TEXT, sharejobMsg);
 						activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.share_using)));
 						// Stops here so the "not available" message is shown only when sharing did
@@ -83,7 +83,7 @@ public final class JobDetailClickHandler implements android.view.View.OnClickLis
 					}
 				}
 				String sharejobMsg = activity.getString(R.string.share_not_available);
-				NullChecks.checkValueNotNull(sharejobMsg, "getString(R.string.share_not_available)");
+				Intrinsics.checkExpressionValueIsNotNull(sharejobMsg, "getString(R.string.share_not_available)");
 				ViewUtils.showMessage(activity, sharejobMsg);
 				break;
 			case 3:

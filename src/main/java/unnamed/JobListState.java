@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 public final class JobListState {
     public boolean loading;
@@ -44,8 +44,20 @@ public final class JobListState {
 
 
     public JobListState(boolean loading, boolean success, boolean failure, Message message, Object data, int mask) {
-        this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? false : success, (mask & 4) != 0 ? false : failure, (mask & 8) != 0 ? new Message(null, 0, 3) : message, null);
-        int dataBit = mask & 16;
+        this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? false : success, (mask & 4) != 0 ? false : failure, (mask & 8) != 0 ? new Message(null, 0, 3) : message, (mask & 16) != 0 ? null : data);
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    public final boolean isSuccess() {
+        return this.success;
+    }
+
+    // The failure flag, read as isError by the screens.
+    public final boolean isError() {
+        return this.failure;
     }
 
     @Override
@@ -76,7 +88,7 @@ public final class JobListState {
 
     @Override
     public String toString() {
-        StringBuilder builder = ViewUtils2.stringBuilderOf("JobListState(loading=");
+        StringBuilder builder = ViewUtils2.newBuilder1("JobListState(loading=");
         builder.append(this.loading);
         builder.append(", success=");
         builder.append(this.success);

@@ -40,7 +40,7 @@ public final class JobListingAdapter extends RecyclerView.Adapter {
 
     public JobListingAdapter(List<JobListing> jobListingList) {
         if (jobListingList == null) {
-            Checks.throwParameterIsNull("jobListingList");
+            Intrinsics.throwParameterIsNull("jobListingList");
             throw null;
         }
 
@@ -59,22 +59,22 @@ public final class JobListingAdapter extends RecyclerView.Adapter {
         JobListingAdapter.JobViewHolder viewHolder = (JobListingAdapter.JobViewHolder) holder;
 
         if (viewHolder == null) {
-            Checks.throwParameterIsNull("holder");
+            Intrinsics.throwParameterIsNull("holder");
             throw null;
         } else {
             View inflatedView = viewHolder.rootView;
             JobListing jobListing = this.jobListings.get(position);
             if (jobListing == null) {
-                Checks.throwParameterIsNull("jobListing");
+                Intrinsics.throwParameterIsNull("jobListing");
                 throw null;
             } else {
                 TextView nameOfAssessment = (AppCompatTextView) inflatedView.findViewById(R$id.tvNameOfJobAssessment);
-                Checks.checkNotNull(nameOfAssessment, "view.tvNameOfJobAssessment");
+                Intrinsics.checkNotNull(nameOfAssessment, "view.tvNameOfJobAssessment");
                 String title = jobListing.title;
                 nameOfAssessment.setText(title == null ? inflatedView.getContext().getString(R.string.title_not_available) : title);
 
                 TextView assessmentDescription = (AppCompatTextView) inflatedView.findViewById(R$id.tvJobAssessmentDescription);
-                Checks.checkNotNull(assessmentDescription, "view.tvJobAssessmentDescription");
+                Intrinsics.checkNotNull(assessmentDescription, "view.tvJobAssessmentDescription");
                 String description = jobListing.description;
                 assessmentDescription.setText(description == null ? viewHolder.rootView.getContext().getString(R.string.description_not_available) : description);
 
@@ -91,11 +91,11 @@ public final class JobListingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Checks.throwParameterIsNull("parent");
+            Intrinsics.throwParameterIsNull("parent");
             throw null;
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_job_list_single_item, parent, false);
-            Checks.checkNotNull(view, "LayoutInflater.from(pare\u2026      false\n            )");
+            Intrinsics.checkNotNull(view, "LayoutInflater.from(pare\u2026      false\n            )");
             return new JobListingAdapter.JobViewHolder(view);
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import java.util.List;
 
 /**
 * @see BuildEnvironmentManager#bindBuildSelector
 */
-public final class ListSizePredicate<T> implements StreamPredicate {
+public final class ListSizePredicate<T> implements Predicate {
 
     public final int size;
 

@@ -79,7 +79,7 @@ public final class LocaleSelectAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public interface OnLocaleClickListener {
-        void onLocaleClick(BuildEnvironment buildEnvironment);
+        void onBuildSelected(BuildEnvironment buildEnvironment);
     }
 
     public final class LocaleViewHolder extends RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ public final class LongFlag
         String valueString = String.valueOf(value);
         // 25 is the combined length of "Invalid long value for " (23) and ": " (2), used as the
         // size hint. A null value is logged as "null".
-        int length = ViewUtils2.lengthPlus(name, 25);
+        int length = ViewUtils2.sumLength(name, 25);
         Log.e("PhenotypeFlag", ViewUtils2.concat5(valueString.length() + length,
                 "Invalid long value for ", name, ": ", valueString));
         return null;

@@ -21,7 +21,16 @@ import com.seltevex.candidate.reliance.R
 
 class McqAnswerFragment : AnswerFragment() {
 
-    inner class ChoiceSelectionListener : (Int) -> Unit {
+    inner class ChoiceSelectionListener : (Int) -> Unit, ObjectiveChoiceAdapter.SelectionListener {
+        /**
+         * The adapter has flagged the choices already; the selected list follows its flags.
+         */
+        override fun onSelectionChanged(selectedChoices: List<McqAnswerData.ShuffledChoices>) {
+            this@McqAnswerFragment.selectedChoices.clear()
+            this@McqAnswerFragment.selectedChoices.addAll(selectedChoices)
+            refreshSelection()
+        }
+
         override fun invoke(selectedIndex: Int) {
             // The index is a position in the shuffled list, not the choice's original number.
             val selectedChoice = originalChoices[selectedIndex]
@@ -69,7 +78,7 @@ class McqAnswerFragment : AnswerFragment() {
      */
     inner class GlobalLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)
+            mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!
                 .viewTreeObserver
                 .removeOnGlobalLayoutListener(this)
             showScrollDownIfRequired()
@@ -117,7 +126,7 @@ class McqAnswerFragment : AnswerFragment() {
             // this same list.
             populateChoices(mcqAnswerData.question)
 
-            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView).apply divider@ {
+            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)!!.apply divider@ {
                 val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 // The divider is added only when the drawable resolves; otherwise the list has no
                 // divider.
@@ -127,12 +136,12 @@ class McqAnswerFragment : AnswerFragment() {
                 }
             }
 
-            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView).apply {
+            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)!!.apply {
                 layoutManager = LinearLayoutManager(this@McqAnswerFragment.context)
                 adapter = ObjectiveChoiceAdapter(originalChoices, answerType, ChoiceSelectionListener())
             }
 
-            mcqAnswerView.findViewById<TextView>(id.questionTypeInfo).text =
+            mcqAnswerView.findViewById<TextView>(id.questionTypeInfo)!!.text =
                 when (answerType) {
                     ChoiceType.SINGLE_CHOICE -> getString(R.string.select_your_answer_from_below)
                     ChoiceType.MULTIPLE_CHOICE -> getString(R.string.select_all_correct_answers_from_below)
@@ -141,18 +150,18 @@ class McqAnswerFragment : AnswerFragment() {
             // The layout listener is added after loading starts, so it fires on the next layout
             // pass.
             loadQuestionWebView()
-            mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)
+            mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!
                 .viewTreeObserver
                 .addOnGlobalLayoutListener(GlobalLayoutListener())
 
             val scrollDownListener: (View) -> Unit = {
-                mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)
+                mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!
                     .fullScroll(View.FOCUS_DOWN)
             }
             // The scroll-down button belongs to the parent section fragment, so it is only wired
             // up when this fragment sits inside one.
             if (parentFragment is BaseSectionFragment) {
-                (parentFragment as BaseSectionFragment).mView.findViewById<AppCompatImageView>(id.ivScrollDown)
+                (parentFragment as BaseSectionFragment).mView.findViewById<AppCompatImageView>(id.ivScrollDown)!!
                     .setOnClickListener(scrollDownListener)
             }
         }
@@ -160,10 +169,10 @@ class McqAnswerFragment : AnswerFragment() {
 
     private fun loadQuestionWebView() {
         CandidateApplication.getSession()?.getCandidate()?.let {
-            attachCandidateWatermark(mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView), it)
+            mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)!!.applyWatermark(it)
         }
-        mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)
-            .loadDataWithBaseURL(null, mcqAnswerData?.question?.contentRaw, "text/html", "UTF-8", null)
+        mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)!!
+            .loadDataWithBaseURL(null, mcqAnswerData?.question?.contentRaw.orEmpty(), "text/html", "UTF-8", null)
     }
 
     /**
@@ -251,7 +260,7 @@ class McqAnswerFragment : AnswerFragment() {
         mcqAnswerData?.let {
             populateChoices(it.question)
 
-            val adapter = mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView).adapter
+            val adapter = mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)!!.adapter
                     as ObjectiveChoiceAdapter
             // The adapter gets the same list object that this fragment changes.
             adapter.choices = originalChoices
@@ -274,8 +283,32 @@ class McqAnswerFragment : AnswerFragment() {
         return AnswerPayload(
             questionId = mcqAnswerData?.question?.questionId!!,
             choice = if (selectedChoices.isNotEmpty()) choices.toInt() else null,
-            timeTaken = 3000
+            status = 3000
         )
+    }
+
+    /**
+     * Redraws the choices from their flags; before the list has its adapter there is nothing to
+     * redraw.
+     */
+    private fun refreshSelection() {
+        if (::mcqAnswerView.isInitialized) {
+            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)?.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The parent's scroll-down button shows while the question and its choices run below the
+     * screen.
+     */
+    private fun showScrollDownIfRequired() {
+        val scrollDown = (parentFragment as? BaseSectionFragment)?.mView?.findViewById<AppCompatImageView>(id.ivScrollDown)
+            ?: return
+        if (mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!.canScrollVertically(1)) {
+            scrollDown.show()
+        } else {
+            scrollDown.hide()
+        }
     }
 
     override fun reloadQuestion() {
@@ -285,7 +318,7 @@ class McqAnswerFragment : AnswerFragment() {
     override fun onDestroy() {
         // The web view is destroyed in onDestroy, not onDestroyView, so it has to be reached
         // through the view that was last inflated.
-        mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView).destroy()
+        mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)!!.destroy()
         super.onDestroy()
     }
 

@@ -16,11 +16,11 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
      * again only in onRecordingStopped.
      */
     override fun onRecordingStarted(audioResourcePath: String) {
-        VolumeCheckFragment.resetRecordingTimer(fragment)
+        fragment.resetRecordTime()
     }
 
     override fun onRecordingFailed(exception: Exception?) {
-        VolumeCheckFragment.resetRecordingTimer(fragment)
+        fragment.resetRecordTime()
         ProviewAnalytics.logEvent(AnalyticsEvent.MICROPHONE_ACCESS_FAILURE.eventName)
         fragment.pauseState()
         // Hides the recorder and the low-volume layout so the microphone error is the only one
@@ -50,7 +50,7 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
      * The result is handled before the record time is reset and the state is applied.
      */
     override fun onTestPassed(audioResourcePath: String) {
-        VolumeCheckFragment.handleRecordingResult(fragment, ProviewEvent.MICROPHONE_TEST_PASSED)
+        fragment.handleRecordingResult(ProviewEvent.MICROPHONE_TEST_PASSED)
         fragment.resetRecordTime()
         fragment.applyState()
     }
@@ -59,7 +59,7 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
      * Both volume failures advance elapsedSeconds. Only this one logs MICROPHONE_TEST_FAILED.
      */
     override fun onVolumeTooLow() {
-        VolumeCheckFragment.resetRecordingTimer(fragment)
+        fragment.resetRecordTime()
         fragment.logVoiceCheckFailure("Volume too low")
         fragment.showVolumeLowError()
         fragment.showNotDetectedError()
@@ -68,7 +68,7 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
     }
 
     override fun onNoVolumeDetected() {
-        VolumeCheckFragment.resetRecordingTimer(fragment)
+        fragment.resetRecordTime()
         fragment.logVoiceCheckFailure("No Volume Detected")
         fragment.showVolumeLowError()
         // Replaces the texts set by showVolumeLowError with the no-audio wording. This is skipped
@@ -89,6 +89,6 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
      * The timer starts only after recording stops.
      */
     override fun onRecordingStopped() {
-        VolumeCheckFragment.startRecordingTimer(fragment)
+        fragment.startRecordingTimer()
     }
 }

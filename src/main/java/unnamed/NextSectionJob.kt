@@ -39,7 +39,7 @@ class NextSectionJob (private val scope: CoroutineScope, private val viewModel: 
             // Time-up states take priority over the ordinal table, so an expired section ends
             // whatever the current state is.
             if (nextState == null) {
-                Logger.instance.i(currentState.type.toString())
+                Logger.INSTANCE.i(currentState.type.toString())
                 // The next state is chosen by the ordinal of the current state type
                 nextState = getTimeUpState() ?: getTimeUpStateIfExpired() ?: when (currentState.type.ordinal) {
                     0 -> startSection()

@@ -50,8 +50,7 @@ class ObjectiveSectionFragment : SectionFragment() {
             ).get(
                 ObjectiveSectionViewModel::class.java
             )
-            logScreen(
-                this,
+            trackScreen(
                 ScreenName.OBJECTIVE_SECTION_SCREEN
             )
             super.onCreate(savedInstanceState)
@@ -71,7 +70,7 @@ class ObjectiveSectionFragment : SectionFragment() {
      */
     override fun onSubmitClicked() {
         if (!hasCurrentAnswerFragment()) {
-            Logger.instance.error("submitAnswer Clicked without having current answer fragment loaded.")
+            Logger.INSTANCE.e("submitAnswer Clicked without having current answer fragment loaded.")
             // The check on context keeps getString from running after the fragment has detached.
             if (context != null) {
                 showErrorSnackBar(
@@ -82,9 +81,9 @@ class ObjectiveSectionFragment : SectionFragment() {
             return
         }
 
-        if (getCurrentAnswerFragment().isAnswerValid()) {
+        if (getCurrentAnswerFragment().canSubmitAnswer()) {
             baseSectionViewModel.submitAnswer(
-                getCurrentAnswerFragment().getAnswer()
+                getCurrentAnswerFragment().getAnswerPayload()
             )
         } else {
             // An invalid answer is not submitted. The answer is reset so the user starts it again.

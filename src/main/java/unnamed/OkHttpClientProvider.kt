@@ -1,6 +1,8 @@
 package unnamed
 
 import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.seltevex.candidate.engageapp.RelianceApplication
+import dagger.internal.Preconditions
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import okhttp3.CertificatePinner
@@ -8,16 +10,16 @@ import okhttp3.OkHttpClient
 
 /**
  * Builds a client that only accepts HostInterceptor.host when its certificate matches one of
- * CertificatePins.pins.
+ * NetworkConfig.certificatePins, and that answers a 401 through TokenAuthenticator.
  */
-class OkHttpClientProvider constructor(private val module: InterviewNetworkModule) :
+class OkHttpClientProvider constructor(private val module: AppModule) :
     Provider<OkHttpClient> {
     override fun get(): OkHttpClient {
         val builder = OkHttpClient.Builder()
         val certificatePinner = CertificatePinner.Builder()
             .add(
                 HostInterceptor.host,
-                *CertificatePins.pins.toTypedArray()
+                *NetworkConfig.certificatePins.toTypedArray()
             )
             .build()
 
@@ -33,10 +35,11 @@ class OkHttpClientProvider constructor(private val module: InterviewNetworkModul
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(ResponseInterceptor)
             .addInterceptor(HostInterceptor)
+            .authenticator(TokenAuthenticator(RelianceApplication.instance))
             .retryOnConnectionFailure(true)
             .build()
         // This mirrors the non-null contract of a @Provides method.
-        checkNotNullFromProvides(client, "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method")
         return client
     }
 }

@@ -21,7 +21,7 @@ public final class OnCompletionHandler extends JobNodeBase<JobHandle> {
     public String toString() {
         // Uses the identity hash rather than the contents, so each node prints distinctly.
         String simpleName = OnCompletionHandler.class.getSimpleName();
-        StringBuilder newBuilder1 = ViewUtils2.newStringBuilder("InvokeOnCompletion[");
+        StringBuilder newBuilder1 = ViewUtils2.newBuilder1("InvokeOnCompletion[");
         newBuilder1.append(simpleName);
         newBuilder1.append('@');
         newBuilder1.append(ViewUtils.identityHash(this));

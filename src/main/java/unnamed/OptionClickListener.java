@@ -28,7 +28,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Launches only while attached, because requireContext and requireActivity throw
                 // otherwise.
                 if (fragment.getActivity() != null && fragment.getContext() != null) {
-                    SplashActivity.Companion companion = SplashActivity.companion;
+                    SplashActivity.Companion companion = SplashActivity.Companion;
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     FragmentActivity activity = fragment.requireActivity();
@@ -42,19 +42,19 @@ public final class OptionClickListener implements View.OnClickListener {
                 // layouts and shows the pre-feedback layout.
                 AssessmentCompleteFragment.sendCompletionOption((AssessmentCompleteFragment) target, "no");
                 AssessmentCompleteFragment completeFragment = (AssessmentCompleteFragment) target;
-                View rootView = completeFragment.rootView;
+                View rootView = completeFragment.mView;
                 // Each nested step rereads rootView. A null rootView throws the uninitialized
                 // mView error instead of a NullPointerException.
                 if (rootView != null) {
                     View completedLayout = rootView.findViewById(R.id.layoutCompleted);
                     Intrinsics.checkNotNullExpressionValue(completedLayout, "mView.layoutCompleted");
                     ViewUtils.hide(completedLayout);
-                    View rootView2 = completeFragment.rootView;
+                    View rootView2 = completeFragment.mView;
                     if (rootView2 != null) {
                         View alreadyCompletedLayout = rootView2.findViewById(R.id.layoutAlreadyCompleted);
                         Intrinsics.checkNotNullExpressionValue(alreadyCompletedLayout, "mView.layoutAlreadyCompleted");
                         ViewUtils.hide(alreadyCompletedLayout);
-                        View rootView3 = completeFragment.rootView;
+                        View rootView3 = completeFragment.mView;
                         if (rootView3 != null) {
                             View preFeedbackLayout = rootView3.findViewById(R.id.layoutPreFeedback);
                             Intrinsics.checkNotNullExpressionValue(preFeedbackLayout, "mView.layoutPreFeedback");
@@ -71,7 +71,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 // Launches splash with false, whereas the "yes" path passes true.
-                SplashActivity.Companion splashCompanion = SplashActivity.companion;
+                SplashActivity.Companion splashCompanion = SplashActivity.Companion;
                 // There is no attachment check here, so a detached fragment makes requireContext
                 // throw.
                 Context launchContext = ((AssessmentCompleteFragment) target).requireContext();

@@ -27,12 +27,12 @@ class PauseStateFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.fragment_section_pause_state, container, false).apply {
-            findViewById<TextView>(id.tvMessage).text=dialogMessage
-            findViewById<AppCompatButton>(id.btnRetry).setOnClickListener{
+            findViewById<TextView>(id.tvMessage)!!.text=dialogMessage
+            findViewById<AppCompatButton>(id.btnRetry)!!.setOnClickListener{
                 retryParentSection()
             }
         }
-        trackScreenState(ScreenState.PAUSE_STATE)
+        trackScreen(ScreenName.PAUSE_STATE)
         return mView
     }
 

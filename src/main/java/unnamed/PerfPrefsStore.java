@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.google.firebase.FirebaseApp;
+
 @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
 public final class PerfPrefsStore {
     public SharedPreferences prefs;
@@ -17,14 +19,14 @@ public final class PerfPrefsStore {
     public static Context getAppContext() {
         Context context = null;
         try {
-            CoreApp.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException ignored) {
             return context;
         }
 
-        CoreApp app = CoreApp.getInstance();
-        app.checkActive();
-        return app.context;
+        FirebaseApp app = FirebaseApp.getInstance();
+        // getApplicationContext first checks that the app has not been deleted.
+        return app.getApplicationContext();
     }
 
     public final synchronized void initPrefs(Context app) {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.seltevex.android.sdk.proview.Proview;
 import com.seltevex.android.sdk.proview.R;
+import com.seltevex.android.sdk.proview.feature.base.BaseFragment;
 
 public class PermissionRequestFragment extends BaseFragment {
     public AlertDialog.Builder permanentlyDialog;
@@ -29,7 +30,7 @@ public class PermissionRequestFragment extends BaseFragment {
 
     public final void showPermissionDialog(String message) {
         if (!permissionDeniedDialog.dialog.isShowing()) {
-            permissionDeniedDialog.setMessage(message);
+            permissionDeniedDialog.setDescription(message);
             permissionDeniedDialog.dialog.show();
         }
     }
@@ -47,7 +48,7 @@ public class PermissionRequestFragment extends BaseFragment {
                         activity.startActivity(intent);
                     }
                 })
-                .setNegativeButton("Cancel", DismissClickListener.INSTANCE)
+                .setNegativeButton("Cancel", (dialogInterface, i) -> dialogInterface.dismiss())
                 .show();
     }
 
@@ -55,10 +56,10 @@ public class PermissionRequestFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         permissionDeniedDialog = new PermissionDeniedDialog(context);
-        permissionDeniedDialog.setMessage(buildPermissionMessage());
-        permissionDeniedDialog.setPositiveButtonText(context.getString(R.string.proview_turn_on));
+        permissionDeniedDialog.setDescription(buildPermissionMessage());
+        permissionDeniedDialog.setActionText(context.getString(R.string.proview_turn_on));
         permanentlyDialog = new AlertDialog.Builder(context);
-        permissionDeniedDialog.setPositiveClickListener(new PermissionDialogListener(this));
+        permissionDeniedDialog.setListeners(new PermissionDialogListener(this));
     }
 
     @Override
@@ -66,6 +67,14 @@ public class PermissionRequestFragment extends BaseFragment {
     }
 
     public void onPermissionsRequested() {
+    }
+
+    /**
+     * Starts the flow by asking for its permissions; the answer arrives in
+     * onRequestPermissionsResult.
+     */
+    public final void initializeFlow() {
+        onPermissionsRequested();
     }
 
     public void onPermissionRationaleNeeded() {

@@ -11,6 +11,8 @@ import com.seltevex.candidate.datasouce.remote.models.status.UploadStatus;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 @Dao
 public interface PostInterviewVideoDao {
 

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltevex.candidate.datasouce.remote.models.status.UploadStatus;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +265,7 @@ public final class PostInterviewVideoDaoImpl implements PostInterviewVideoDao {
         final String _sql = "SELECT * FROM post_interview_video";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only changes to the tables named here cause a new emission.
-        return RxRoom.createFlowable(this.database, false, new String[]{"post_interview_video"}, new Callable<List<PostInterviewVideo>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"post_interview_video"}, new Callable<List<PostInterviewVideo>>() {
             public List<PostInterviewVideo> call() throws Exception {
                 // Each run opens and closes its own cursor, while the statement is shared by all
                 // runs.
@@ -342,7 +342,7 @@ public final class PostInterviewVideoDaoImpl implements PostInterviewVideoDao {
             }
             index++;
         }
-        return RxRoom.createFlowable(this.database, false, new String[]{"post_interview_video"}, new Callable<List<PostInterviewVideo>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"post_interview_video"}, new Callable<List<PostInterviewVideo>>() {
             public List<PostInterviewVideo> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(PostInterviewVideoDaoImpl.this.database, sqlQuery, false, null);
 
@@ -426,7 +426,7 @@ public final class PostInterviewVideoDaoImpl implements PostInterviewVideoDao {
             }
             index++;
         }
-        return RxRoom.createFlowable(this.database, false, new String[]{"post_interview_video"}, new Callable<List<PostInterviewVideo>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"post_interview_video"}, new Callable<List<PostInterviewVideo>>() {
             public List<PostInterviewVideo> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(PostInterviewVideoDaoImpl.this.database, sqlQuery, false, null);
 

@@ -47,14 +47,14 @@ class PreFlightParentFragment : BaseDialogFragment(), PreFlightView {
         this.state = state
         when (state) {
             State.PERMISSION -> {
-                Utils.replaceFragment(this, R.id.container_state_fragment, HardwarePermissionFragment())
+                replaceChildFragment(R.id.container_state_fragment, HardwarePermissionFragment())
                 showStepNumber(1)
             }
             State.BASIC_HARDWARE_CHECK -> {
                 val arguments = Bundle()
-                val frag = BasicHardwareCheckFragment()
+                val frag = FaceDetectionFragment2()
                 frag.arguments = arguments
-                Utils.replaceFragment(this, R.id.container_state_fragment, frag)
+                replaceChildFragment(R.id.container_state_fragment, frag)
                 showStepNumber(2)
             }
             State.PROVIEW_ONLY_SUCCESS -> {
@@ -65,22 +65,22 @@ class PreFlightParentFragment : BaseDialogFragment(), PreFlightView {
                     // The step label is hidden only for the success screen. The other success path
                     // leaves it visible.
                     hideStep()
-                    Utils.replaceFragment(this, R.id.container_state_fragment, SuccessFragment())
+                    replaceChildFragment(R.id.container_state_fragment, PreFlightSuccessFragment())
                 } else {
-                    Utils.replaceFragment(this, R.id.container_state_fragment, PreFlightSuccessFragment())
+                    replaceChildFragment(R.id.container_state_fragment, PreFlightSuccessFragment())
                 }
             }
             State.VOLUME_CHECK -> {
-                Utils.replaceFragment(this, R.id.container_state_fragment, VolumeCheckFragment())
+                replaceChildFragment(R.id.container_state_fragment, VolumeCheckFragment())
                 showStepNumber(3)
             }
-            State.PRE_FLIGHT_SUCCESS -> Utils.replaceFragment(this, R.id.container_state_fragment, PreFlightSuccessFragment())
+            State.PRE_FLIGHT_SUCCESS -> replaceChildFragment(R.id.container_state_fragment, PreFlightSuccessFragment())
 
             // This branch requests permissions with request code 101 and leaves both the shown
             // fragment and the step text unchanged.
-            State.REQUEST_PERMISSIONS -> Utils.requestPermissions(this, 101)
+            State.REQUEST_PERMISSIONS -> requestPermissions(PermissionRequester.PROCTORING_PERMISSIONS, 101)
             else -> {
-                Utils.replaceFragment(this, R.id.container_state_fragment, HardwarePermissionFragment())
+                replaceChildFragment(R.id.container_state_fragment, HardwarePermissionFragment())
                 showStepNumber(1)
             }
         }
@@ -90,9 +90,9 @@ class PreFlightParentFragment : BaseDialogFragment(), PreFlightView {
         mView = inflater.inflate(R.layout.proview_fragment_preflight_parent, container, false)
         // The first screen is set here rather than through onStateChanged, so the stored state
         // stays at its PERMISSION default until a change arrives.
-        Utils.replaceFragment(this, R.id.container_state_fragment, HardwarePermissionFragment())
+        replaceChildFragment(R.id.container_state_fragment, HardwarePermissionFragment())
         showStepNumber(1)
-        Utils.logMessage(this, "PreFlight basic hardware check started.")
+        ViewUtils.logInfo(this, "PreFlight basic hardware check started.")
         return mView
     }
 

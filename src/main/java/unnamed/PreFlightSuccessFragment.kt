@@ -11,6 +11,7 @@ import com.seltevex.android.sdk.proview.R
 import com.seltevex.android.sdk.proview.analytics.ProviewAnalytics
 import com.seltevex.android.sdk.proview.data.models.proview.flow.PreFlightFlow
 import com.seltevex.android.sdk.proview.feature.base.State
+import timber.log.Timber
 
 /**
  * Success step of the pre-flight flow.
@@ -78,11 +79,11 @@ internal class PreFlightSuccessFragment : BaseStateFragment() {
             }
 
         }catch (e: Exception){
-            b65.d.e(e)
+            Timber.e(e)
             applyState()
         }
 
-        ProviewAnalytics.logEvent(AnalyticsEvent.PRE_FLIGHT_SUCCESS_SCREEN.value)
+        ProviewAnalytics.logEvent(AnalyticsEvent.PRE_FLIGHT_SUCCESS_SCREEN.eventName)
         logProViewEvent(EnrollmentType.HARDWARE_TEST_PASSED)
         logMessage("Screen Shown : PreFlight Success")
 

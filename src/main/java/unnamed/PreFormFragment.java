@@ -60,7 +60,7 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
             throw new NullPointerException();
         }
         this.url = formUrl;
-        ViewUtils.trackScreen(this, ScreenName.PRE_FORM_WEB_SCREEN, null, 2);
+        Analytics.trackScreen(ScreenName.PRE_FORM_WEB_SCREEN);
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
         view = inflater.inflate(R.layout.fragment_pre_form, container, false);
 
         AppComponent appComponent = (AppComponent) CandidateApplication.Accessors.getDataComponent();
-        this.repository = new PreFormRepository(appComponent.candidateApiServiceProvider.get());
+        this.repository = new PreFormRepository(appComponent.apiServiceProvider.get());
 
         this.viewModel = ViewModelProviders.of(this, ViewUtils.factoryOf(new PreFormViewModel2(CandidateApplication.Accessors.getInstance(), repository))).get(PreFormViewModel2.class);
-        Session session = CandidateApplication.Accessors.getSession();
+        CandidateSession session = CandidateApplication.Accessors.getSession();
         this.accessToken = session != null ? session.getSessionId() : null;
         if (accessToken == null) {
             throw new NullPointerException();
@@ -94,7 +94,7 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
                 activity.runOnUiThread(new ShowErrorRunnable(this, message));
             }
         } else if (state.submitted) {
-            Session session = CandidateApplication.Accessors.getSession();
+            CandidateSession session = CandidateApplication.Accessors.getSession();
             if (session != null) {
                 session.next();
             }

@@ -9,7 +9,7 @@ import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
 
 public final class PreFormViewModel extends BaseViewModel2<WebFormEvent> {
 
-    public final DataRepository repository;
+    public final AppConfig repository;
     public final PreFormRepository preFormRepository;
     public final CandidateAuthService authRepository;
 
@@ -23,7 +23,7 @@ public final class PreFormViewModel extends BaseViewModel2<WebFormEvent> {
         return (MutableLiveData<WebFormEvent>) this.liveData.getValue();
     }
 
-    public PreFormViewModel(Application app, DataRepository repository, PreFormRepository preFormRepositoryI,
+    public PreFormViewModel(Application app, AppConfig repository, PreFormRepository preFormRepositoryI,
                             CandidateAuthService authRepositoryI) {
         super(app);
         this.repository = repository;

@@ -1,23 +1,31 @@
 package unnamed;
 
+import com.seltevex.android.sdk.proview.data.models.network.ApiResponse;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+
 /**
- * Session-scoped view over a SessionState: exposes its ids and event settings and decides which
+ * Session-scoped view over a ProViewHelper: exposes its ids and event settings and decides which
  * proctor events get reported.
  */
 public final class ProviewSession implements PreFlightConfig {
-    public final SessionState config;
+    public final ProViewHelper config;
     public SessionListener listener;
-    public kh4 disposables;
+    public CompositeDisposable disposables;
 
-    /**
-     * The marker argument is never stored or read.
-     */
-    public ProviewSession(SessionState config, kp4 marker) {
+    public ProviewSession(ProViewHelper config) {
         this.config = config;
-        disposables = new kh4();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -42,7 +50,7 @@ public final class ProviewSession implements PreFlightConfig {
     public void clear() {
         // Disposing twice is avoided by checking the disposed flag first; the listener is still
         // notified on every call.
-        if (!disposables.e) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         if (listener != null) {
@@ -129,8 +137,8 @@ public final class ProviewSession implements PreFlightConfig {
      * Upload proctor event
      */
     @Override
-    public bh4<ApiResponse<tm4>> uploadEvent(EnrollmentType event) {
-        return config.repository.uploadEvent(new EnrollmentRequest(null, getSessionId(), null, event.eventName, event.id, null, null, 0, 229));
+    public Single<ApiResponse<Unit>> uploadEvent(EnrollmentType event) {
+        return Single.fromCallable(() -> config.repository.uploadEvent(new EnrollmentRequest(null, getSessionId(), null, event.eventName, event.id, null, null, 0, 229))).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -140,19 +148,19 @@ public final class ProviewSession implements PreFlightConfig {
      */
     @Override
     public boolean recordEvent(EnrollmentType event) {
-        ViewUtils.log(this, "Event occurred : " + event.eventName);
-        b65.d.i(event.toString(), new Object[0]);
+        ViewUtils.logInfo(this, "Event occurred : " + event.eventName);
+        Timber.i(event.toString(), new Object[0]);
 
-        SessionState obj = config;
+        ProViewHelper obj = config;
         String sessionId = getSessionId();
         obj.getClass();
-        b65.d.i(event.toString(), new Object[0]);
+        Timber.i(event.toString(), new Object[0]);
         boolean result = false;
         String s = sessionId;
         // A null or blank session id, or an UNDEFINED severity, reports nothing, but the event is
         // still recorded below.
-        if (s == null || er4.n(s) || event.severity == EventSeverity.UNDEFINED) {
-            b65.d.i("Session Id is null", new Object[0]);
+        if (s == null || StringsKt.isBlank(s) || event.severity == EventSeverity.UNDEFINED) {
+            Timber.i("Session Id is null", new Object[0]);
         } else {
             if (Intrinsics.a(obj.eventSettings.threshold, "high")) {
                 result = true;
@@ -189,10 +197,10 @@ public final class ProviewSession implements PreFlightConfig {
                     } else {
                         // First event for this session: a new per-session map is created, seeded
                         // with this event id and a count of 1.
-                        pm4[] pairs = new pm4[]{new pm4(event.id, 1)};
-                        HashMap map = new HashMap<>(ViewUtils.mapCapacity(1));
-                        for (pm4 pair : pairs) {
-                            map.put(pair.d, pair.e);
+                        Pair[] pairs = new Pair[]{new Pair(event.id, 1)};
+                        HashMap map = new HashMap<>(MapsKt.mapCapacity(1));
+                        for (Pair pair : pairs) {
+                            map.put(pair.getFirst(), pair.getSecond());
                         }
                         obj.proViewEventOccurrenceTable.put(sessionId, map);
                         result = true;
@@ -203,6 +211,20 @@ public final class ProviewSession implements PreFlightConfig {
         // The repository record happens on every call, whether or not the event is reported.
         obj.repository.recordEvent(new EnrollmentRequest(null, sessionId, null, event.eventName, event.id, null, null, 0, 229));
         return result;
+    }
+
+    /**
+     * Whether pre-flight enrolls the candidate's face in this session
+     */
+    public boolean isEnrollment() {
+        return config.isEnrollment;
+    }
+
+    /**
+     * Whether pre-flight authenticates the candidate's face against an earlier enrollment
+     */
+    public boolean isAuthentication() {
+        return config.isAuthentication;
     }
 
     /**

@@ -88,7 +88,7 @@ public final class QuestionCheckListener implements CompoundButton.OnCheckedChan
                     }
                 }
                 for (Question question : matching) {
-                    question.review = isChecked;
+                    question.isReview = isChecked;
                 }
             }
             // Saves on every toggle that has an id, whether or not anything matched.

@@ -18,7 +18,8 @@ import com.seltevex.candidate.reliance.R
 class QuestionListFragment : BaseFragment3(), QuestionListAdapter.OnItemClickListener {
     private lateinit var questionListType: PlaylistFilter
 
-    private val adapter = QuestionListAdapter(this)
+    @JvmField
+    val adapter = QuestionListAdapter(this)
     private lateinit var mView: View
 
     interface ItemClickListener {
@@ -52,9 +53,9 @@ class QuestionListFragment : BaseFragment3(), QuestionListAdapter.OnItemClickLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, arguments: Bundle?): View {
         mView = inflater.inflate(R.layout.fragment_section_playlist_child, container, false)
-        mView.findViewById<RecyclerView>(id.recyclerQuestions).adapter = adapter
-        mView.findViewById<RecyclerView>(id.recyclerQuestions).itemAnimator = DefaultItemAnimator()
-        mView.findViewById<RecyclerView>(id.recyclerQuestions).addItemDecoration(SpaceItemDecoration(20))
+        mView.findViewById<RecyclerView>(id.recyclerQuestions)!!.adapter = adapter
+        mView.findViewById<RecyclerView>(id.recyclerQuestions)!!.itemAnimator = DefaultItemAnimator()
+        mView.findViewById<RecyclerView>(id.recyclerQuestions)!!.addItemDecoration(SpaceItemDecoration(20))
 
         (parentFragment as? PlaylistParentFragment)?.let { parent ->
             when (questionListType) {

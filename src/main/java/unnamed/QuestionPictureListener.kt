@@ -14,7 +14,7 @@ class QuestionPictureListener(val fragment: EssayAnswerFragment) : WebView.Pictu
     override fun onNewPicture(webView: WebView, picture: Picture?) {
         val webHeight = webView.height
         val constraintLayout = fragment.mView.findViewById<ConstraintLayout>(R.id.questionParentLayout)
-        Logger.instance.e("${constraintLayout.height} $webHeight, ${fragment.retryCount}, ${fragment.isLoading} ${fragment.isQuestionLoaded}")
+        Logger.INSTANCE.e("${constraintLayout.height} $webHeight, ${fragment.retryCount}, ${fragment.isLoading} ${fragment.isQuestionLoaded}")
         // retryCount holds the last applied height, so a redraw at the same height does no layout
         // work.
         if(webHeight != fragment.retryCount && fragment.isLoading && !fragment.isQuestionLoaded) {
@@ -28,7 +28,7 @@ class QuestionPictureListener(val fragment: EssayAnswerFragment) : WebView.Pictu
                         it.layoutParams = layoutParams
                     }
                     fragment.retryCount = webHeight
-                    Logger.instance.e("Canvas setScreenDistribution")
+                    Logger.INSTANCE.e("Canvas setScreenDistribution")
                 }
             }
 

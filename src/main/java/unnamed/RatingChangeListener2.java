@@ -30,26 +30,26 @@ public final class RatingChangeListener2 implements SelteVexRatingBar.RatingChan
 			adapter.notifyDataSetChanged();
 		}
 
-		TextView ratingTextView = (AppCompatTextView) this.activity._$_findCachedViewById(R$id.tvRatingText);
+		TextView ratingTextView = (AppCompatTextView) this.activity.findCachedViewById(R$id.tvRatingText);
 		// The cached view lookup must find the view. A missing view throws here.
 		Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "tvRatingText");
 		ratingTextView.setText(ratingText);
 
 		// Ratings of 4 or less ask what could be better. Anything higher asks what the user liked.
 		if (rating <= 4) {
-			TextView pointsLabel = (AppCompatTextView) this.activity._$_findCachedViewById(R$id.tvPointsLabel);
+			TextView pointsLabel = (AppCompatTextView) this.activity.findCachedViewById(R$id.tvPointsLabel);
 			Intrinsics.checkExpressionValueIsNotNull(pointsLabel, "tvPointsLabel");
 			pointsLabel.setText(this.activity.getString(R.string.tell_us_what_can_be_better));
 
-			TextInputLayout commentLayout = (TextInputLayout) this.activity._$_findCachedViewById(R$id.tilFeedbackComment);
+			TextInputLayout commentLayout = (TextInputLayout) this.activity.findCachedViewById(R$id.tilFeedbackComment);
 			Intrinsics.checkExpressionValueIsNotNull(commentLayout, "tilFeedbackComment");
 			commentLayout.setHint(this.activity.getString(R.string.how_can_we_improve_your_experience));
 		} else {
-			TextView pointsLabel = (AppCompatTextView) this.activity._$_findCachedViewById(R$id.tvPointsLabel);
+			TextView pointsLabel = (AppCompatTextView) this.activity.findCachedViewById(R$id.tvPointsLabel);
 			Intrinsics.checkExpressionValueIsNotNull(pointsLabel, "tvPointsLabel");
 			pointsLabel.setText(this.activity.getString(R.string.tell_us_what_you_liked));
 
-			TextInputLayout commentLayout = (TextInputLayout) this.activity._$_findCachedViewById(R$id.tilFeedbackComment);
+			TextInputLayout commentLayout = (TextInputLayout) this.activity.findCachedViewById(R$id.tilFeedbackComment);
 			Intrinsics.checkExpressionValueIsNotNull(commentLayout, "tilFeedbackComment");
 			commentLayout.setHint(this.activity.getString(R.string.tell_us_about_your_experience));
 		}

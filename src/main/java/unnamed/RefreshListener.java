@@ -15,8 +15,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // The view is looked up each time rather than held by this listener.
         int i = R$id.swipeRefreshJobAppliedDetail;
 
-        SwipeRefreshLayout swipeRefreshJobAppliedDetail = (SwipeRefreshLayout) activity._$_findCachedViewById(i);
-        KotlinChecks.checkValueNotNull(swipeRefreshJobAppliedDetail, "swipeRefreshJobAppliedDetail");
+        SwipeRefreshLayout swipeRefreshJobAppliedDetail = (SwipeRefreshLayout) activity.findViewById(i);
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshJobAppliedDetail, "swipeRefreshJobAppliedDetail");
         // Clears the pull-to-refresh spinner before reloading. The null check above throws if the
         // view is absent.
         swipeRefreshJobAppliedDetail.setRefreshing(false);

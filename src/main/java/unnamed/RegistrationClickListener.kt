@@ -113,8 +113,8 @@ internal class RegistrationClickListener(private val activity: RegistrationActiv
                         RegistrationActivity.resetGetStartedFromActivity(activity)
                         activity.findViewById<View>(R.id.layout_demo_loading_registration).gone()
                         if (it is SeltevexException.VerificationException) {
-                            when (it.verificationState) {
-                                VerificationState.ALREADY_COMPLETED -> {
+                            when (it.type) {
+                                SeltevexException.VerificationException.Reason.ALREADY_COMPLETED -> {
                                     val intent = Intent(activity, AssessmentCompleteActivity::class.java)
                                     intent.putExtra(
                                         "IntentScreenType",
@@ -125,7 +125,7 @@ internal class RegistrationClickListener(private val activity: RegistrationActiv
                                     intent.putExtra("IntentAccessToken", null as String?)
                                     activity.startActivity(intent)
                                 }
-                                VerificationState.NOT_SUPPORTED -> activity.findViewById<View>(R.id.layout_not_supported_register).visible()
+                                SeltevexException.VerificationException.Reason.NOT_SUPPORTED -> activity.findViewById<View>(R.id.layout_not_supported_register).visible()
                                 else -> {
                                     activity.showSnackBar(
                                         it.errorMessage.toDisplayMessage(activity)

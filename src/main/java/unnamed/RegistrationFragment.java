@@ -19,9 +19,12 @@ import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.RelianceApplication;
 import com.seltevex.candidate.engageapp.data.model.auth.RelianceRegisterBody;
 import com.seltevex.candidate.reliance.R;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration screen that validates first name and email, sends the register request through
@@ -134,9 +137,9 @@ public final class RegistrationFragment extends BaseFragment2 {
                 viewModel.getViewState().postValue(loadingState);
                 // The request runs on the IO scheduler and delivers its result on the main thread.
                 // The subscription is kept in the view model's disposables.
-                viewModel.disposables.add(viewModel.authRepository.register(registerBody)
-                        .subscribeOn(RxSchedulers.IO)
-                        .observeOn(UiSchedulers.mainThread())
+                viewModel.disposables.add(viewModel.authRepository.registerReliance(registerBody)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RegisterSuccessConsumer<>(viewModel), new RegisterErrorConsumer<>(viewModel)));
             } else {
                 // authViewModel is assigned in onCreateView, so a null here means validation ran
@@ -166,7 +169,7 @@ public final class RegistrationFragment extends BaseFragment2 {
                 }
                 progressBar = (ProgressBar) layout.findViewById(R.id.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "mView.progressBar");
-                ViewUtils.visible(progressBar);
+                ViewUtils.show(progressBar);
                 layout = registrationFragment.rootView;
                 if (layout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -198,7 +201,7 @@ public final class RegistrationFragment extends BaseFragment2 {
                 }
                 progressBar = (ProgressBar) layout.findViewById(R.id.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "mView.progressBar");
-                ViewUtils.gone(progressBar);
+                ViewUtils.hide(progressBar);
                 layout = registrationFragment.rootView;
                 if (layout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -229,26 +232,26 @@ public final class RegistrationFragment extends BaseFragment2 {
             View view = inflater.inflate(R.layout.fragment_registration, container, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026ration, container, false)");
             this.rootView = view;
-            this.authRepository = ((AppComponent2) RelianceApplication.Companion.getComponent()).authRepositoryProvider.get();
-            CandidateApplication application = CandidateApplication.Companion.getInstance();
+            this.authRepository = ((AppComponent2) RelianceApplication.AppAccessor.getComponent()).authRepositoryProvider.get();
+            CandidateApplication application = CandidateApplication.Accessors.getInstance();
             CandidateAuthService repository = this.authRepository;
             if (repository != null) {
-                AppConfig appConfig = CandidateApplication.Companion.getSharedPreferenceHelper();
+                AppConfig appConfig = CandidateApplication.Accessors.getSharedPreferenceHelper();
                 AuthViewModel authViewModel = new AuthViewModel(application, repository, appConfig);
                 // ViewModelProvider asks the factory only when this owner has no stored
                 // AuthViewModel. Otherwise it returns the stored one and the instance built here
                 // goes unused.
-                ExistingViewModelFactory viewModelFactory = new ExistingViewModelFactory(authViewModel);
+                ViewModelFactory viewModelFactory = new ViewModelFactory(authViewModel);
                 ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
                 ViewModel requestedViewModel = provider.get(AuthViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(requestedViewModel, "ViewModelProvider(this, \u2026uthViewModel::class.java)");
                 this.authViewModel = (AuthViewModel) requestedViewModel;
                 View layout = this.rootView;
                 if (layout != null) {
-                    ((AppCompatTextView) layout.findViewById(R.id.tvRegisterNow)).setOnClickListener(new RegistrationClickListener(0, this));
+                    ((AppCompatTextView) layout.findViewById(R.id.tvRegisterNow)).setOnClickListener(new RegisterClickListener(0, this));
                     layout = this.rootView;
                     if (layout != null) {
-                        ((AppCompatTextView) layout.findViewById(R.id.tv_sign_in)).setOnClickListener(new RegistrationClickListener(1, this));
+                        ((AppCompatTextView) layout.findViewById(R.id.tv_sign_in)).setOnClickListener(new RegisterClickListener(1, this));
                         layout = this.rootView;
                         if (layout != null) {
                             ((AppCompatEditText) layout.findViewById(R.id.tidt_firstName)).addTextChangedListener(new FirstNameTextWatcher(this));
@@ -258,7 +261,6 @@ public final class RegistrationFragment extends BaseFragment2 {
                                 layout = this.rootView;
                                 if (layout != null) {
                                     ((AppCompatEditText) layout.findViewById(R.id.tidt_email)).setOnEditorActionListener(new EmailEditorActionListener(this));
-                                    this.initViews();
                                     AuthViewModel viewModel = this.authViewModel;
                                     if (viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("authViewModel");
@@ -267,7 +269,7 @@ public final class RegistrationFragment extends BaseFragment2 {
                                     // Observing with the view lifecycle owner removes the observer
                                     // when the view is destroyed, so a recreated view does not add
                                     // a second observer.
-                                    viewModel.getViewState().observe(this.getViewLifecycleOwner(), new AuthStateObserver<>(this));
+                                    viewModel.getViewState().observe(this.getViewLifecycleOwner(), new RegistrationStateObserver<>(this));
                                     layout = this.rootView;
                                     if (layout != null) {
                                         // The inflated view has no parent yet, so getRootView

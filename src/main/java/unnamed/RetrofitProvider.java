@@ -3,11 +3,16 @@ package unnamed;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.GsonBuilder;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
+/**
+ * Builds the Retrofit client for the proctoring API; with Stetho enabled its traffic is also
+ * shown there.
+ */
 public final class RetrofitProvider {
 
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
@@ -19,23 +24,23 @@ public final class RetrofitProvider {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new HeaderInterceptor())
                 .retryOnConnectionFailure(true);
 
         if (enableStetho) {
             callTimeout.addNetworkInterceptor(new StethoInterceptor());
         }
 
-        builder.c(callTimeout.build());
-        builder.a(ApiEndpoints.BASE_URL);
-        GsonConverter create = GsonConverter.create(new GsonBuilder()
+        builder.client(callTimeout.build());
+        builder.baseUrl(SeltevexEndpoints.getProviewUrl());
+        GsonConverterFactory create = GsonConverterFactory.create(new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create());
 
-        builder.d.add(Objects.requireNonNull(create, "factory == null"));
+        builder.addConverterFactory(create);
 
         Retrofit retrofitInstance = builder
-                .b();
+                .build();
         Intrinsics.b(retrofitInstance, "Retrofit.Builder()\n     …   )\n            .build()");
         return retrofitInstance;
     }

@@ -4,7 +4,10 @@ import com.google.gson.GsonBuilder;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitProvider2 implements Provider {
     public final AppModule appModule;
@@ -38,7 +41,7 @@ public final class RetrofitProvider2 implements Provider {
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …()))\n            .build()");
 
         // Dagger must never get null back from this provider.
-        ViewUtils.checkNotNullReturn(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

@@ -59,11 +59,11 @@ public abstract class SectionFragment extends BaseSectionFragment {
     public void requirePresenter(){
         // The timer stops first. A proctored section then ends through the camera session, which
         // is stopped here, and finishSection is not called directly.
-        getViewModel().stopTimer();
+        getViewModel().cancelQuestionTimer();
         if(session!=null && session.isProctored()){
             getProctorCameraView().stopSession();
         }else{
-            getViewModel().finishSection();
+            getViewModel().completeSection();
         }
 
     }
@@ -133,7 +133,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
 
     @Override
     public void observeState( ){
-        getViewModel().sectionState.observe(
+        getViewModel().getLiveData().observe(
                 getViewLifecycleOwner(),new SectionStateObserver<>(this)
         );
         // Runs once when observing starts, so header visibility follows the session without
@@ -170,11 +170,11 @@ public abstract class SectionFragment extends BaseSectionFragment {
                             if (isPlaylistInSync()) {
                                 showQuestionList();
                             } else {
-                                QuestionPlaylistChangeWarningDialog dialog = new QuestionPlaylistChangeWarningDialog();
+                                PlaylistChangeWarningDialog dialog = new PlaylistChangeWarningDialog();
 
-                                dialog.listener=new QuestionPlaylistChangeWarningDialog.Listener() {
+                                dialog.listener=new PlaylistChangeWarningDialog.WarningListener() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onContinue() {
                                         getCurrentAnswerFragment().resetAnswer();
                                         showQuestionList();
                                     }
@@ -225,7 +225,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
 
     // In sync when no answer is pending or the pending answer belongs to the current question.
     public boolean isPlaylistInSync() {
-        QuestionAnswerPair pair = getViewModel().getCurrentAnswerPair();
+        QuestionAnswerPair pair = getViewModel().getCurrentQuestionAnswer();
 
         // No pending answer always counts as in sync. Otherwise both the question id and the
         // question code must match.
@@ -266,13 +266,13 @@ public abstract class SectionFragment extends BaseSectionFragment {
         dismissProgressDialog();
         // An ended section always finishes. Otherwise the list opens when the session allows it,
         // and with neither list option the section finishes.
-        if(getViewModel().sectionEnded){
+        if(getViewModel().getTimeUpReached()){
             hideQuestionList();
             if(session!=null &&session.isProctored()){
-                getViewModel().stopTimer();
+                getViewModel().cancelQuestionTimer();
                 getProctorCameraView().stopSession();
             }else {
-                getViewModel().finishSection();
+                getViewModel().completeSection();
             }
 
         }else {
@@ -284,11 +284,11 @@ public abstract class SectionFragment extends BaseSectionFragment {
                 hideQuestionListLayout(true);
                 showQuestionList();
             }else {
-                getViewModel().stopTimer();
+                getViewModel().cancelQuestionTimer();
                 if(session!=null && session.isProctored()){
                     getProctorCameraView().stopSession();
                 }else {
-                    getViewModel().finishSection();
+                    getViewModel().completeSection();
                 }
             }
         }

@@ -6,11 +6,13 @@ import com.seltevex.candidate.datasouce.remote.models.network.NetworkError;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * If the endpoint call is successful, store the loaded data on the section, create a new state
  * and emit it; otherwise emit the error.
  */
-public final class SectionResponseHandler<T> implements ValueConsumer
+public final class SectionResponseHandler<T> implements Consumer<Object>
 {
 	public final SectionLoader owner;
 	/**
@@ -40,7 +42,7 @@ public final class SectionResponseHandler<T> implements ValueConsumer
 			// null.
 			if (questions == null)
 			{
-				NullChecks.throwParameterIsNull("<set-?>");
+				Intrinsics.throwParameterIsNull("<set-?>");
 				throw null;
 			}
 			// Mutates the owner's shared section candidate in place before the state is built from
@@ -49,35 +51,31 @@ public final class SectionResponseHandler<T> implements ValueConsumer
 			List candidateResponse = (List) data.second;
 			if (candidateResponse == null)
 			{
-				NullChecks.throwParameterIsNull("<set-?>");
+				Intrinsics.throwParameterIsNull("<set-?>");
 				throw null;
 			}
-			updated.candidateResponses = candidateResponse;
+			updated.answers = candidateResponse;
 
 
-			// The trailing 16 and 24 are passed through unchanged; their meaning is not defined
-			// here.
-			state = new SectionState(owner.request.sessionInfo,owner.sectionCandidate,owner.request.candidate,(AppState) result.data,null,16);
+			state = new SectionState(owner.sessionInfo,owner.sectionCandidate,owner.candidate,(AppState) result.data);
 
 			NetworkError networkError = null;
 			apiResponse =  new ApiResponse<>(true
 					,state
-					,null
-					,networkError
-					,12);
-			((CreateObservable.SourceEmitter) owner.request.emitter).emit(apiResponse);
+					,networkError);
+			owner.emitter.onSuccess(apiResponse);
 
 		}
 		else
 		{
 			//if api call fails
-			state =  new SectionState(owner.request.sessionInfo,owner.sectionCandidate,owner.request.candidate,null,null,24);
+			state =  new SectionState(owner.sessionInfo,owner.sectionCandidate,owner.candidate,null);
 			// The failed response's error is forwarded, with no app state.
 			apiResponse =  new ApiResponse<>(false
 					,state
-					,null,response.error,4);
+					,response.error);
 
-			((CreateObservable.SourceEmitter) owner.request.emitter).emit(apiResponse);
+			owner.emitter.onSuccess(apiResponse);
 		}
 	}
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 import com.seltevex.candidate.reliance.R;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class SectionsConsumer<T> implements ValueConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class SectionsConsumer<T> implements Consumer<Object> {
 
     public final JobAppliedDetailViewModel owner;
 
@@ -16,16 +19,16 @@ public final class SectionsConsumer<T> implements ValueConsumer {
     @Override
     public void accept(Object value) {
         ApiResponse it = (ApiResponse) value;
-        SectionViewState state;
+        JobListState state;
         if (it.success) {
             if (!((Collection) it.data).isEmpty()) {
-                state = SectionViewState.copy(this.owner.viewState, false, true, false, null, ((List) it.data).get(0), 12);
+                state = JobListState.copy(this.owner.viewState, false, true, false, null, ((List) it.data).get(0), 12);
             } else {
-                state = SectionViewState.copy(this.owner.viewState, false, false, true, ViewUtils.stringOf(R.string.msg_unable_to_load_sections, null, 1), null, 18);
+                state = JobListState.copy(this.owner.viewState, false, false, true, new Message(null, R.string.msg_unable_to_load_sections), null, 18);
             }
 
         } else {
-            state = SectionViewState.copy(owner.viewState, false, false, true, ViewUtils.errorMessageOf(it.error), null, 18);
+            state = JobListState.copy(owner.viewState, false, false, true, ViewUtils.toErrorMessage(it.error), null, 18);
         }
 
         owner.viewState = state;

@@ -11,7 +11,7 @@ import com.seltevex.candidate.engageapp.CandidateApplication
 import com.seltevex.candidate.reliance.R
 import kotlinx.android.synthetic.main.bottomsheet_dialog_fragment_select_locale.view.*
 
-class SelectBuildDialogFragment : BottomSheetDialogFragment(), SelectBuildAdapter.ISelectBuild {
+class SelectBuildDialogFragment : BottomSheetDialogFragment(), LocaleSelectAdapter.OnLocaleClickListener {
 
     // Persists the chosen build, then hands it to the hosting activity, or else to the parent
     // fragment, and closes the sheet; any failure shows the switch-failed message and keeps the
@@ -21,12 +21,12 @@ class SelectBuildDialogFragment : BottomSheetDialogFragment(), SelectBuildAdapte
             // store the selected build in shared preferences
             val saved = try {
                 val sharedPreferences =
-                    CandidateApplication.instance.getSharedPreferences(
+                    CandidateApplication.getInstance().getSharedPreferences(
                         "SeltevexCandidate", Context.MODE_PRIVATE
                     )
                 // apply() writes asynchronously, so a failed disk write is not caught here; only
                 // exceptions thrown while getting or editing the preferences make saved false.
-                sharedPreferences.edit().putString("api-switch-build", build.buildName).apply()
+                sharedPreferences.edit().putString("api-switch-build", build.buildType).apply()
                 true
             } catch (e: Exception) {
                 false
@@ -35,11 +35,11 @@ class SelectBuildDialogFragment : BottomSheetDialogFragment(), SelectBuildAdapte
                 val activity = activity
                 // The activity takes precedence; the parent fragment is notified only when the
                 // activity does not implement the callback.
-                if (activity is SelectBuildAdapter.ISelectBuild) {
+                if (activity is LocaleSelectAdapter.OnLocaleClickListener) {
                     activity.onBuildSelected(build)
                 } else {
                     val fragment = parentFragment
-                    if (fragment is SelectBuildAdapter.ISelectBuild) {
+                    if (fragment is LocaleSelectAdapter.OnLocaleClickListener) {
                         fragment.onBuildSelected(build)
                     }
                 }
@@ -47,12 +47,12 @@ class SelectBuildDialogFragment : BottomSheetDialogFragment(), SelectBuildAdapte
                 dismiss()
             } else {
                 val msg = getString(R.string.msg_switch_failed)
-                Utils.showMessage(this, msg)
+                ViewUtils.showMessage(this, msg)
             }
         } else {
             // Without an attached context the choice is neither saved nor forwarded.
             val msg = getString(R.string.msg_switch_failed)
-            Utils.showMessage(this, msg)
+            ViewUtils.showMessage(this, msg)
         }
     }
 
@@ -64,7 +64,7 @@ class SelectBuildDialogFragment : BottomSheetDialogFragment(), SelectBuildAdapte
         val view = inflater.inflate(R.layout.bottomsheet_dialog_fragment_select_locale, container, false)
 
         // The adapter gets the currently stored build name, presumably to mark it as selected.
-        view.recyclerLocales.adapter = SelectBuildAdapter(applySelectedBuildName(), this)
+        view.recyclerLocales.adapter = LocaleSelectAdapter(applySelectedBuildName(), this)
         view.recyclerLocales.layoutManager = LinearLayoutManager(context)
         return view
     }
@@ -78,7 +78,7 @@ class SelectBuildDialogFragment : BottomSheetDialogFragment(), SelectBuildAdapte
      */
     private fun applySelectedBuildName(): String {
         val sharedPreferences =
-            CandidateApplication.instance.getSharedPreferences(
+            CandidateApplication.getInstance().getSharedPreferences(
                 "SeltevexCandidate", Context.MODE_PRIVATE
             )
         // Same file and key as the write above; with no stored value this yields "release".

@@ -68,7 +68,7 @@ class SelectLocaleBottomSheetDialog: BottomSheetDialogFragment(), LocaleAdapter.
             return
         val bundle = Bundle()
         bundle.putString("chosen_language", locale.label)
-        logEvent(CompletionEvent.CHOOSE_LANGUAGE, bundle)
+        trackEvent(CompletionEvent.CHOOSE_LANGUAGE, bundle)
         // The host is notified and the sheet closed only when setLocale reports success. The
         // activity is tried first, then the parent fragment.
         if (localeHelper.setLocale(locale)) {

@@ -9,32 +9,34 @@ import com.seltevex.candidate.datasouce.remote.models.core.external.ExternalInvi
 
 import java.util.List;
 
+import io.reactivex.Single;
+
 /**
- * Every call returns an ApiSingle that wraps an ApiResponse.
+ * Every call returns a Single that wraps an ApiResponse.
  */
 public interface SessionRepository {
-    ApiSingle<ApiResponse<AssessmentSectionCandidate>> startSection(int assessmentId, String authKey, String appVersion);
+    Single<ApiResponse<AssessmentSectionCandidate>> startSection(int assessmentId, String authKey, String appVersion);
 
-    ApiSingle<ApiResponse<AssessmentSectionCandidate>> fetchSection(String authKey);
+    Single<ApiResponse<AssessmentSectionCandidate>> fetchSection(String authKey);
 
-    ApiSingle<ApiResponse<AssessmentSectionCandidate>> fetchSectionCandidate(String authKey, int sectionCandidateId);
+    Single<ApiResponse<AssessmentSectionCandidate>> fetchSectionCandidate(String authKey, int sectionCandidateId);
 
-    ApiSingle<ApiResponse<AssessmentSectionCandidate>> fetchAssessmentSection(String authKey, int sectionId, int assessmentCandidateId);
+    Single<ApiResponse<AssessmentSectionCandidate>> fetchAssessmentSection(String authKey, int sectionId, int assessmentCandidateId);
 
-    ApiSingle<ApiResponse<AppState>> fetchAppState(String authKey);
+    Single<ApiResponse<AppState>> fetchAppState(String authKey);
 
-    ApiSingle<ApiResponse<AppState>> saveAppState(String authKey, AppState appState);
+    Single<ApiResponse<AppState>> saveAppState(String authKey, AppState appState);
 
-    ApiSingle<ApiResponse<List<Question>>> fetchQuestions(String authKey);
+    Single<ApiResponse<List<Question>>> fetchQuestions(String authKey);
 
     /**
      * The result pairs the list of questions with the list of answers.
      */
-    ApiSingle<ApiResponse<QuestionAnswerPair<List<Question>, List<Answer>>>> fetchSessionAnswers(String authKey, boolean uploadFilesPending);
+    Single<ApiResponse<QuestionAnswerPair<List<Question>, List<Answer>>>> fetchSessionAnswers(String authKey, boolean uploadFilesPending);
 
-    ApiSingle<ApiResponse<List<ExternalInvitation>>> fetchExternalInvitations(String getQueryParamsList, int verificationCode);
+    Single<ApiResponse<List<ExternalInvitation>>> fetchExternalInvitations(String getQueryParamsList, int verificationCode);
 
-    ApiSingle<ApiResponse<NextSectionData>> fetchNextSection(String authKey);
+    Single<ApiResponse<NextSectionData>> fetchNextSection(String authKey);
 
     /**
      * Holds the data for moving to the next section. equals and hashCode cover all four fields,

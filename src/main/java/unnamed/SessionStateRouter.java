@@ -11,21 +11,27 @@ import com.seltevex.candidate.engageapp.feature.completeandfeedback.feedback.Ass
 
 import java.io.Closeable;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Receives session states from a stream and turns each into a fragment or activity shown by the
  * attached view; every UI call is skipped while view is null.
  */
-public final class SessionStateRouter implements StreamObserver, Closeable {
-    public SessionView view = null;
+public final class SessionStateRouter implements Observer, Closeable {
+    public StateNavigator view = null;
     /**
      * Holds every subscription handed to onSubscribe so close can dispose them together.
      */
-    public DisposableContainer disposables = new DisposableContainer();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void onSubscribe(DisposableResource disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            NullChecks.throwParameterIsNull("d");
+            Intrinsics.throwParameterIsNull("d");
             throw null;
         }
         disposables.add(disposable);
@@ -40,18 +46,18 @@ public final class SessionStateRouter implements StreamObserver, Closeable {
     public void onNext(Object obj) {
         BaseState baseState = (BaseState) obj;
         if (baseState == null) {
-            NullChecks.throwParameterIsNull("t");
+            Intrinsics.throwParameterIsNull("t");
             throw null;
         }
-        Logging.tree.info(baseState.stateType + ")", new Object[0]);
+        Logger.INSTANCE.i(baseState.stateType + ")", new Object[0]);
         switch (baseState.stateType.ordinal()) {
             case 0:
-                navigateToActivity(ClassReferences.kotlinClassOf(SessionActivity.class), baseState);
+                navigateToActivity(Reflection.getOrCreateKotlinClass(SessionActivity.class), baseState);
                 return;
             // The state is cast to InTransitionState here; a different state class with this
             // ordinal would throw ClassCastException.
             case 1:
-                Logging.tree.info(StringHelpers.builderOf("In Transition state ").append(view).toString(), new Object[0]);
+                Logger.INSTANCE.i(ViewUtils2.newBuilder1("In Transition state ").append(view).toString(), new Object[0]);
                 BaseState.InTransitionState inTransitionState = (BaseState.InTransitionState) baseState;
                 TransitionFragment transitionFragment = new TransitionFragment();
                 Bundle bundle = new Bundle();
@@ -61,10 +67,10 @@ public final class SessionStateRouter implements StreamObserver, Closeable {
                 return;
             // Ordinals 2 and 3 only log, so the current screen stays as it is.
             case 2:
-                Logging.tree.info(StringHelpers.builderOf("In Transition state ").append(view).toString(), new Object[0]);
+                Logger.INSTANCE.i(ViewUtils2.newBuilder1("In Transition state ").append(view).toString(), new Object[0]);
                 return;
             case 3:
-                Logging.tree.info(StringHelpers.builderOf("Transition completed state ").append(view).toString(), new Object[0]);
+                Logger.INSTANCE.i(ViewUtils2.newBuilder1("Transition completed state ").append(view).toString(), new Object[0]);
                 return;
             case 4:
                 BaseState.PreFormState preFormState = (BaseState.PreFormState) baseState;
@@ -124,9 +130,9 @@ public final class SessionStateRouter implements StreamObserver, Closeable {
                 externalSectionFragment.setArguments(bundle8);
                 showFragment(externalSectionFragment, baseState);
                 return;
-            // PlainStateFragment gets no arguments, so it receives nothing from the state.
+            // UnsupportedSectionFragment gets no arguments, so it receives nothing from the state.
             case 12:
-                showFragment(new PlainStateFragment(), baseState);
+                showFragment(new UnsupportedSectionFragment(), baseState);
                 return;
             case 13:
                 BaseState.AssessmentSectionConclusionState assessmentSectionConclusionState = (BaseState.AssessmentSectionConclusionState) baseState;
@@ -143,15 +149,15 @@ public final class SessionStateRouter implements StreamObserver, Closeable {
                     showFragment(new AssessmentCompleteFragment(), baseState);
                     return;
                 } else {
-                    navigateToActivity(ClassReferences.kotlinClassOf(AssessmentFeedbackActivity.class), baseState);
+                    navigateToActivity(Reflection.getOrCreateKotlinClass(AssessmentFeedbackActivity.class), baseState);
                     return;
                 }
             // The final state is handed to the view without building a screen; with no view
             // attached it is dropped.
             case 16:
-                SessionView currentView = view;
+                StateNavigator currentView = view;
                 if (currentView != null) {
-                    currentView.handleFinalState();
+                    currentView.exit();
                     return;
                 }
                 return;
@@ -173,18 +179,18 @@ public final class SessionStateRouter implements StreamObserver, Closeable {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            NullChecks.throwParameterIsNull("e");
+            Intrinsics.throwParameterIsNull("e");
             throw null;
         }
-        SessionView currentView = view;
+        StateNavigator currentView = view;
         if (currentView != null) {
-            currentView.showError(throwable);
+            currentView.onError(throwable);
         }
     }
 
     public final void showFragment(Fragment fragment, BaseState baseState) {
-        Logging.tree.info(StringHelpers.builderOf("propagateFragment ").append(view).append(')').toString(), new Object[0]);
-        SessionView currentView = view;
+        Logger.INSTANCE.i(ViewUtils2.newBuilder1("propagateFragment ").append(view).append(')').toString(), new Object[0]);
+        StateNavigator currentView = view;
         if (currentView != null) {
             currentView.showFragment(fragment, baseState);
         }
@@ -198,11 +204,11 @@ public final class SessionStateRouter implements StreamObserver, Closeable {
         disposables.dispose();
     }
 
-    public final void navigateToActivity(KotlinClassRef<? extends BaseStateActivity> activityClass, BaseState baseState) {
-        Logging.tree.info(String.valueOf(view), new Object[0]);
-        SessionView currentView = view;
+    public final void navigateToActivity(KClass<? extends BaseStateActivity> activityClass, BaseState baseState) {
+        Logger.INSTANCE.i(String.valueOf(view), new Object[0]);
+        StateNavigator currentView = view;
         if (currentView != null) {
-            currentView.navigateTo(activityClass, baseState);
+            currentView.openState(activityClass, baseState);
         }
     }
 }

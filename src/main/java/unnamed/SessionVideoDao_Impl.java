@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Flowable;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SessionVideoDao_Impl implements SessionVideoDao {
     public final RoomDatabase __db;
@@ -168,7 +170,7 @@ public final class SessionVideoDao_Impl implements SessionVideoDao {
     public Flowable<List<SessionVideoEntity>> observeAll() {
         final String _sql = "SELECT * FROM proview_session_video";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[] {"proview_session_video"}, new Callable<List<SessionVideoEntity>>() {
+        return RxRoom.createFlowable(__db, new String[] {"proview_session_video"}, new Callable<List<SessionVideoEntity>>() {
             @Override
             @NonNull
             public List<SessionVideoEntity> call() throws Exception {
@@ -214,7 +216,7 @@ public final class SessionVideoDao_Impl implements SessionVideoDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, sessionId);
-        return RxRoom.createFlowable(__db, false, new String[] {"proview_session_video"}, new Callable<List<SessionVideoEntity>>() {
+        return RxRoom.createFlowable(__db, new String[] {"proview_session_video"}, new Callable<List<SessionVideoEntity>>() {
             @Override
             @NonNull
             public List<SessionVideoEntity> call() throws Exception {
@@ -338,7 +340,7 @@ public final class SessionVideoDao_Impl implements SessionVideoDao {
             }
             _argIndex++;
         }
-        return RxRoom.createFlowable(__db, false, new String[] {"proview_session_video"}, new Callable<List<SessionVideoEntity>>() {
+        return RxRoom.createFlowable(__db, new String[] {"proview_session_video"}, new Callable<List<SessionVideoEntity>>() {
             @Override
             @NonNull
             public List<SessionVideoEntity> call() throws Exception {

@@ -8,10 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.seltevex.candidate.engageapp.R$id;
 import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 
-public final class StateConsumer<T> implements ActionConsumer {
-    public final SectionView view;
+import io.reactivex.functions.Consumer;
 
-    public StateConsumer(SectionView view) {
+public final class StateConsumer<T> implements Consumer {
+    public final TransitionFragment view;
+
+    public StateConsumer(TransitionFragment view) {
         this.view = view;
     }
 
@@ -19,14 +21,14 @@ public final class StateConsumer<T> implements ActionConsumer {
     public void accept(Object state) {
         BaseState sectionState = (BaseState) state;
         if (sectionState.stateType == SessionStateType.TRANSITION_FAILURE) {
-            AppCompatTextView message = (AppCompatTextView) SectionView.getRootView(view).findViewById(R$id.tv_message);
-            NullChecks.checkValueNotNull(message, "mView.tv_message");
+            AppCompatTextView message = (AppCompatTextView) TransitionFragment.getRootView(view).findViewById(R$id.tv_message);
+            Intrinsics.checkNotNullExpressionValue(message, "mView.tv_message");
             message.setText(((BaseState.TransitionFailureState) sectionState).message);
-            ProgressBar loader = (ProgressBar) SectionView.getRootView(view).findViewById(R$id.progress_bar);
-            NullChecks.checkValueNotNull(loader, "mView.progress_bar");
+            ProgressBar loader = (ProgressBar) TransitionFragment.getRootView(view).findViewById(R$id.progress_bar);
+            Intrinsics.checkNotNullExpressionValue(loader, "mView.progress_bar");
             ViewUtils.hide(loader);
-            AppCompatButton btnRetry = (AppCompatButton) SectionView.getRootView(view).findViewById(R$id.btnRetry);
-            NullChecks.checkValueNotNull(btnRetry, "mView.btnRetry");
+            AppCompatButton btnRetry = (AppCompatButton) TransitionFragment.getRootView(view).findViewById(R$id.btnRetry);
+            Intrinsics.checkNotNullExpressionValue(btnRetry, "mView.btnRetry");
             ViewUtils.show(btnRetry);
 
         }

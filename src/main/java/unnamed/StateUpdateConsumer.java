@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateUpdateConsumer<T> implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class StateUpdateConsumer<T> implements Consumer {
     public final AuthViewModel viewModel;
 
     public StateUpdateConsumer(AuthViewModel authViewModel) {
@@ -10,8 +12,8 @@ public final class StateUpdateConsumer<T> implements ActionConsumer {
     @Override
     public void accept(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
-        AuthViewModel.updateState(this.viewModel,
-                apiResponse.isSuccessful ? new AuthState(false, false, false, false, false, false, true, false, false, null, apiResponse.body, 958)
-                        : new AuthState(false, false, false, false, false, false, false, true, false, ViewUtils.toErrorMessage(apiResponse.errors), null, 1406));
+        AuthViewModel.setState(this.viewModel,
+                apiResponse.success ? new AuthState(false, false, false, false, false, false, true, false, false, null, apiResponse.data, 958)
+                        : new AuthState(false, false, false, false, false, false, false, true, false, ViewUtils.toErrorMessage(apiResponse.error), null, 1406));
     }
 }

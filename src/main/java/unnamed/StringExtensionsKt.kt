@@ -70,3 +70,8 @@ fun String.toSpannedCompat(): Spanned {
         Html.fromHtml(this)
     }
 }
+
+/**
+ * This text cut to at most [maxLength] characters.
+ */
+fun String.limitLength(maxLength: Int): String = if (length > maxLength) substring(0, maxLength) else this

@@ -10,6 +10,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
+private val logger = Logger.INSTANCE
+
 /**
  * OkHttp calls authenticate after a 401; returning null gives up and returns that response to the
  * caller.
@@ -22,9 +24,9 @@ class TokenAuthenticator(val app: RelianceApplication) : Authenticator {
         val newRequest = Ref.ObjectRef<Request?>()
         // Resolved on every call rather than once, so the repository is taken from the current
         // component.
-        authRepositoryI = (RelianceApplication.component as AppComponent2).authRepositoryProvider.get()
+        authRepositoryI = RelianceApplication.AppAccessor.getComponent().authRepositoryProvider.get()
         try {
-            val storedTokens: OtpVerifyResponse? = GsonProvider.gson.fromJson(CandidateApplication.sharedPreferenceHelper.getString("PREF_OAUTH_RELIANCE"), OtpVerifyResponse::class.java)
+            val storedTokens: OtpVerifyResponse? = GsonHolder.gson.fromJson(CandidateApplication.getSharedPreferenceHelper().getString("PREF_OAUTH_RELIANCE"), OtpVerifyResponse::class.java)
             logger.i(storedTokens.toString())
             val newTokens = storedTokens?.accessToken
 
@@ -53,8 +55,8 @@ class TokenAuthenticator(val app: RelianceApplication) : Authenticator {
             logger.i("$retryCount")
 
             // The result is read right after this call, so a retry happens only if the callback
-            // has set newRequest before refreshToken returns; otherwise null is returned.
-            authRepositoryI.refreshToken(storedTokens!!.toRefreshBody(), RefreshCallback(retryCount, this, response, storedTokens, newRequest))
+            // has set newRequest before verifyOtpWithCallback returns; otherwise null is returned.
+            authRepositoryI.verifyOtpWithCallback(storedTokens!!.toRefreshBody(), RefreshCallback(retryCount, this, response, storedTokens, newRequest))
 
             return newRequest.element
 
@@ -81,9 +83,9 @@ class TokenAuthenticator(val app: RelianceApplication) : Authenticator {
         }
     }
 
-    class RefreshCallback(private val retryCount: Int, private val authenticator: TokenAuthenticator, private val response: Response, private val storedTokens: OtpVerifyResponse, private val result: kotlin.jvm.internal.Ref.ObjectRef<okhttp3.Request?>) : ResultCallback {
+    class RefreshCallback(private val retryCount: Int, private val authenticator: TokenAuthenticator, private val response: Response, private val storedTokens: OtpVerifyResponse, private val result: kotlin.jvm.internal.Ref.ObjectRef<okhttp3.Request?>) : ResultCallback<ApiResult<OtpVerifyResponse>> {
 
-        override fun onSuccess(apiResult: Any?) {
+        override fun onSuccess(apiResult: ApiResult<OtpVerifyResponse>?) {
             apiResult as ApiResult<OtpVerifyResponse>
 
             if (apiResult.error != null) {
@@ -104,12 +106,12 @@ class TokenAuthenticator(val app: RelianceApplication) : Authenticator {
                 val refreshed = apiResult.data as OtpVerifyResponse
                 val token = refreshed.accessToken
                 logger.i("Refreshed auth token")
-                val preferences = CandidateApplication.sharedPreferenceHelper
-                preferences.putString("PREF_OAUTH_RELIANCE", GsonProvider.gson.toJson(refreshed))
-                preferences.putString("PREF_AUTH_TIME_RELIANCE", AuthTimestamp().toString())
+                val preferences = CandidateApplication.getSharedPreferenceHelper()
+                preferences.putValue("PREF_OAUTH_RELIANCE", GsonHolder.gson.toJson(refreshed))
+                preferences.putValue("PREF_AUTH_TIME_RELIANCE", System.currentTimeMillis().toString())
                 // The cached token is taken from what was just written to preferences, falling
                 // back to an empty string.
-                val savedTokens: OtpVerifyResponse? = GsonProvider.gson.fromJson(CandidateApplication.sharedPreferenceHelper.getString("PREF_OAUTH_RELIANCE"), OtpVerifyResponse::class.java)
+                val savedTokens: OtpVerifyResponse? = GsonHolder.gson.fromJson(CandidateApplication.getSharedPreferenceHelper().getString("PREF_OAUTH_RELIANCE"), OtpVerifyResponse::class.java)
                 RelianceApplication.cachedToken = savedTokens?.accessToken ?: ""
                 logger.i("$storedTokens")
                 if (token != null) {
@@ -121,7 +123,7 @@ class TokenAuthenticator(val app: RelianceApplication) : Authenticator {
             }
         }
 
-        override fun onError(e: NetworkError?) {
+        override fun onNetworkError(e: NetworkError?) {
             logger.i("retry unsuccessful. Incrementing...")
             result.element = response.request().withRetryCount(retryCount + 1)
         }

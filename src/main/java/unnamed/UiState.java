@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 /**
  * Screen state holder; equals and hashCode cover all five fields, so two states with equal fields
@@ -90,7 +90,7 @@ public final class UiState {
 
     @Override
     public String toString() {
-        return StringUtils.newBuilder("DashBoardState(loading=").append(loading).append(", success=").append(success)
+        return ViewUtils2.newBuilder1("DashBoardState(loading=").append(loading).append(", success=").append(success)
                 .append(", failure=").append(failure).append(", message=").append(message)
                 .append(", dataHolder=").append(dataHolder).append(")").toString();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.seltevex.candidate.reliance.R;
 
-public final class UnsupportedSectionFragment extends BaseFragment3 {
+public final class UnsupportedSectionFragment extends BaseFragment2 {
     public View rootView;
 
     @Override
@@ -26,7 +26,7 @@ public final class UnsupportedSectionFragment extends BaseFragment3 {
             if (inflate != null) {
                 AppCompatButton btnCloseButton = (AppCompatButton) inflate.findViewById(R.id.btnCloseButton);
                 btnCloseButton.setOnClickListener(CloseClickListener.INSTANCE);
-                ViewUtils.trackScreen(this, unnamed.ScreenName.UNSUPPORTED_SECTION, null, 2);
+                Analytics.trackScreen(ScreenName.UNSUPPORTED_SECTION);
                 View view = this.rootView;
                 if (view != null) {
                     return view;
@@ -44,7 +44,6 @@ public final class UnsupportedSectionFragment extends BaseFragment3 {
         }
     }
 
-    @Override
     public void onInitialize() {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Handler;
 
 import com.seltevex.candidate.engageapp.CandidateApplication;
@@ -9,8 +10,15 @@ import java.io.Closeable;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Lazy;
+import timber.log.Timber;
+
 public final class UploadQueueManager implements Closeable {
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final Queue<Integer> pendingIds = new ArrayDeque<>();
   /**
    * Handler() binds to the looper of the constructing thread, so this must be created on a thread
@@ -19,18 +27,18 @@ public final class UploadQueueManager implements Closeable {
   public final Handler handler = new Handler();
 
   public UploadQueueManager() {
-    LazyHolder uploadEvents = InterviewVideoUploadService.uploadEvents;
+    Lazy uploadEvents = InterviewVideoUploadService.uploadEvents;
     // Drops a finished id from the head of the queue and schedules the next pending one.
-    disposables.add(((EventStream) uploadEvents.getValue()).subscribe(new ActionConsumer() {
+    disposables.add(((Observable) uploadEvents.getValue()).subscribe(new Consumer() {
       @Override
       public void accept(Object value) {
             Integer id = (Integer) value;
             String idText = String.valueOf(id.intValue());
             Object[] noArgs = new Object[0];
-        AppLog.tree.info(idText, noArgs);
+        Timber.i(idText, noArgs);
             String queueText = pendingIds.toString();
             Object[] noArgs1 = new Object[0];
-        AppLog.tree.info(queueText, noArgs1);
+        Timber.i(queueText, noArgs1);
             // Removes the id only when it is at the head. An event for any other queued id leaves
             // the queue unchanged.
             if (!pendingIds.isEmpty() && Intrinsics.areEqual(pendingIds.peek(), id)) {
@@ -38,7 +46,7 @@ public final class UploadQueueManager implements Closeable {
         }
             String queueText2 = pendingIds.toString();
             Object[] noArgs2 = new Object[0];
-        AppLog.tree.info(queueText2, noArgs2);
+        Timber.i(queueText2, noArgs2);
         if (!pendingIds.isEmpty()) {
               CandidateApplication application = CandidateApplication.Accessors.getInstance();
               Number number = (Integer) pendingIds.peek();
@@ -50,7 +58,25 @@ public final class UploadQueueManager implements Closeable {
             }
         }
       }
-    }, StreamDefaults.ON_ERROR, StreamDefaults.ON_COMPLETE, StreamDefaults.ON_SUBSCRIBE));
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+  }
+
+  /**
+   * Id for the next queued upload run; ids count up from 1.
+   */
+  public int nextId = 1;
+
+  /**
+   * Queues an upload run of the stored interview videos under a new id. The run starts at once
+   * when nothing is queued ahead of it; otherwise it starts 5 seconds after the runs ahead of it
+   * have finished.
+   */
+  public void queueUpload(Context context) {
+    int id = nextId++;
+    pendingIds.add(id);
+    if (pendingIds.size() == 1) {
+      new UploadRetryTask(context, id).run();
+    }
   }
 
   /**

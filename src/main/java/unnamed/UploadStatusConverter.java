@@ -27,7 +27,7 @@ public final class UploadStatusConverter {
             // Any unrecognized label reads back as PENDING instead of failing.
             return UploadStatus.PENDING;
         }
-        NullChecks.throwParameterIsNull("label");
+        Intrinsics.throwParameterIsNull("label");
         throw null;
     }
 
@@ -37,7 +37,7 @@ public final class UploadStatusConverter {
         if (uploadStatus != null) {
             return uploadStatus.getLabel();
         }
-        NullChecks.throwParameterIsNull("uploadStatus");
+        Intrinsics.throwParameterIsNull("uploadStatus");
         throw null;
     }
 }

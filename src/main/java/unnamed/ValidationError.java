@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,8 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class ValidationError {
     @SerializedName("field")
+    @Expose
     public final String field;
     @SerializedName("message")
+    @Expose
     public final String message;
 
     public ValidationError(String field, String message) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -16,10 +18,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.inject.Provider;
 import com.seltevex.candidate.engageapp.CandidateApplication;
-import com.seltevex.candidate.engageapp.feature.jobslist.JobsListActivity;
-import com.seltevex.candidate.engageapp.feature.live.LiveSessionActivity;
-import com.xujiaji.happybubble.BubbleLayout;
 
 import java.util.ArrayList;
 
@@ -120,13 +120,13 @@ public class ViewUtils2 {
         ViewUtils.show(view);
     }
 
-    public static void setTextFromResource(AppCompatTextView appCompatTextView, String variableName, LiveSessionActivity liveSessionActivity, int id) {
+    public static void setTextFromResource(AppCompatTextView appCompatTextView, String variableName, Context liveSessionActivity, int id) {
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, variableName);
         appCompatTextView.setText(liveSessionActivity.getString(id));
     }
 
-    public static void showViewById(JobsListActivity activity, int id, String variableName) {
-        View view = activity.findCachedViewById(id);
+    public static void showViewById(Activity activity, int id, String variableName) {
+        View view = activity.findViewById(id);
         Intrinsics.checkExpressionValueIsNotNull(view, variableName);
         ViewUtils.show(view);
     }
@@ -203,7 +203,7 @@ public class ViewUtils2 {
                 .append(tag).toString();
     }
 
-    public static Object storeLong(Long l, PerfPrefsStore perfPrefsStore, String physicalAddress, ValueProvider value) {
+    public static Object storeLong(Long l, PerfPrefsStore perfPrefsStore, String physicalAddress, Provider value) {
         perfPrefsStore.putLong2(physicalAddress, l);
         return value.get();
     }
@@ -247,7 +247,8 @@ public class ViewUtils2 {
     }
 
     public static String appendLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; this is the same text from public getters.
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
 
     }
@@ -314,7 +315,7 @@ public class ViewUtils2 {
         return substring + s;
     }
 
-    public static int getDimension(BubbleLayout o, float type, TypedArray typedArray, int index) {
+    public static int getDimension(View o, float type, TypedArray typedArray, int index) {
         int dimension = ViewUtils.dpToPx(o.getContext(), type);
         return typedArray.getDimensionPixelOffset(index, dimension);
     }

@@ -21,7 +21,7 @@ class VolumeCheckFragment : BaseStateFragment() {
     override val state: State = State.VOLUME_CHECK
     private lateinit var mAudioWaveRecorder: AudioWaveRecorder
     private var countDownTimer: CountDownTimer? = null
-    private var elapsedSeconds = 0
+    internal var elapsedSeconds = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class VolumeCheckFragment : BaseStateFragment() {
         mView.btnTryAgain.setOnClickListener(ViewClickListener(2, this))
         resumeState()
 
-        logInfo(this, "Screen Shown : Microphone check")
+        ViewUtils.logInfo(this, "Screen Shown : Microphone check")
         ProviewAnalytics.logEvent(AnalyticsEvent.VOICE_CHECK_SCREEN.eventName)
 
         return mView
@@ -118,7 +118,7 @@ class VolumeCheckFragment : BaseStateFragment() {
     }
 
 
-    private fun logVoiceCheckFailure(message: String) {
+    internal fun logVoiceCheckFailure(message: String) {
         val logParams = Bundle()
         // The message is limited to 90 characters before it is sent as an analytics parameter.
         logParams.putString("error_message", message.limitLength(90))
@@ -128,14 +128,14 @@ class VolumeCheckFragment : BaseStateFragment() {
         )
     }
 
-    private fun showNotDetectedError() {
+    internal fun showNotDetectedError() {
         mView.tv_not_detected_text.show()
         mView.tv_contact_support.show()
     }
 
 
     internal fun showVolumeLowError() {
-        showErrorState()
+        pauseState()
         mView.layout_audio_recorder.hide()
         mView.layout_microphone_error.hide()
         mView.layout_volume_low_error.show()

@@ -13,6 +13,22 @@ public final class WatermarkPosition {
         this.rotation = rotation;
     }
 
+    public final double getX() {
+        return this.positionX;
+    }
+
+    public final double getY() {
+        return this.positionY;
+    }
+
+    public final double getRotation() {
+        return this.rotation;
+    }
+
+    public final void setRotation(double rotation) {
+        this.rotation = rotation;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -19,13 +19,12 @@ import unnamed.AnalyticsManager
 import unnamed.AppAnalytics
 import unnamed.AppComponent
 import unnamed.CandidateSession
-import unnamed.CertificatePinsConsumer
+import unnamed.CertificatePinUpdater
 import unnamed.DaggerAppComponent
-import unnamed.DaggerDataComponent
 import unnamed.DataComponent
 import unnamed.DataResourceModule
 import unnamed.ExceptionReporter
-import unnamed.InterviewVideoUploadManager
+import unnamed.UploadQueueManager
 import unnamed.LogTree
 import unnamed.NetworkConfig
 import unnamed.ProviewAnalyticsCallback
@@ -33,24 +32,17 @@ import unnamed.RemoteConfigDefaults
 import unnamed.RemoteConfigKey
 import unnamed.RoomModule
 import unnamed.SessionStateRouter
-import unnamed.SharedPreferenceHelper
+import unnamed.AppConfig
 import unnamed.SeltevexAnalytics
 import unnamed.toStringList
 
-class CandidateApplication : Application(), ExceptionReporter {
+open class CandidateApplication : Application(), ExceptionReporter {
 
     override fun reportException(exception: Exception) {
         seltevexAnalytics.logException(exception)
     }
 
-    companion object {
-        private var instance: CandidateApplication? = null
-        private lateinit var appContext: Context
-        private var sharedPreferenceHelper: SharedPreferenceHelper? = null
-        private lateinit var mInterviewVideoUploadManager: InterviewVideoUploadManager
-    }
-
-    private lateinit var appComponent: AppComponent
+    lateinit var appComponent: AppComponent
     private lateinit var dataComponent: DataComponent
     private lateinit var seltevexAnalytics: SeltevexAnalytics
     private var session: CandidateSession? = null
@@ -63,10 +55,10 @@ class CandidateApplication : Application(), ExceptionReporter {
         instance = this
     }
 
-    private fun initDataComponent() {
+    fun initDataComponent() {
         val dataResourceModule = DataResourceModule(this)
         val roomModule = RoomModule()
-        dataComponent = DaggerDataComponent.builder()
+        dataComponent = DaggerAppComponent.builder()
                 .dataResourceModule(dataResourceModule)
                 .roomModule(roomModule)
                 .build()
@@ -75,7 +67,7 @@ class CandidateApplication : Application(), ExceptionReporter {
     override fun onCreate() {
         AnalyticsManager.init(this@CandidateApplication)
         SeltevexProview.init(this@CandidateApplication, false, Environment.PROD)
-        mInterviewVideoUploadManager = InterviewVideoUploadManager()
+        mInterviewVideoUploadManager = UploadQueueManager()
         super.onCreate()
         initDataComponent()
         appContext = applicationContext
@@ -101,7 +93,7 @@ class CandidateApplication : Application(), ExceptionReporter {
         NetworkConfig.certificatePins = prcopCertificate.toStringList()
 
         NetworkConfig.apiSwitch = RemoteConfigDefaults.configMap[RemoteConfigKey.API_SWITCH.key] as Boolean
-        NetworkConfig.certificatePinsObservable.subscribe(CertificatePinsConsumer)
+        NetworkConfig.certificatePinsObservable.subscribe(CertificatePinUpdater)
 
         ProviewAnalytics.getCallbackForProviewAnalyticsEvents(ProviewAnalyticsCallback(this))
 
@@ -140,7 +132,12 @@ class CandidateApplication : Application(), ExceptionReporter {
     }
 
 
-    object Accessors {
+    companion object Accessors {
+        private var instance: CandidateApplication? = null
+        private lateinit var appContext: Context
+        private var sharedPreferenceHelper: AppConfig? = null
+        private lateinit var mInterviewVideoUploadManager: UploadQueueManager
+
         fun getInstance(): CandidateApplication{
             return instance as CandidateApplication
         }
@@ -149,16 +146,26 @@ class CandidateApplication : Application(), ExceptionReporter {
         }
         fun getAppContext(): Context = appContext
         fun getSession(): CandidateSession? = instance?.getSession()
+
+        /**
+         * Makes a newly created session the current one, closing the one before, and routes its
+         * states to the screens through storage.
+         */
+        fun setSession(session: CandidateSession?) {
+            instance!!.session?.close()
+            instance!!.session = session
+            session?.stateStream?.subscribe(getStorage())
+        }
         /**
          * Get an instance of sharedPreference.
          * @return the shared preference instance
          */
-        fun getSharedPreferenceHelper(): SharedPreferenceHelper {
+        fun getSharedPreferenceHelper(): AppConfig {
             if (sharedPreferenceHelper == null) {
                 sharedPreferenceHelper =
-                        SharedPreferenceHelper(getAppContext())
+                        AppConfig(getAppContext())
             }
-            return sharedPreferenceHelper as SharedPreferenceHelper
+            return sharedPreferenceHelper as AppConfig
         }
 
         fun getStorage() = instance!!.run {

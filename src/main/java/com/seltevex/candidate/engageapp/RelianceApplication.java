@@ -7,15 +7,15 @@ import android.content.Intent;
 import com.seltevex.candidate.engageapp.data.model.auth.OtpVerifyResponse;
 import com.seltevex.candidate.engageapp.feature.splash.SplashActivity;
 
+import dagger.internal.Preconditions;
+
 import unnamed.ApiModule;
-import unnamed.AppComponent;
-import unnamed.AppComponentImpl;
+import unnamed.AppComponent2;
 import unnamed.AppModule;
 import unnamed.GsonHolder;
 import unnamed.Intrinsics;
-import unnamed.SharedPreferenceHelper;
-import unnamed.StringExtensions;
-import unnamed.ViewUtils;
+import unnamed.AppConfig;
+import unnamed.StringExtensionsKt;
 
 /**
  * Holds the process-wide instance and component, plus a token cache that is refilled from
@@ -24,13 +24,13 @@ import unnamed.ViewUtils;
 public final class RelianceApplication extends CandidateApplication {
     public static RelianceApplication instance;
     public static String cachedToken = "";
-    public final AppComponent component;
+    public final AppComponent2 component;
 
     public RelianceApplication() {
         // Set before the component is built, so getComponent works once this constructor has run.
         instance = this;
-        ViewUtils.checkBuilderRequirement(this, Application.class);
-        component = new AppComponentImpl(new AppModule(), new ApiModule(), this, null);
+        Preconditions.checkBuilderRequirement(this, Application.class);
+        component = new AppComponent2(new AppModule(), new ApiModule(), this, null);
     }
 
     public final void logout() {
@@ -53,10 +53,10 @@ public final class RelianceApplication extends CandidateApplication {
         public static final String getAuthToken() {
             // A blank cache means either no read has happened yet or the stored response had no
             // token, so each call retries the preference read until a non-blank token is found.
-            if (StringExtensions.isBlank(RelianceApplication.cachedToken)) {
-                SharedPreferenceHelper sharedPreferenceHelper = CandidateApplication.Accessors.getSharedPreferenceHelper();
+            if (StringExtensionsKt.isBlank(RelianceApplication.cachedToken)) {
+                AppConfig sharedPreferenceHelper = CandidateApplication.Accessors.getSharedPreferenceHelper();
                 OtpVerifyResponse response = GsonHolder.getGson()
-                        .fromJson(ViewUtils.getString$default(sharedPreferenceHelper, "PREF_OAUTH_RELIANCE", null, 2, null), OtpVerifyResponse.class);
+                        .fromJson(sharedPreferenceHelper.getString("PREF_OAUTH_RELIANCE"), OtpVerifyResponse.class);
                 String accessToken;
                 // A missing preference or a response without accessToken both fall back to "",
                 // which keeps the cache non-null.
@@ -68,7 +68,7 @@ public final class RelianceApplication extends CandidateApplication {
             return RelianceApplication.cachedToken;
         }
 
-        public static final AppComponent getComponent() {
+        public static final AppComponent2 getComponent() {
             RelianceApplication instance = RelianceApplication.instance;
             // Throws if called before the application constructor has assigned instance.
             if (instance == null) {

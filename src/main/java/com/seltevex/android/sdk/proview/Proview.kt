@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.facebook.stetho.Stetho
 import com.seltevex.android.sdk.proview.callbacks.PreFlightCallback
 import com.seltevex.android.sdk.proview.callbacks.PreFlightInitializeCallback
-import unnamed.DebugTree
+import timber.log.Timber.DebugTree
 import unnamed.InternalDebugTree
 import unnamed.ReleaseTree
 import com.seltevex.android.sdk.proview.core.uploaders.ProViewEventUploadService
@@ -56,11 +56,11 @@ class Proview(
 
     private var preFlightManager: PreFlightManager? = null
     private var proviewRepositoryI: ProviewRepository? = null
-    internal val proviewRepository: ProviewRepository?
-        get() = proviewRepositoryI
+    internal val proviewRepository: ProviewRepository
+        get() = proviewRepositoryI!!
     private var proViewEventRepositoryI: ProviewEventRepository? = null
-    internal val proviewEventRepository: ProviewEventRepository?
-        get() = proViewEventRepositoryI
+    internal val proviewEventRepository: ProviewEventRepository
+        get() = proViewEventRepositoryI!!
     private var preFlightCallback: PreFlightCallback? = null
     internal val isInternalDebuggingEnabled: Boolean
         get() = internalDebuggingEnabled
@@ -198,8 +198,8 @@ class Proview(
      */
     internal fun logEvent(proviewEvents: EnrollmentType): Boolean {
         val sessionTracker = FaceAnalyticsTracker
-        if (sessionTracker.hasSession()) {
-            return sessionTracker.getSession().recordEvent(proviewEvents)
+        if (sessionTracker.isReady()) {
+            return sessionTracker.getSessionConfig().recordEvent(proviewEvents)
         }
 
         return false
@@ -233,7 +233,7 @@ class Proview(
         } else {
             // The session must be set before the activity starts so events logged from it have a
             // session to record into.
-            FaceAnalyticsTracker.setSession(ProviewSession(preFlightManager?.proViewHelper!!))
+            FaceAnalyticsTracker.setSessionConfig(ProviewSession(preFlightManager?.proViewHelper!!))
             context.startActivity(Intent(context, PreFlightActivity::class.java))
             ViewUtils.logInfo(this, "PreFlight started.")
         }

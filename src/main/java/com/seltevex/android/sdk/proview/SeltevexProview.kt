@@ -11,7 +11,7 @@ import com.seltevex.android.sdk.proview.config.Environment
 import unnamed.SeltevexEndpoints
 import com.seltevex.android.sdk.proview.data.models.tbi.TBIInputData
 import com.seltevex.android.sdk.proview.feature.hwcheck.HWCheckActivity
-import unnamed.HwCheckType
+import unnamed.VerificationMode as HwCheckType
 
 /**
  * Sets the endpoint URLs for the chosen environment, then rebuilds the Proview singleton; hardware
@@ -77,16 +77,16 @@ class SeltevexProview(
         // The URLs must be set before Proview.initInternal, whose repositories build Retrofit
         // clients from these endpoints.
         SeltevexEndpoints.proviewUrl = when (environment) {
-            Environment.Production -> "https://api.proctor-vendor.example/"
-            Environment.Staging -> "https://api-staging.proctor-vendor.example/"
-            Environment.Dev -> "https://proctor.assess-vendor-dev.example/"
+            Environment.PROD -> "https://api.proctor-vendor.example/"
+            Environment.STAGING -> "https://api-staging.proctor-vendor.example/"
+            Environment.DEV -> "https://proctor.assess-vendor-dev.example/"
         }
 
 
         SeltevexEndpoints.seltevexUrl = when (environment) {
-            Environment.Production -> "https://apiv4.assess-vendor.example/"
-            Environment.Staging -> "https://apiv4-staging.assess-vendor.example/"
-            Environment.Dev -> "https://apiv4.assess-vendor-dev.example/"
+            Environment.PROD -> "https://apiv4.assess-vendor.example/"
+            Environment.STAGING -> "https://apiv4-staging.assess-vendor.example/"
+            Environment.DEV -> "https://apiv4.assess-vendor-dev.example/"
         }
 
         Proview.initInternal(application, internalDebuggingEnabled)

@@ -18,11 +18,11 @@ import com.seltevex.candidate.reliance.R;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 import unnamed.Intrinsics;
-import unnamed.Logger;
 import unnamed.PlayServiceDialogCancelListener;
 import unnamed.ProceedRunnable;
-import unnamed.StringExtensions;
 import unnamed.ViewUtils;
 
 /**
@@ -66,7 +66,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
             } else {
                 // The exception is only created for logging and is never thrown.
                 Exception e = new Exception("This device is not supported the latest Google play Services.");
-                Logger.tree.e(e);
+                Timber.e(e);
                 showPlayServiceError(this);
             }
         }
@@ -94,7 +94,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
         String TAGs = Build.TAGS;
         boolean isRooted;
         // Rooted if built with test-keys, Superuser.apk is installed, or "which su" can be run
-        if (TAGs == null || !StringExtensions.contains(TAGs, "test-keys", false, 2)) {
+        if (TAGs == null || !TAGs.contains("test-keys")) {
             boolean exists = false;
             try {
                 exists = new File("/system/app/Superuser.apk").exists();

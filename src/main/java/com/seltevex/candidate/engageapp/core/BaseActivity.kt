@@ -26,12 +26,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import org.json.JSONArray
-import unnamed.Language
+import unnamed.AppConfig
+import unnamed.AppLocale
 import unnamed.NetworkConfig
 import unnamed.NetworkStateListener
 import unnamed.RemoteConfigKey
 import unnamed.RemoteConfigListener
-import unnamed.SharedPreferenceHelper
 import unnamed.toStringList
 
 /**
@@ -58,8 +58,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateUpdatedListener, 
 
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let {
-            val config = SharedPreferenceHelper(it)
-            val language = Language.fromText(config.getString("key_current_locale"))
+            val config = AppConfig(it)
+            val language = AppLocale.fromText(config.getString("key_current_locale"))
 
             val locale = Locale(language.code)
             var baseContext = it
@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateUpdatedListener, 
         NetworkConfig.apiSwitch = result[RemoteConfigKey.API_SWITCH.key] as Boolean
     }
 
-    override fun onStateUpdate(result: InstallState?) {
+    override fun onStateUpdate(result: InstallState) {
         val integer = result?.installStatus()
 
         if(integer == 11) {
@@ -156,7 +156,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateUpdatedListener, 
     /**
      * Used to check app update. In release builds it asks Google Play whether an update is available
      * and, if so, starts an immediate update flow; otherwise it calls [proceed].
-     * @see proceed.
+     * @see proceed
      */
     fun checkForUpdate() {
         if (BuildConfig.BUILD_TYPE == "release") {

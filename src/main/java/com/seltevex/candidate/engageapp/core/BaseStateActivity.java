@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 
-import unnamed.ClassHandle;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import unnamed.Intrinsics;
-import unnamed.JvmClassHandle;
 import unnamed.Logger;
 import unnamed.StateNavigator;
 
@@ -22,7 +22,7 @@ public abstract class BaseStateActivity extends BaseActivity implements StateNav
      * thread with the state attached.
      */
     @Override
-    public void openState(ClassHandle<? extends BaseStateActivity> activityClass, BaseState state) {
+    public void openState(KClass<? extends BaseStateActivity> activityClass, BaseState state) {
         if (activityClass == null) {
             Intrinsics.throwParameterIsNullException("activityClass");
             throw null;
@@ -33,9 +33,9 @@ public abstract class BaseStateActivity extends BaseActivity implements StateNav
         }
 
         Object[] messageArgs = new Object[0];
-        Logger.Companion.info("onViewGenerated", messageArgs);
-        // The handle is cast to JvmClassHandle to reach the Java class the intent needs.
-        Intent intent = new Intent(this, ((JvmClassHandle) (Object) activityClass).javaClass);
+        Logger.INSTANCE.i("onViewGenerated", messageArgs);
+        // The Kotlin class handle is mapped to the Java class the intent needs.
+        Intent intent = new Intent(this, JvmClassMappingKt.getJavaClass(activityClass));
         // The target screen reads its state back from the "StateOfActivity" extra.
         intent.putExtra("StateOfActivity", state);
         // The current screen is closed before the start is posted, so the new screen replaces it
@@ -59,7 +59,7 @@ public abstract class BaseStateActivity extends BaseActivity implements StateNav
     public void exit() {
         // Analytics are stopped before finishing so that nothing more is recorded once the user
         // leaves.
-        CandidateApplication.Companion.getAnalyticsInstance().stop();
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().stop();
         finish();
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseStateActivity extends BaseActivity implements StateNav
         super.onResume();
         // Each resumed screen registers itself in storage, so the stored current activity is
         // always the one last resumed.
-        CandidateApplication.Companion.getStorage().appCurrentActivity = this;
+        CandidateApplication.Accessors.getStorage().view = this;
     }
 
 

@@ -59,7 +59,7 @@ public final class SessionActivity extends BaseStateActivity {
         intent.setFlags(67108864);
         intent.setFlags(268435456);
         this.startActivity(intent);
-        CandidateApplication.Companion.getAnalyticsInstance().stop();
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().stop();
         this.finish();
     }
 
@@ -69,7 +69,7 @@ public final class SessionActivity extends BaseStateActivity {
         super.onCreate(bundle);
         // With no session there is nothing to show, so the user is sent back through the splash
         // screen. The rest of onCreate still runs.
-        if (CandidateApplication.Companion.getSession() == null) {
+        if (CandidateApplication.Accessors.getSession() == null) {
             this.finishAffinity();
             Intent intent = new Intent(this, SplashActivity.class);
             intent.putExtra("arg_redirect_playstore", false);
@@ -80,11 +80,11 @@ public final class SessionActivity extends BaseStateActivity {
 
 
         setContentView(R.layout.activity_session);
-        CandidateApplication.Companion.getStorage().appCurrentActivity = this;
+        CandidateApplication.Accessors.getStorage().view = this;
         // A null bundle means a fresh start rather than a restore. Only then is the session
         // advanced, so a restore does not skip a step.
         if (bundle == null) {
-            CandidateSession session = CandidateApplication.Companion.getSession();
+            CandidateSession session = CandidateApplication.Accessors.getSession();
             if (session != null) {
                 session.next();
             }

@@ -43,7 +43,7 @@ public final class CoreUtils {
             }
             // index counts the entries already passed, so on a match it equals that entry's
             // position in the list.
-            Integer id = it.next().getSectionId();
+            Integer id = it.next().id;
             if (id != null && sectionId == id.intValue()) {
                 break;
             } else {

@@ -8,15 +8,16 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.CipherSupportFactory;
 import unnamed.DatabaseEncryptionDetector;
 import unnamed.EncryptionState;
 import unnamed.Intrinsics;
 import unnamed.PostInterviewVideo;
 import unnamed.PostInterviewVideoDao;
-import unnamed.Reflection;
 import unnamed.UploadStatusConverter;
-import unnamed.ViewUtils;
 
 /**
  * Room database holding only the post_interview_video table at schema version 1, which must match
@@ -44,7 +45,7 @@ public abstract class AssessmentDatabase extends RoomDatabase {
         // Build type check ("release" against "release")
         if (Intrinsics.areEqual("release", "release") && encryptionState == EncryptionState.UNENCRYPTED) {
           // To ensure that any unencrypted database from previous versions of an app is deleted
-          if (ViewUtils.contains(context.databaseList(), DATABASE_NAME)) {
+          if (ArraysKt.contains(context.databaseList(), DATABASE_NAME)) {
             context.deleteDatabase(DATABASE_NAME);
           }
         }

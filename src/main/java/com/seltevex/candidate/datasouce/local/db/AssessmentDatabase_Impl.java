@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.PostInterviewVideoDao;
-import unnamed.PostInterviewVideoDao_Impl;
+import unnamed.PostInterviewVideoDaoImpl;
 
 /**
  * Room implementation of AssessmentDatabase; the table it creates must match what onValidateSchema
@@ -152,7 +152,7 @@ public final class AssessmentDatabase_Impl extends AssessmentDatabase {
     } else {
       synchronized(this) {
         if(_postInterviewVideoDao == null) {
-          _postInterviewVideoDao = new PostInterviewVideoDao_Impl(this);
+          _postInterviewVideoDao = new PostInterviewVideoDaoImpl(this);
         }
         return _postInterviewVideoDao;
       }

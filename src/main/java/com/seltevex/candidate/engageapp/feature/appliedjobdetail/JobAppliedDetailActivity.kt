@@ -30,21 +30,20 @@ import com.seltevex.candidate.utils.exception.SeltevexException
 
 import java.util.Locale
 
-import unnamed.ViewUtils.getMessage
+import unnamed.ViewUtils.getMessageText
 import unnamed.ViewUtils.hide
 import unnamed.ViewUtils.show
 import unnamed.ViewUtils.showToast
 import unnamed.ContinueState
-import unnamed.ViewState
+import unnamed.JobListState
 import unnamed.AssessmentSectionAdapter
 import unnamed.JobAppliedClickListener
 import unnamed.JobAppliedDetailViewModel
 import unnamed.JobListingRepository
 import unnamed.RefreshListener
 import unnamed.StateObserver
-import unnamed.ExistingViewModelFactory
+import unnamed.ViewModelFactory
 import unnamed.DateUtils
-import unnamed.CollectionUtils
 import unnamed.joinWithSpace
 
 /**
@@ -54,7 +53,8 @@ import unnamed.joinWithSpace
  * UI through them.
  */
 class JobAppliedDetailActivity : BaseActivity() {
-    private var assessmentCandidate: AssessmentCandidate? = null
+    @JvmField
+    var assessmentCandidate: AssessmentCandidate? = null
     private lateinit var jobsListingRepositoryI: JobListingRepository
     private var viewModel: JobAppliedDetailViewModel? = null
 
@@ -67,7 +67,7 @@ class JobAppliedDetailActivity : BaseActivity() {
         findViewById<AppCompatTextView>(id.tvJobAppliedTitle).text =
                 assessmentCandidate?.assessment?.title ?: getString(R.string.title_not_available)
         findViewById<AppCompatTextView>(id.tvJobAppliedDate).text =
-                getString(R.string.applied_on).joinWithSpace(
+                joinWithSpace(getString(R.string.applied_on),
                         DateUtils.formatDate(assessmentCandidate?.invitedAt!!)
                 )
         val status = assessmentCandidate?.status
@@ -120,14 +120,14 @@ class JobAppliedDetailActivity : BaseActivity() {
                 status?.sortKey == 20 || status?.sortKey == 30
         if (isScheduled) show(findViewById<AppCompatTextView>(id.btnContinueAssessment))
         else hide(findViewById<AppCompatTextView>(id.btnContinueAssessment))
-        jobsListingRepositoryI = RelianceApplication.AppAccessor.getAppComponent().getJobsRepository().get()
+        jobsListingRepositoryI = RelianceApplication.AppAccessor.getComponent().jobsListingRepositoryProvider.get()
 
         // The factory hands back this ready-made instance. ViewModelProvider keeps the first view
         // model it stores for this activity, so after a configuration change the freshly built one
         // may be dropped in favour of the retained one.
         viewModel = ViewModelProvider(
                 this,
-                ExistingViewModelFactory(
+                ViewModelFactory(
                         JobAppliedDetailViewModel(
                                 application = CandidateApplication.Accessors.getInstance(),
                                 jobsRepository = jobsListingRepositoryI
@@ -178,9 +178,9 @@ class JobAppliedDetailActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun handleViewState(activity: JobAppliedDetailActivity, state: ViewState) {
+        fun handleViewState(activity: JobAppliedDetailActivity, state: JobListState) {
             when {
-                state.isLoading -> {
+                state.loading -> {
                     hide(activity.findViewById(id.visibleDetailLayout))
                     hide(activity.findViewById(id.layoutErrorState))
                     show(activity.findViewById(id.layoutShimmerAppliedJobDetail))
@@ -188,7 +188,7 @@ class JobAppliedDetailActivity : BaseActivity() {
                 }
                 // showDetailLayout runs first so that a successful reload after an error clears
                 // the error view.
-                state.isSuccess -> activity.apply {
+                state.success -> activity.apply {
                     showDetailLayout()
                     assessmentCandidate = state.data as AssessmentCandidate
                     val assessmentSectionCandidate: List<AssessmentSectionCandidate>? =
@@ -212,7 +212,7 @@ class JobAppliedDetailActivity : BaseActivity() {
                                             this.assessmentSection = section
                                         } ?: AssessmentSectionCandidate()
                                         .apply { this.assessmentSection = section }
-                            } ?: CollectionUtils.copy(assessmentSectionCandidate)
+                            } ?: assessmentSectionCandidate.toList()
                             hide(findViewById<View>(id.layoutEmptyJobSections))
                             findViewById<RecyclerView>(id.assessmentSectionsCandidateRecyclerView).layoutManager =
                                     LinearLayoutManager(this@apply)
@@ -223,11 +223,11 @@ class JobAppliedDetailActivity : BaseActivity() {
                 }
                 // showDetailLayout shows the detail layout and the lines below hide it again. The
                 // net result is that only the error view is visible, with the shimmer stopped.
-                state.isError -> activity.apply {
+                state.failure -> activity.apply {
                     showDetailLayout()
                     findViewById<View>(id.layoutErrorState).findViewById<AppCompatTextView>(
                             id.tvMessage
-                    ).text = getMessage(state.message, this)
+                    ).text = getMessageText(state.message, this)
                     hide(findViewById<ConstraintLayout>(id.visibleDetailLayout))
                     show(findViewById<View>(id.layoutErrorState))
                     hide(findViewById<ShimmerFrameLayout>(id.layoutShimmerAppliedJobDetail))
@@ -289,7 +289,7 @@ class JobAppliedDetailActivity : BaseActivity() {
                     activity.findViewById<AppCompatTextView>(id.btnContinueAssessment).isEnabled =
                             false
                 }
-                continueState.isComplete -> {
+                continueState.isSuccess -> {
                     activity.hideContinueProgress()
                     // A finished continue closes this screen. hideContinueProgress runs first so
                     // the button is not left disabled.

@@ -7,16 +7,16 @@ import com.seltevex.candidate.reliance.R;
 
 import unnamed.BuildEnvironment;
 import unnamed.BuildEnvironmentManager;
-import unnamed.BuildSelector;
 import unnamed.OtpFragmentScreen;
 import unnamed.Intrinsics;
+import unnamed.LocaleSelectAdapter;
 
 /**
  * Shows the OTP screen and forwards a chosen build environment to the shared manager.
  */
 public final class RelianceAuthActivity
   extends BaseActivity
-  implements BuildSelector.Listener
+  implements LocaleSelectAdapter.OnLocaleClickListener
 {
   @Override
   public void onBuildSelected(BuildEnvironment paramBuildEnvironment)
@@ -34,8 +34,10 @@ public final class RelianceAuthActivity
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_reliance_auth);
-    OtpFragmentScreen localOtpFragmentScreen = new OtpFragmentScreen();
-    // The fragment is added on every onCreate, including recreation with a saved bundle.
-    getSupportFragmentManager().beginTransaction().add(R.id.relianceAuthFrameLayout, localOtpFragmentScreen).commit();
+    // On recreation the fragment manager restores the screen that was showing.
+    if (paramBundle == null) {
+      OtpFragmentScreen localOtpFragmentScreen = new OtpFragmentScreen();
+      getSupportFragmentManager().beginTransaction().add(R.id.relianceAuthFrameLayout, localOtpFragmentScreen).commit();
+    }
   }
 }

@@ -25,41 +25,42 @@ import com.seltevex.candidate.engageapp.data.model.core.AssessmentCandidate;
 import com.seltevex.candidate.engageapp.data.model.jobcategory.JobCategory;
 import com.seltevex.candidate.engageapp.feature.appliedjobdetail.JobAppliedDetailActivity;
 import com.seltevex.candidate.reliance.R;
-import com.seltevex.candidate.utils.customviews.generic.SwipeRefreshLayoutUnderScrollView;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.customeview.generic.SwipeRefreshLayoutUnderScrollView;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleZipArray;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ActivityClickListener;
 import unnamed.ApiResponse;
+import unnamed.AppComponent2;
 import unnamed.BuildEnvironment;
 import unnamed.DashBoardViewModel;
-import unnamed.DashboardClickListener;
 import unnamed.DashboardData;
 import unnamed.DashboardPreDrawListener;
 import unnamed.DashboardStateObserver;
 import unnamed.DashboardSuccessConsumer;
 import unnamed.DashboardZipper;
 import unnamed.ErrorStateConsumer;
-import unnamed.ExistingViewModelFactory;
-import unnamed.Functions;
 import unnamed.Intrinsics;
 import unnamed.JobAppliedAdapter;
-import unnamed.JobAppliedClickListener;
+import unnamed.JobAppliedItemClickListener;
 import unnamed.JobCategoryAdapter;
 import unnamed.JobCategoryClickListener;
 import unnamed.JobListingRepository;
-import unnamed.ObjectHelper;
-import unnamed.RelianceAppComponent;
-import unnamed.Schedulers;
-import unnamed.SharedPreferenceUtils;
-import unnamed.Single;
-import unnamed.SingleSource;
-import unnamed.SingleZipArray;
 import unnamed.SwipeRefreshListener;
 import unnamed.UiState;
+import unnamed.ViewModelFactory;
 import unnamed.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * [Activity] Dashboard Home Activity
@@ -99,21 +100,21 @@ public final class DashBoardActivity extends BaseActivity {
      * viewstate observer
      */
     public static final void handleViewState(DashBoardActivity activity, UiState uiState) {
-        if (uiState.isLoading) {
+        if (uiState.loading) {
             Group groupDashboard = (Group) activity.findCachedViewById(R$id.groupDashboard);
             ViewUtils.hide(groupDashboard);
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) activity.findCachedViewById(R$id.dashboardShimmerLayout);
             ViewUtils.show(shimmerLayout);
-            ((ShimmerFrameLayout) activity.findCachedViewById(R$id.dashboardShimmerLayout)).b();
+            ((ShimmerFrameLayout) activity.findCachedViewById(R$id.dashboardShimmerLayout)).startShimmer();
             View errorState = activity.findCachedViewById(R$id.layoutErrorState);
             ViewUtils.hide(errorState);
             View emptyJobApplied = activity.findCachedViewById(R$id.layoutEmptyStateJobApplied);
             ViewUtils.hide(emptyJobApplied);
             View emptyJobCategories = activity.findCachedViewById(R$id.layoutEmptyStateJobCategories);
             ViewUtils.hide(emptyJobCategories);
-        } else if (uiState.isSuccess) {
-            DashboardData data = uiState.data;
-            List<AssessmentCandidate> assessmentCandidateList = data.jobApplied;
+        } else if (uiState.success) {
+            DashboardData data = uiState.dataHolder;
+            List<AssessmentCandidate> assessmentCandidateList = data.appliedAssessments;
             // A null list leaves that section's views as they were. Only a list that is present
             // but empty shows the empty-state layout.
             if (assessmentCandidateList != null) {
@@ -130,7 +131,7 @@ public final class DashBoardActivity extends BaseActivity {
                     jobAppliedList1.setAdapter(activity.jobAppliedAdapter);
                     JobAppliedAdapter jobAppliedAdapter = activity.jobAppliedAdapter;
                     if (jobAppliedAdapter != null) {
-                        jobAppliedAdapter.listener = new JobAppliedClickListener(activity);
+                        jobAppliedAdapter.itemClickListener = new JobAppliedItemClickListener(activity);
                     }
                 } else {
                     //needs to show empty layout
@@ -167,10 +168,10 @@ public final class DashBoardActivity extends BaseActivity {
             ViewUtils.show(groupDashboard);
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) activity.findCachedViewById(R$id.dashboardShimmerLayout);
             ViewUtils.hide(shimmerLayout);
-            ((ShimmerFrameLayout) activity.findCachedViewById(R$id.dashboardShimmerLayout)).c();
+            ((ShimmerFrameLayout) activity.findCachedViewById(R$id.dashboardShimmerLayout)).stopShimmer();
             View errorState = activity.findCachedViewById(R$id.layoutErrorState);
             ViewUtils.hide(errorState);
-        } else if (uiState.isError) {
+        } else if (uiState.failure) {
             //invoked on error
             Message message = uiState.message;
             View errorState = activity.findCachedViewById(R$id.layoutErrorState);
@@ -194,21 +195,21 @@ public final class DashBoardActivity extends BaseActivity {
      */
     public final void loadDashboardData() {
         DashBoardViewModel viewModel = this.dashBoardViewModel;
-        String authKey = RelianceApplication.Companion.getAuthKey();
+        String authKey = RelianceApplication.AppAccessor.getAuthToken();
         // Reads the selected environment from private preferences, with "release" as the default.
         // A null result becomes the empty string, which matches no environment.
-        String buildType = SharedPreferenceUtils.getString("SeltevexCandidate", 0, "context.getSharedPrefere\u2026    Context.MODE_PRIVATE)",
+        String buildType = ViewUtils2.getPrefString("SeltevexCandidate", 0, "context.getSharedPrefere\u2026    Context.MODE_PRIVATE)",
                 "api-switch-build", "release");
         if (buildType == null) {
             buildType = "";
         }
-        boolean isProd = Intrinsics.areEqual(buildType, BuildEnvironment.PROD.value);
+        boolean isProd = Intrinsics.areEqual(buildType, BuildEnvironment.PROD.buildType);
         // Id sent with the job categories request depends on the selected environment
         int organizationId = 567;
         if (!isProd) {
-            if (Intrinsics.areEqual(buildType, BuildEnvironment.DEV.value)) {
+            if (Intrinsics.areEqual(buildType, BuildEnvironment.DEV.buildType)) {
                 organizationId = 2;
-            } else if (Intrinsics.areEqual(buildType, BuildEnvironment.STAGE.value)) {
+            } else if (Intrinsics.areEqual(buildType, BuildEnvironment.STAGE.buildType)) {
                 organizationId = 667;
             }
         }
@@ -222,7 +223,7 @@ public final class DashBoardActivity extends BaseActivity {
         ObjectHelper.requireNonNull(jobCategoriesSource, "source1 is null");
         ObjectHelper.requireNonNull(appliedJobsSource, "source2 is null");
         ObjectHelper.requireNonNull(zipper, "f is null");
-        Functions.Array2Func zipFunction = new Functions.Array2Func<>(zipper);
+        Function zipFunction = Functions.toFunction(zipper);
         SingleSource[] sources = {jobCategoriesSource, appliedJobsSource};
         ObjectHelper.requireNonNull(zipFunction, "zipper is null");
         ObjectHelper.requireNonNull(sources, "sources is null");
@@ -232,7 +233,7 @@ public final class DashBoardActivity extends BaseActivity {
         // Work runs on the IO scheduler and results arrive on the main thread so they can touch
         // views. The subscription is added to the ViewModel's disposables so it can be cleared
         // with the ViewModel.
-        viewModel.compositeDisposable.add(zipped.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        viewModel.compositeDisposable.add(zipped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DashboardSuccessConsumer<>(viewModel), new ErrorStateConsumer<>(viewModel)));
     }
 
@@ -240,18 +241,18 @@ public final class DashBoardActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
-        this.jobsListingRepositoryI = ((RelianceAppComponent) RelianceApplication.Companion.getAppComponent()).jobsListingRepositoryProvider.get();
-        CandidateApplication application = CandidateApplication.Companion.getInstance();
+        this.jobsListingRepositoryI = ((AppComponent2) RelianceApplication.AppAccessor.getComponent()).jobsListingRepositoryProvider.get();
+        CandidateApplication application = CandidateApplication.Accessors.getInstance();
 
         //view model created
         DashBoardViewModel viewModel = new DashBoardViewModel(application, this.jobsListingRepositoryI);
-        ExistingViewModelFactory factory = new ExistingViewModelFactory(viewModel);
+        ViewModelFactory factory = new ViewModelFactory(viewModel);
         ViewModel model = new ViewModelProvider(this, factory).get(DashBoardViewModel.class);
         ((MutableLiveData) (dashBoardViewModel = (DashBoardViewModel) model).stateLiveData.getValue()).observe(this, new DashboardStateObserver<>(this));
         loadDashboardData();
-        ((ConstraintLayout) findCachedViewById(R$id.layoutSearchView)).setOnClickListener(new DashboardClickListener(0, this));
+        ((ConstraintLayout) findCachedViewById(R$id.layoutSearchView)).setOnClickListener(new ActivityClickListener(0, this));
         View errorState = findCachedViewById(R$id.layoutErrorState);
-        ((AppCompatButton) errorState.findViewById(R$id.btnRetry)).setOnClickListener(new DashboardClickListener(1, this));
+        ((AppCompatButton) errorState.findViewById(R$id.btnRetry)).setOnClickListener(new ActivityClickListener(1, this));
         ViewGroup swipeRefreshDashboard = (SwipeRefreshLayoutUnderScrollView) findCachedViewById(R$id.swipeRefreshDashboard);
         // A pre-draw listener is added to the refresh layout's view tree before the refresh
         // listener is set.

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.seltevex.candidate.engageapp.CandidateApplication
 import com.seltevex.candidate.engageapp.RelianceApplication
@@ -24,14 +25,12 @@ import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity
 import com.seltevex.candidate.reliance.R
 import kotlin.TypeCastException
 import unnamed.AppComponent2
-import unnamed.ExistingViewModelFactory
-import unnamed.ImageLoader
+import unnamed.JobListState
 import unnamed.JobListViewModel
 import unnamed.JobListingAdapter
 import unnamed.JobListingRepository
-import unnamed.ViewState
+import unnamed.ViewModelFactory
 import unnamed.ViewUtils
-import unnamed.ViewUtils2
 
 class JobsListActivity : BaseActivity() {
 
@@ -49,11 +48,11 @@ class JobsListActivity : BaseActivity() {
         jobCategory = intent?.getParcelableExtra<JobCategory>("IntentJobCategory")
                 ?: throw TypeCastException("null cannot be cast to non-null type com.seltevex.candidate.engageapp.data.model.jobcategory.JobCategory")
 
-        jobsListingRepositoryI = (RelianceApplication.getAppComponent() as AppComponent2).jobsListingRepositoryProvider.get()
+        jobsListingRepositoryI = RelianceApplication.AppAccessor.getComponent().jobsListingRepositoryProvider.get()
 
         //Setup view model
         jobListViewModel = ViewModelProvider(this,
-                ExistingViewModelFactory(JobListViewModel(CandidateApplication.AppAccessor.getInstance(), jobsListingRepositoryI))
+                ViewModelFactory(JobListViewModel(CandidateApplication.getInstance(), jobsListingRepositoryI))
         ).get(JobListViewModel::class.java)
 
         //Bind views and load jobs
@@ -67,22 +66,22 @@ class JobsListActivity : BaseActivity() {
 
 
         //Bind actions and listeners
-        findViewById<View>(R.id.toolsBar).findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { finish() }
-        findViewById<View>(R.id.layoutErrorState).findViewById<AppCompatButton>(R.id.btnRetry).setOnClickListener { loadJobs() }
-        findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout).findViewById<AppCompatImageView>(R.id.ivBackImage).setOnClickListener { finish() }
-        findViewById<View>(R.id.toolsBar).findViewById<AppCompatImageView>(R.id.ivSearchJobAssessments).setOnClickListener { ViewUtils.showToast(this, "Search Jobs") }
+        findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.layoutErrorState)!!.findViewById<AppCompatButton>(R.id.btnRetry)!!.setOnClickListener { loadJobs() }
+        findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout)!!.findViewById<AppCompatImageView>(R.id.ivBackImage)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatImageView>(R.id.ivSearchJobAssessments)!!.setOnClickListener { ViewUtils.showToast(this, "Search Jobs") }
         // One-shot listener that clears any refresh spinner left on before the first frame. It
         // removes itself, so later refreshes are not cleared by it.
-        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList).viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                if (findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList).isRefreshing)
-                    findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList).isRefreshing = false
-                findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList).viewTreeObserver.removeOnPreDrawListener(this)
+                if (findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.isRefreshing)
+                    findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.isRefreshing = false
+                findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.viewTreeObserver.removeOnPreDrawListener(this)
                 // Returning true lets this first draw go ahead.
                 return true
             }
         })
-        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList).setOnRefreshListener { onRefresh(this) }
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.setOnRefreshListener { onRefresh(this) }
     }
 
     /**
@@ -94,14 +93,14 @@ class JobsListActivity : BaseActivity() {
 
     private fun bindJobCategory() {
         //Set JobCategoryName
-        findViewById<View>(R.id.toolsBar).findViewById<AppCompatTextView>(R.id.tvJobCategoryName).text = jobCategory?.name
+        findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatTextView>(R.id.tvJobCategoryName)!!.text = jobCategory?.name
                 ?: getString(R.string.title_not_available)
 
         //Set JobCategory Banner
-        if (jobCategory?.bannerUrl != null) {
+        if (jobCategory?.imageUrl != null) {
             ViewUtils.show(findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner))
-            ImageLoader.with(findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner)).load(jobCategory?.bannerUrl)
-                    .into(findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner))
+            Glide.with(findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner)!!).load(jobCategory?.imageUrl)
+                    .into(findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner)!!)
         } else
             ViewUtils.hide(findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner))
     }
@@ -109,16 +108,18 @@ class JobsListActivity : BaseActivity() {
     private fun showContent() {
         ViewUtils.show(findViewById<Group>(R.id.groupJobListing))
         ViewUtils.show(findViewById(R.id.toolsBar))
-        ViewUtils2.showViewById(this, R.id.layoutErrorState, "layoutErrorState")
-        ViewUtils2.showViewById(this, R.id.layoutJobListingEmptyState, "layoutJobListingEmptyState")
+        ViewUtils.hide(findViewById<View>(R.id.layoutErrorState))
+        ViewUtils.hide(findViewById<View>(R.id.layoutJobListingEmptyState))
         ViewUtils.hide(findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout))
-        findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout).c()
+        findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout)!!.stopShimmer()
+        // A pull-to-refresh leaves its spinner on until the load ends.
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.isRefreshing = false
     }
 
     private fun loadJobs() {
         //Job category id must be available, else show a message and close
         jobCategory?.id?.toInt()?.let {
-            jobListViewModel.getJobListing(it, RelianceApplication.getAuthToken())
+            jobListViewModel.getJobListing(it, RelianceApplication.AppAccessor.getAuthToken())
         } ?: run {
             ViewUtils.showToast(this, "Invalid Job Assessment")
             finish()
@@ -132,7 +133,7 @@ class JobsListActivity : BaseActivity() {
          * depends on the activity's layout being set. A state with none of the three flags set
          * changes nothing.
          */
-        private fun renderState(activity: JobsListActivity, it: ViewState) {
+        private fun renderState(activity: JobsListActivity, it: JobListState) {
             if (it.isLoading) {
                 //Show shimmer and hide remaining tools
 
@@ -141,11 +142,11 @@ class JobsListActivity : BaseActivity() {
                 // only after a non-empty success.
                 ViewUtils.hide(activity.findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner))
 
-                ViewUtils2.showViewById(activity, R.id.toolsBar, "toolsBar")
-                ViewUtils2.showViewById(activity, R.id.layoutErrorState, "layoutErrorState")
-                ViewUtils2.showViewById(activity, R.id.layoutJobListingEmptyState, "layoutJobListingEmptyState")
+                ViewUtils.hide(activity.findViewById<View>(R.id.toolsBar))
+                ViewUtils.hide(activity.findViewById<View>(R.id.layoutErrorState))
+                ViewUtils.hide(activity.findViewById<View>(R.id.layoutJobListingEmptyState))
                 ViewUtils.show(activity.findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout))
-                activity.findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout).b()
+                activity.findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout)!!.startShimmer()
             } else if (it.isSuccess) {
                 // Shared reset for success and error. Each branch then hides or shows what differs
                 // from it.
@@ -157,19 +158,23 @@ class JobsListActivity : BaseActivity() {
                     // A new adapter is built on every successful load, including refreshes. The
                     // click listener is set on it after it is attached.
                     activity.jobsAdapter = JobListingAdapter(listings)
-                    activity.findViewById<RecyclerView>(R.id.jobListsRecyclerView).layoutManager = LinearLayoutManager(activity)
-                    activity.findViewById<RecyclerView>(R.id.jobListsRecyclerView).adapter = activity.jobsAdapter
-                    activity.jobsAdapter?.listener = { job -> openJobDetail(activity, job) }
+                    activity.findViewById<RecyclerView>(R.id.jobListsRecyclerView)!!.layoutManager = LinearLayoutManager(activity)
+                    activity.findViewById<RecyclerView>(R.id.jobListsRecyclerView)!!.adapter = activity.jobsAdapter
+                    activity.jobsAdapter?.listener = object : JobListingAdapter.JobListingListener {
+                        override fun onJobClick(jobListing: JobListing) = openJobDetail(activity, jobListing)
+
+                        override fun onShareClick(jobListing: JobListing) = shareJobListing(activity, jobListing)
+                    }
                 } ?: run {
                     //Show empty state with the tools bar, hide everything else
                     ViewUtils.hide(activity.findViewById<Group>(R.id.groupJobListing))
                     ViewUtils.hide(activity.findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner))
                     ViewUtils.show(activity.findViewById(R.id.toolsBar))
-                    ViewUtils2.showViewById(activity, R.id.layoutErrorState, "layoutErrorState")
+                    ViewUtils.hide(activity.findViewById<View>(R.id.layoutErrorState))
                     ViewUtils.show(activity.findViewById<View>(R.id.layoutJobListingEmptyState))
                     ViewUtils.hide(activity.findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout))
                     // Search is hidden only here, and no branch shows it again.
-                    ViewUtils.hide(activity.findViewById<View>(R.id.toolsBar).findViewById<AppCompatImageView>(R.id.ivSearchJobAssessments))
+                    ViewUtils.hide(activity.findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatImageView>(R.id.ivSearchJobAssessments))
                 }
             } else if (it.isError) {
 
@@ -177,15 +182,15 @@ class JobsListActivity : BaseActivity() {
                 //Set error message
                 val message = it.message
                 // Sets the message before the error layout is made visible.
-                activity.findViewById<View>(R.id.layoutErrorState).findViewById<TextView>(R.id.tvMessage).text =
+                activity.findViewById<View>(R.id.layoutErrorState)!!.findViewById<TextView>(R.id.tvMessage)!!.text =
                         ViewUtils.getMessageText(message, activity)
 
                 //Show error layout and hide remaining items and shimmer
                 ViewUtils.hide(activity.findViewById<Group>(R.id.groupJobListing))
                 ViewUtils.hide(activity.findViewById<AppCompatImageView>(R.id.ivJobCategoryBanner))
-                ViewUtils2.showViewById(activity, R.id.toolsBar, "toolsBar")
+                ViewUtils.hide(activity.findViewById<View>(R.id.toolsBar))
                 ViewUtils.show(activity.findViewById<View>(R.id.layoutErrorState))
-                ViewUtils2.showViewById(activity, R.id.layoutJobListingEmptyState, "layoutJobListingEmptyState")
+                ViewUtils.hide(activity.findViewById<View>(R.id.layoutJobListingEmptyState))
                 ViewUtils.hide(activity.findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout))
             }
         }
@@ -194,7 +199,7 @@ class JobsListActivity : BaseActivity() {
          * Sharing needs a non-empty URL. A null or empty URL only shows a toast.
          */
         private fun shareJobListing(activity: JobsListActivity, listing: JobListing) {
-            if (listing.url?.isNotEmpty() == true) {
+            if (listing.publicLinkUrl?.isNotEmpty() == true) {
                 val shareIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "text/plain"
@@ -202,7 +207,7 @@ class JobsListActivity : BaseActivity() {
                     // organization name, URL. A null organization name goes into the format as
                     // "null".
                     putExtra(Intent.EXTRA_TEXT, String.format(activity.resources.getString(R.string.share_message),
-                            listing.title, listing.organization?.name, listing.url))
+                            listing.title, listing.organization?.name, listing.publicLinkUrl))
                 }
                 activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_using)))
             } else

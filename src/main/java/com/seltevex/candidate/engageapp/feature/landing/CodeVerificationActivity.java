@@ -27,6 +27,7 @@ import com.seltevex.candidate.utils.exception.SeltevexException;
 
 import java.util.HashMap;
 
+import unnamed.Analytics;
 import unnamed.BuildEnvironment;
 import unnamed.BuildEnvironmentManager;
 import unnamed.BuildSelectorDialog;
@@ -114,7 +115,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
             codeVerificationActivity.resetLoading();
             final Bundle bundle = new Bundle();
             bundle.putString("verification_type", VerificationPresenter.VerificationMethod.VERIFICATION_CODE.value);
-            ViewUtils.logEvent(codeVerificationActivity, CompletionEvent.VERIFIED, bundle);
+            Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
             // A successful verification that is not a live session only logs the event; no screen
             // is opened from here.
             final SessionInfo sessionInfo = continueState.sessionInfo;
@@ -240,7 +241,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
         // logged.
         CandidateApplication.Accessors.getSeltevexAnalyticsInstance().reset();
         final ScreenName screenName = ScreenName.VERIFICATION_CODE_SCREEN;
-        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().logScreen(screenName, null);
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(screenName, null);
     }
 
     /**

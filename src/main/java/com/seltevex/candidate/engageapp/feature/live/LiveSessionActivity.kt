@@ -99,12 +99,12 @@ class LiveSessionActivity : BasePermissionActivity() {
         passCode = intent?.getStringExtra("IntentPassCode")
 
         liveSessionRepositoryI =
-            (CandidateApplication.dataComponent as AppComponent).liveSessionRepository
+            (CandidateApplication.getDataComponent() as AppComponent).liveSessionRepository
 
         liveSessionViewModel = ViewModelProvider(
             this, ExistingViewModelFactory(
                 LiveSessionViewModel(
-                    CandidateApplication.instance,
+                    CandidateApplication.getInstance(),
                     liveSessionRepositoryI
                 )
             )

@@ -109,7 +109,7 @@ public final class MeetActivity extends JitsiMeetActivity {
      * just closes.
      */
     public final void openCompletionScreen() {
-        ViewUtils.trackEventWithDefaults(CandidateApplication.Accessors.getAnalyticsInstance(), CompletionEvent.LIVE_COUNT, null, 2, null);
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackEvent(CompletionEvent.LIVE_COUNT, null);
         // The token goes to AssessmentCompleteActivity together with the LIVE_SESSION screen type.
         if (accessToken != null) {
             AssessmentCompleteActivity.ScreenType screenType = AssessmentCompleteActivity.ScreenType.LIVE_SESSION;

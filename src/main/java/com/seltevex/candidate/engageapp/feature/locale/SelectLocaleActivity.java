@@ -14,6 +14,7 @@ import com.seltevex.candidate.reliance.R;
 import java.util.HashMap;
 import java.util.Locale;
 
+import unnamed.Analytics;
 import unnamed.AppConfig;
 import unnamed.AppLocale;
 import unnamed.CompletionEvent;
@@ -72,7 +73,7 @@ public final class SelectLocaleActivity extends BaseActivity implements SelectLo
         if (Intrinsics.areEqual(CandidateApplication.Accessors.getSharedPreferenceHelper().getString("key_current_locale", ""), "")) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("SeltevexCandidate", 0);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026    Context.MODE_PRIVATE)");
-            String code = ViewUtils.getStringPref(new AppConfig(context), "key_current_locale", (String) null, 2, null);
+            String code = new AppConfig(context).getString("key_current_locale");
             if (code == null) {
                 Intrinsics.throwParameterIsNullException("code");
             }
@@ -120,7 +121,7 @@ public final class SelectLocaleActivity extends BaseActivity implements SelectLo
                 logger.e((Throwable) exception);
             }
             // Reads the code back so the analytics value reflects what was actually stored.
-            String appCurrentLanguage = ViewUtils.getStringPref(new AppConfig(context), "key_current_locale", (String) null, 2, null);
+            String appCurrentLanguage = new AppConfig(context).getString("key_current_locale");
             if (appCurrentLanguage == null) {
                 Intrinsics.throwParameterIsNullException("code");
             }
@@ -159,7 +160,7 @@ public final class SelectLocaleActivity extends BaseActivity implements SelectLo
             // The event reports the display name of the language, for example English when nothing
             // matched.
             bundle.putString("chosen_language", chosenLocale.getDisplayName());
-            ViewUtils.trackEvent(context, CompletionEvent.CHOOSE_LANGUAGE, bundle);
+            Analytics.trackEvent(CompletionEvent.CHOOSE_LANGUAGE, bundle);
         }
     }
 
@@ -206,7 +207,7 @@ public final class SelectLocaleActivity extends BaseActivity implements SelectLo
         TextView textView = (TextView) ((SelectLocaleActivity) this).findCachedViewById(R.id.tvCurrentLocale);
         textView.setOnClickListener(new OnClickHandler(1, this));
         ScreenName screen = ScreenName.SELECT_LANGUAGE_SCREEN;
-        CandidateApplication.Accessors.getAnalyticsInstance().trackScreen(screen, null);
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(screen, null);
 
     }
 }

@@ -24,14 +24,13 @@ import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity
 import com.seltevex.candidate.reliance.R as RelianceR
 import kotlinx.android.synthetic.main.activity_search.*
 import unnamed.AppComponent
-import unnamed.ExistingViewModelFactory
 import unnamed.GsonHolder
 import unnamed.JobListingRepository
 import unnamed.SearchAdapter
 import unnamed.SearchState
 import unnamed.SearchViewModel
 import unnamed.SuggestionItem
-import unnamed.getStringPref
+import unnamed.ViewModelFactory
 import unnamed.hide
 import unnamed.show
 import unnamed.showError
@@ -105,10 +104,10 @@ class SearchActivity : AppCompatActivity() {
             finish()
         }
 
-        jobsListingRepositoryI = (RelianceApplication.component as AppComponent).repositoryProvider.get()
+        jobsListingRepositoryI = RelianceApplication.AppAccessor.getComponent().jobsListingRepositoryProvider.get()
 
-        val application = CandidateApplication.instance
-        searchViewModel = ViewModelProvider(this, ExistingViewModelFactory(SearchViewModel(application, jobsListingRepositoryI))).get(SearchViewModel::class.java)
+        val application = CandidateApplication.getInstance()
+        searchViewModel = ViewModelProvider(this, ViewModelFactory(SearchViewModel(application, jobsListingRepositoryI))).get(SearchViewModel::class.java)
 
         handler = Handler()
 
@@ -141,7 +140,14 @@ class SearchActivity : AppCompatActivity() {
                     showSuggestions(loadSuggestions(), SearchAdapter.SuggestionType.HISTORY)
                 } else {
                     ivClearSearch.show()
-                    performSearch(s.toString())
+                    // The search waits until typing has paused for 350 ms: each change cancels the
+                    // pending one, and the field is read again when it runs.
+                    pendingSearchRunnable?.let { handler?.removeCallbacks(it) }
+                    val searchRunnable = Runnable {
+                        if (etSearch.text.toString().isNotEmpty()) performSearch(etSearch.text.toString())
+                    }
+                    pendingSearchRunnable = searchRunnable
+                    handler?.postDelayed(searchRunnable, 350)
                 }
             }
         })
@@ -231,14 +237,14 @@ class SearchActivity : AppCompatActivity() {
     fun loadSuggestions(): List<SuggestionItem> {
         return when (searchType) {
             SearchType.APPLIED_JOB -> {
-                val rawData = CandidateApplication.preferences.getStringPref("PrefSuggestionsAppliedJob")
+                val rawData = CandidateApplication.getSharedPreferenceHelper().getString("PrefSuggestionsAppliedJob")
                 val type = object : TypeToken<List<SuggestionItem>>() {}.type
                 // Applied-job history is ordered by text, while job-listing history (below) is
                 // ordered by id.
                 GsonHolder.gson.fromJson<List<SuggestionItem>>(rawData, type)?.sortedBy { it.text } ?: listOf()
             }
             SearchType.JOB_LIST_ASSESSMENT -> {
-                val rawData = CandidateApplication.preferences.getStringPref("PrefSuggestionsJobListing")
+                val rawData = CandidateApplication.getSharedPreferenceHelper().getString("PrefSuggestionsJobListing")
                 val type = object : TypeToken<List<SuggestionItem>>() {}.type
                 // Every entry saved for one search screen shares the same jobListingId, so this
                 // order depends on the ids of the screens where the entries were saved.
@@ -261,7 +267,7 @@ class SearchActivity : AppCompatActivity() {
             // Empty history shows nothing. Only an empty remote result shows the message, which is
             // formatted with the current query.
             if (historyOrRemote == SearchAdapter.SuggestionType.REMOTE) {
-                layoutEmptySearch.findViewById<AppCompatTextView>(R.id.tvMessage).text = String.format(getString(RelianceR.string.empty_search_message), etSearch.text.toString())
+                layoutEmptySearch.findViewById<AppCompatTextView>(R.id.tvMessage)!!.text = String.format(getString(RelianceR.string.empty_search_message), etSearch.text.toString())
                 layoutEmptySearch.show()
             }
         }
@@ -271,9 +277,9 @@ class SearchActivity : AppCompatActivity() {
         override fun onSuggestionSelected(suggestion: SuggestionItem, type: SearchAdapter.SuggestionType) {
             when (type) {
                 SearchAdapter.SuggestionType.HISTORY -> {
-                    // Setting the text here triggers onTextChanged, which already calls
-                    // performSearch. The explicit call below sends a second request for the same
-                    // query.
+                    // Setting the text here triggers onTextChanged, which already schedules
+                    // performSearch. The explicit call below searches at once, and the scheduled
+                    // search sends a second request for the same query.
                     etSearch.text = suggestion.text?.toEditable()
                     etSearch.setSelection(etSearch.text.toString().length)
                     performSearch(etSearch.text.toString())
@@ -310,7 +316,7 @@ class SearchActivity : AppCompatActivity() {
         }
     }
 
-    // Stores at most five suggestions per search type; when full, the last one after sorting is replaced.
+    // Stores at most five suggestions per search type; when full, the oldest one is replaced.
     fun saveSuggestion(query: String) {
         val suggestions = loadSuggestions()
 
@@ -325,41 +331,41 @@ class SearchActivity : AppCompatActivity() {
         when (searchType) {
             SearchType.APPLIED_JOB -> {
                 suggestion.id = assessmentId!!.toLong()
-                val preferences = CandidateApplication.preferences
-                val rawData = preferences.getStringPref("PrefSuggestionsAppliedJob")
+                val preferences = CandidateApplication.getSharedPreferenceHelper()
+                val rawData = preferences.getString("PrefSuggestionsAppliedJob")
                 val type = object : TypeToken<MutableList<SuggestionItem>>() {}.type
                 val list: MutableList<SuggestionItem> = GsonHolder.gson.fromJson(rawData, type)
                         ?: arrayListOf()
                 if (list.size < 5) {
                     list.add(suggestion)
-                    preferences.putString("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(list))
+                    preferences.putValue("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(list))
                 } else {
-                    // Timestamps sort ascending, so removeAt(size - 1) drops the entry with the
-                    // largest timestamp. For example, with five entries saved at 1, 2, 3, 4 and 5,
-                    // the one at 5 is removed and the new query is appended.
+                    // Timestamps sort ascending, so removeAt(0) drops the entry with the smallest
+                    // timestamp. For example, with five entries saved at 1, 2, 3, 4 and 5, the one
+                    // at 1 is removed and the new query is appended.
                     val listToBeSaved = list.sortedBy { it.timestamp }.toMutableList()
-                    listToBeSaved.removeAt(listToBeSaved.size - 1)
+                    listToBeSaved.removeAt(0)
                     listToBeSaved.add(suggestion)
-                    preferences.putString("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(listToBeSaved))
+                    preferences.putValue("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(listToBeSaved))
                 }
             }
             SearchType.JOB_LIST_ASSESSMENT -> {
                 suggestion.id = jobListingId!!.toLong()
-                val preferences = CandidateApplication.preferences
+                val preferences = CandidateApplication.getSharedPreferenceHelper()
                 // This branch reads with a "[]" default, while the applied-job branch goes through
-                // getStringPref. In both, a null parse result falls back to an empty list.
+                // getString with its "" default. In both, a null parse result falls back to an empty list.
                 val rawData = preferences.getString("PrefSuggestionsJobListing", "[]")
                 val type = object : TypeToken<MutableList<SuggestionItem>>() {}.type
                 val list: MutableList<SuggestionItem> = GsonHolder.gson.fromJson(rawData, type)
                         ?: arrayListOf()
                 if (list.size < 5) {
                     list.add(suggestion)
-                    preferences.putString("PrefSuggestionsJobListing", GsonHolder.gson.toJson(list))
+                    preferences.putValue("PrefSuggestionsJobListing", GsonHolder.gson.toJson(list))
                 } else {
                     val listToBeSaved = list.sortedBy { it.timestamp }.toMutableList()
-                    listToBeSaved.removeAt(listToBeSaved.size - 1)
+                    listToBeSaved.removeAt(0)
                     listToBeSaved.add(suggestion)
-                    preferences.putString("PrefSuggestionsJobListing", GsonHolder.gson.toJson(listToBeSaved))
+                    preferences.putValue("PrefSuggestionsJobListing", GsonHolder.gson.toJson(listToBeSaved))
                 }
             }
             null -> {
@@ -373,12 +379,12 @@ class SearchActivity : AppCompatActivity() {
             SearchType.APPLIED_JOB -> {
                 // Applied-job search sends no id; assessmentId is used only for the suggestion
                 // ids.
-                searchViewModel.searchAppliedJobs(query, RelianceApplication.authToken)
+                searchViewModel.searchAppliedJobs(query, RelianceApplication.AppAccessor.getAuthToken())
             }
             SearchType.JOB_LIST_ASSESSMENT -> {
                 // The !! relies on onCreate having stored a non-zero id for this type.
                 val jobListingId = jobListingId!!
-                val authToken = RelianceApplication.authToken
+                val authToken = RelianceApplication.AppAccessor.getAuthToken()
                 searchViewModel.search(query, jobListingId, authToken)
             }
             null -> {

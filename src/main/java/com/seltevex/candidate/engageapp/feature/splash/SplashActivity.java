@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.RelianceApplication;
 import com.seltevex.candidate.engageapp.base.BaseSplashActivity;
@@ -19,20 +21,18 @@ import com.seltevex.candidate.reliance.R;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.AppComponent2;
+import unnamed.AppConfig;
 import unnamed.CandidateAuthService;
 import unnamed.ProceedRunnable;
 import unnamed.SessionState;
-import unnamed.SharedPreferenceHelper;
 import unnamed.SplashViewModel;
 import unnamed.StateObserver3;
 import unnamed.TaskCompleteListener;
-import unnamed.TaskImpl2;
 import unnamed.UpdateChecker;
 import unnamed.ViewUtils;
-import unnamed.kp4;
-import unnamed.po2;
-import unnamed.ro2;
 
 public final class SplashActivity extends BaseSplashActivity {
     public static final Companion Companion = new Companion(null);
@@ -76,7 +76,7 @@ public final class SplashActivity extends BaseSplashActivity {
     }
 
     public static final class Companion {
-        public Companion(kp4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -103,9 +103,9 @@ public final class SplashActivity extends BaseSplashActivity {
         if (intent != null && intent.getBooleanExtra("arg_is_logout", false)) {
             ViewUtils.showMessage(this, "Current session has expired. Logging out.");
         }
-        this.authRepository = ((AppComponent2) RelianceApplication.Companion.getComponent()).authRepositoryProvider.get();
-        CandidateApplication application = CandidateApplication.Companion.getInstance();
-        SharedPreferenceHelper sharedPreferenceHelper = CandidateApplication.Companion.getSharedPreferenceHelper();
+        this.authRepository = ((AppComponent2) RelianceApplication.AppAccessor.getComponent()).authRepositoryProvider.get();
+        CandidateApplication application = CandidateApplication.Accessors.getInstance();
+        AppConfig sharedPreferenceHelper = CandidateApplication.Accessors.getSharedPreferenceHelper();
         SplashViewModel viewModelInstance = new SplashViewModel(application, sharedPreferenceHelper, this.authRepository);
         // If a SplashViewModel is already retained for this activity, the provider returns that
         // one, and the instance built above goes unused.
@@ -117,12 +117,12 @@ public final class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void proceed() {
-        // The update check is asynchronous. Nothing routes here; the completion listener acts once
-        // the task finishes.
+        // The remote configuration fetch is asynchronous. Nothing routes here; the completion
+        // listener acts once the task finishes.
         UpdateChecker updateChecker = new UpdateChecker(this);
-        po2<Boolean> updateTask = updateChecker.getUpdateClient().getUpdateFlag();
+        Task<Boolean> updateTask = updateChecker.getUpdateClient().getUpdateFlag();
         TaskCompleteListener listener = new TaskCompleteListener<>(updateChecker);
-        ((TaskImpl2) updateTask).addCompleteListener(ro2.a, listener);
+        updateTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     /**
@@ -134,9 +134,9 @@ public final class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onSplashData(Map<String, Object> data) {
-        super.onSplashData(data);
-        // Keeps the splash on screen for 2000 ms after the splash data arrives, then runs proceed.
+    public void onRemoteConfigFetched(Map<String, Object> data) {
+        super.onRemoteConfigFetched(data);
+        // Keeps the splash on screen for 2000 ms after the splash data arrives, then checks the session.
         new Handler().postDelayed(new ProceedRunnable(this), 2000L);
     }
 }

@@ -40,7 +40,6 @@ import unnamed.WebFormEvent
 import unnamed.WebFormSubmit
 import unnamed.WebFormView
 import unnamed.bi4
-import unnamed.getStringPref
 import unnamed.hh4
 import unnamed.hide
 import unnamed.hideView
@@ -71,11 +70,11 @@ class JobListingWebFormActivity : BasePermissionActivity(),
         formUrl = jobListing?.formUrl
         val component = RelianceApplication.AppAccessor.getComponent()
         preFormRepositoryI = component.preFormRepository()
-        authRepositoryI = component.authRepository()
+        authRepositoryI = component.authRepositoryProvider.get()
         val factory = ExistingViewModelFactory(
             PreFormViewModel(
-                CandidateApplication.AppAccessor.getInstance(),
-                CandidateApplication.AppAccessor.getSharedPreferenceHelper(),
+                CandidateApplication.Accessors.getInstance(),
+                CandidateApplication.Accessors.getSharedPreferenceHelper(),
                 preFormRepositoryI,
                 authRepositoryI
             )
@@ -97,11 +96,11 @@ class JobListingWebFormActivity : BasePermissionActivity(),
     }
 
     override fun loadPreFillData() {
-        mJobListingWebFormViewModel.loadPreFillData(RelianceApplication.AppAccessor.getAuthKey())
+        mJobListingWebFormViewModel.loadPreFillData(RelianceApplication.AppAccessor.getAuthToken())
         // Prefill the form with the candidate stored in the preferences
-        val sharedPreferenceHelper = CandidateApplication.AppAccessor.getSharedPreferenceHelper()
+        val sharedPreferenceHelper = CandidateApplication.Accessors.getSharedPreferenceHelper()
         val candidate: Candidate? = GsonHolder.gson.fromJson(
-            sharedPreferenceHelper.getStringPref("PREF_CANDIDATE"),
+            sharedPreferenceHelper.getString("PREF_CANDIDATE"),
             Candidate::class.java
         )
         val data = PreFillFormData(
@@ -191,7 +190,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
             formData,
             uploadFiles,
             jobListing?.firstAssessmentSectionId!!,
-            RelianceApplication.AppAccessor.getAuthKey()
+            RelianceApplication.AppAccessor.getAuthToken()
         )
     }
 

@@ -14,6 +14,7 @@ import com.seltevex.candidate.utils.R;
 
 import java.util.HashMap;
 
+import kotlin.collections.ArraysKt;
 import unnamed.ViewUtils;
 import unnamed.b0;
 
@@ -61,7 +62,7 @@ public final class SelteVexRatingBar extends LinearLayout {
             }
         }
         // If stars were null the index would be null and unboxing it on the next line throws.
-        Integer index = bar.stars != null ? ViewUtils.indexOf(bar.stars, view) : null;
+        Integer index = bar.stars != null ? ArraysKt.indexOf(bar.stars, view) : null;
         // A click on the third star (index 2) gives rating 3.
         bar.rating = index + 1;
         bar.updateStars(index);

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.seltevex.android.sdk.proview.Proview
 import com.seltevex.android.sdk.proview.R
 import com.seltevex.android.sdk.proview.data.models.status.UploadStatus
+import unnamed.EnrollmentRequest
 import unnamed.Logger
 
 class ProViewEventUploadService : IntentService("ProViewEventUploadService") {
@@ -29,7 +30,7 @@ class ProViewEventUploadService : IntentService("ProViewEventUploadService") {
     init {
         // Redelivery makes the system resend the last intent if the process dies mid-upload, so
         // handling must tolerate repeats.
-        isIntentRedelivery = true
+        setIntentRedelivery(true)
     }
 
     var repository = Proview.get().proviewRepository
@@ -82,7 +83,7 @@ class ProViewEventUploadService : IntentService("ProViewEventUploadService") {
                 // stopSelf here does not return; the null-safe forEach below simply skips, and the
                 // end of the method stops again.
                 if (pendingEvents == null) {
-                    Logger.tree.i("No events found for upload")
+                    Logger.INSTANCE.i("No events found for upload")
                     if (wakeLock.value.isHeld) {
                         wakeLock.value.release()
                     }
@@ -103,12 +104,12 @@ class ProViewEventUploadService : IntentService("ProViewEventUploadService") {
                                 )
                                 val resource = repository.uploadEvent(it)
                                 if (resource.response != null) {
-                                    Logger.tree.i("ProView event upload success")
+                                    Logger.INSTANCE.i("ProView event upload success")
                                     repository.updateEvent(it.copy(status = UploadStatus.UPLOADED))
                                     return@run
                                 }
-                                Logger.tree.i("ProView event upload failure")
-                                Logger.tree.i(resource.error?.toString())
+                                Logger.INSTANCE.i("ProView event upload failure")
+                                Logger.INSTANCE.i(resource.error?.toString())
                                 // An event is only marked FAILED for good once its in-memory count
                                 // passes 3; before that it is requeued.
                                 if (proviewEvent.retryCount > 3) {
@@ -121,19 +122,25 @@ class ProViewEventUploadService : IntentService("ProViewEventUploadService") {
                         } catch (e: Exception) {
                             // One failing event is logged and skipped so the rest of the list
                             // still uploads.
-                            Logger.tree.e(e)
+                            Logger.INSTANCE.e(e)
                             return@run
                         }
                     }
                 }
-                Logger.tree.i("Reached the end of task.")
+                Logger.INSTANCE.i("Reached the end of task.")
             }
             if (wakeLock.value.isHeld) {
                 wakeLock.value.release()
             }
             stopSelf()
         } catch (e: Exception) {
-            Logger.tree.e(e)
+            Logger.INSTANCE.e(e)
         }
     }
 }
+
+/**
+ * The same event with another upload status and, if given, another retry count.
+ */
+private fun EnrollmentRequest.copy(status: UploadStatus, retryCount: Int = this.retryCount) =
+    EnrollmentRequest(id, sessionId, payload, description, eventTypeId, level, status, retryCount)

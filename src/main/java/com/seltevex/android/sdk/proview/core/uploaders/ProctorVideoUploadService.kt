@@ -35,7 +35,7 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
     private var repository = Proview.get().proviewRepository
 
     init {
-        isIntentRedelivery = true
+        setIntentRedelivery(true)
     }
 
     /**
@@ -56,8 +56,8 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
 
     private fun handleUploadFailure(up: SessionVideoEntity) {
         failureCount++
-        Logger.tree.i("Video upload failure")
-        repository.updateVideo(up.copy(status = UploadStatus.FAILED))
+        Logger.INSTANCE.i("Video upload failure")
+        repository.updateVideo(up.copy(uploadStatus = UploadStatus.FAILED))
     }
 
     /**
@@ -120,21 +120,21 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
                     videos.forEach { up ->
                         val file = File(up.filePath)
                         if (!file.exists()) {
-                            Logger.tree.e("File not found for Proview session video : $up")
+                            Logger.INSTANCE.e("File not found for Proview session video : $up")
                             // A record whose file is gone cannot ever upload, so it is deleted
                             // instead of marked failed.
                             repository.deleteVideo(up)
                         } else {
-                            repository.updateVideo(up.copy(status = UploadStatus.IN_PROGRESS))
+                            repository.updateVideo(up.copy(uploadStatus = UploadStatus.IN_PROGRESS))
                             try {
                                 val resource = repository.uploadVideo(up)
                                 resource.response?.let {
                                     failureCount = 0
-                                    Logger.tree.i("Video upload success")
+                                    Logger.INSTANCE.i("Video upload success")
                                     if (file.exists()) {
                                         file.delete()
                                     }
-                                    repository.updateVideo(up.copy(status = UploadStatus.UPLOADED))
+                                    repository.updateVideo(up.copy(uploadStatus = UploadStatus.UPLOADED))
                                 } ?: kotlin.run {
                                     resource.error?.let {
                                         // After more than three consecutive failures the service
@@ -160,9 +160,9 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
                                     }
                                 }
                             } catch (e: UnknownHostException) {
-                                Logger.tree.e(e)
+                                Logger.INSTANCE.e(e)
                             } catch (e: Exception) {
-                                Logger.tree.e(e)
+                                Logger.INSTANCE.e(e)
                             }
                         }
                     }
@@ -170,13 +170,13 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
                 }
             } else {
                 finishOrRetry()
-                Logger.tree.i("Video upload finished. Nothing to upload.")
+                Logger.INSTANCE.i("Video upload finished. Nothing to upload.")
             }
             // Runs even after the earlier calls above, so stopSelf or a retry start may be issued
             // more than once in one intent.
             finishOrRetry()
         } catch (e: Exception) {
-            Logger.tree.e(e)
+            Logger.INSTANCE.e(e)
             pushRequestKey()
         }
     }

@@ -24,7 +24,11 @@ public enum State implements Parcelable {
     VOICE_VERIFICATION,
     PHOTO_ID_REGISTRATION,
     SUCCESS,
-    ENV_CHECK;
+    ENV_CHECK,
+    BASIC_HARDWARE_CHECK,
+    PROVIEW_ONLY_SUCCESS,
+    PRE_FLIGHT_SUCCESS,
+    REQUEST_PERMISSIONS;
 
     public static final Creator CREATOR = new StateCreator();
 

@@ -13,7 +13,7 @@ import com.seltevex.android.sdk.proview.SeltevexProview
 import com.seltevex.android.sdk.proview.core.locale.BaseActivity
 import com.seltevex.android.sdk.proview.data.models.tbi.TBIInputData
 import unnamed.PhotoCheckFragment
-import unnamed.StateFlow
+import unnamed.VerificationMode as StateFlow
 import unnamed.TbiCheckFragment
 import unnamed.replaceFragment
 import unnamed.sendErrorAndFinish
@@ -49,8 +49,8 @@ internal class HWCheckActivity : BaseActivity() {
         } else {
             // Any other flow value leaves the container empty with no error sent.
             when (stateFlow) {
-                StateFlow.MIC_CHECK, StateFlow.CAMERA_CHECK -> openTBIFragment()
-                StateFlow.PHOTO_CHECK -> openPhotoCheckFragment()
+                StateFlow.TBI, StateFlow.AUTOMATED -> openTBIFragment()
+                StateFlow.IN_MIDDLE_HW -> openPhotoCheckFragment()
                 else -> {}
             }
         }
@@ -82,7 +82,7 @@ internal class HWCheckActivity : BaseActivity() {
     override fun onBackPressed() {
         // Photo check gets its own exit text; every other flow shares the generic one.
         val aletMessage: String = when (stateFlow) {
-            StateFlow.PHOTO_CHECK -> {
+            StateFlow.IN_MIDDLE_HW -> {
                 getString(R.string.proview_msg_hw_exit_confirmation)
             }
             else -> {
@@ -105,6 +105,6 @@ internal class HWCheckActivity : BaseActivity() {
     }
 
     override fun getLanguageCode(): String {
-        return Proview.get().getCurrentLocale().language
+        return Proview.get().currentLocale.language
     }
 }

@@ -70,7 +70,7 @@ public final class PreFlightActivity extends BaseActivity {
     super.onDestroy();
   }
 
-  @Override public String currentLanguage() {
+  @Override public String getLanguageCode() {
     String language = Proview.Companion.get().getCurrentLocale$proview_android_sdk_internalReleaseWithoutMinify().getLanguage();
     Intrinsics.checkExpressionValueIsNotNull(language, "Proview.get().getCurrentLocale().language");
     return language;

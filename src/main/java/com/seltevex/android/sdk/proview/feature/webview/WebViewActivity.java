@@ -130,7 +130,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                 try {
                     Toast.makeText(this, string, 0).show();
                 } catch (Exception e) {
-                    Logger.instance.logError(e);
+                    Logger.INSTANCE.e(e);
                 }
                 finish();
             } else {

@@ -67,7 +67,7 @@ public final class AppState implements Parcelable {
 
   @Override
   public String toString() {
-    return ViewUtils2.newStringBuilder("AppState(state=").append(state).append(")").toString();
+    return ViewUtils2.newBuilder1("AppState(state=").append(state).append(")").toString();
   }
 
   public static final class Creator implements Parcelable.Creator {
@@ -178,7 +178,7 @@ public final class AppState implements Parcelable {
 
     @Override
     public String toString() {
-      return ViewUtils2.newStringBuilder("State(questionStat=").append(questionStats).append(", answerStat=").append(answerStats)
+      return ViewUtils2.newBuilder1("State(questionStat=").append(questionStats).append(", answerStat=").append(answerStats)
           .append(", currentQuestion=").append(currentQuestion).append(", timeElapsed=").append(timeElapsed).append(")")
           .toString();
     }
@@ -275,25 +275,25 @@ public final class AppState implements Parcelable {
       // Each nullable field is written as a flag int, followed by the value only when non-null.
       // Creator reads the flag and, if it is non-zero, one more int as the value.
       if (isMarkedReview != null) {
-        ViewUtils2.writeIntAndBoolean(parcel, 1, isMarkedReview);
+        ViewUtils2.writeBoolean(parcel, 1, isMarkedReview);
       } else {
         parcel.writeInt(0);
       }
       Boolean isAnswered = this.isAnswered;
       if (isAnswered != null) {
-        ViewUtils2.writeIntAndBoolean(parcel, 1, isAnswered);
+        ViewUtils2.writeBoolean(parcel, 1, isAnswered);
       } else {
         parcel.writeInt(0);
       }
       Boolean isSkipped = this.isSkipped;
       if (isSkipped != null) {
-        ViewUtils2.writeIntAndBoolean(parcel, 1, isSkipped);
+        ViewUtils2.writeBoolean(parcel, 1, isSkipped);
       } else {
         parcel.writeInt(0);
       }
       Integer choice = this.choice;
       if (choice != null) {
-        ViewUtils2.writeIntAndInteger(parcel, 1, choice);
+        ViewUtils2.writeInteger(parcel, 1, choice);
       } else {
         parcel.writeInt(0);
       }
@@ -342,7 +342,7 @@ public final class AppState implements Parcelable {
 
     @Override
     public String toString() {
-      return ViewUtils2.appendAndBuild(ViewUtils2.newStringBuilder("QuestionStat(qId=").append(qId).append(", questionId=")
+      return ViewUtils2.appendTwo(ViewUtils2.newBuilder1("QuestionStat(qId=").append(qId).append(", questionId=")
           .append(questionId).append(", isMarkedReview=").append(isMarkedReview).append(", isAnswered=").append(isAnswered)
           .append(", isSkipped=").append(isSkipped).append(", choice=").append(choice).append(", content=").append(content)
           .append(", answeredAt="), answeredAt, ")");
@@ -420,7 +420,7 @@ public final class AppState implements Parcelable {
 
     @Override
     public String toString() {
-      return ViewUtils2.appendAndBuild(ViewUtils2.newStringBuilder("AnswerStat(qId=").append(qId).append(", content="),
+      return ViewUtils2.appendTwo(ViewUtils2.newBuilder1("AnswerStat(qId=").append(qId).append(", content="),
           content, ")");
     }
 

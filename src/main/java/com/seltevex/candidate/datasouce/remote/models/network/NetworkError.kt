@@ -15,7 +15,14 @@ data class NetworkError(
     val message: String = "",
     val code: String = "",
     val status: Int = 0,
-    val exception: SeltevexException = SeltevexException.DefaultException("", Exception()),
+    // Set by the app, never read from a response body: Gson skips it.
+    @Transient val exception: SeltevexException = SeltevexException.DefaultException("", Exception()),
     val listOfValidationError: List<ValidationError> = ArrayList(),
     val proviewErrors: ProviewErrors? = null
-)
+) {
+    /**
+     * A field-validation failure: its first message, with the whole list of field errors.
+     */
+    constructor(message: String, listOfValidationError: List<ValidationError>) :
+        this(name = "", message = message, listOfValidationError = listOfValidationError)
+}

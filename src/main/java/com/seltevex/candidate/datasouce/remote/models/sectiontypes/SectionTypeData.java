@@ -263,7 +263,7 @@ public final class SectionTypeData {
                 list.add(ViewUtils.getText(context, R.string.pg_complete_section_in_one_attempt));
                 list.add(ViewUtils.getText(context, R.string.pg_attend_section_in_quiet_environment));
                 Object[] args = new Object[1];
-                DataResourceModule module = DataResourceModule.INSTANCE;
+                DataResourceModule module = DataResourceModule.instance;
                 // The app name comes from the module's Application, not from the context argument.
                 // It therefore needs DataResourceModule to be initialised first, or this throws
                 // IllegalStateException.

@@ -136,7 +136,7 @@ public final class Status implements Parcelable {
 
     @Override
     public String toString() {
-        return ViewUtils2.appendTwo(ViewUtils2.startBuilder("Status(id=").append(this.statusId).append(", sortKey=")
+        return ViewUtils2.appendTwo(ViewUtils2.newBuilder1("Status(id=").append(this.statusId).append(", sortKey=")
                 .append(this.sortKey).append(", label="), this.label, ")");
     }
 }

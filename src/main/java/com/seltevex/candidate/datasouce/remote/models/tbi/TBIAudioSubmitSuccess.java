@@ -121,7 +121,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
 
     @Override
     public String toString() {
-        return ViewUtils2.appendTwo(ViewUtils2.startBuilder("TBIAudioSubmitSuccess(levDistance=").append(this.levDistance)
+        return ViewUtils2.appendTwo(ViewUtils2.newBuilder1("TBIAudioSubmitSuccess(levDistance=").append(this.levDistance)
                 .append(", similarity=").append(this.similarity).append(", text="), this.text, ")");
     }
 }

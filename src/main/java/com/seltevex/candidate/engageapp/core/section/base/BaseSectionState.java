@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer;
 import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.SectionStateType;
 

@@ -12,7 +12,7 @@ import com.seltevex.candidate.datasouce.remote.models.forms.PreFillFormData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.SessionStateType;
 import unnamed.ViewUtils2;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import unnamed.OtpTarget;
 import unnamed.ViewUtils2;
 import unnamed.Intrinsics;
 
@@ -65,6 +66,13 @@ public final class OtpVerifyResponse implements Parcelable {
         this.expiresIn = null;
         this.refreshToken = null;
         this.tokenType = null;
+    }
+
+    /**
+     * The refresh-grant request that trades this response's refresh token for a new token pair.
+     */
+    public OtpTarget toRefreshBody() {
+        return new OtpTarget("refresh_token", this.refreshToken);
     }
 
     public int describeContents() {

@@ -55,7 +55,7 @@ public final class Assessments implements Parcelable {
 
     @Override
     public String toString() {
-        return ViewUtils2.appendAndBuild(ViewUtils2.newBuilder1("Assessments(href="), this.href, ")");
+        return ViewUtils2.appendTwo(ViewUtils2.newBuilder1("Assessments(href="), this.href, ")");
     }
 
     @Override

@@ -116,14 +116,14 @@ public final class JobCategory implements Parcelable {
             if (this.id != null) {
                 // The reader expects a nonzero flag int followed by the value int. A null id is
                 // written as a single 0, with no value after it.
-                ViewUtils2.writeIntWithFlag(parcel, 1, this.id);
+                ViewUtils2.writeInteger(parcel, 1, this.id);
             } else {
                 parcel.writeInt(0);
             }
             parcel.writeString(this.imageUrl);
             if (this.isPrivate != null) {
                 // The reader expects a flag int, then an int that is nonzero for true.
-                ViewUtils2.writeBooleanWithFlag(parcel, 1, this.isPrivate);
+                ViewUtils2.writeBoolean(parcel, 1, this.isPrivate);
             } else {
                 parcel.writeInt(0);
             }
@@ -145,7 +145,7 @@ public final class JobCategory implements Parcelable {
                 parcel.writeInt(0);
             }
             if (this.organizationId != null) {
-                ViewUtils2.writeIntWithFlag(parcel, 1, this.organizationId);
+                ViewUtils2.writeInteger(parcel, 1, this.organizationId);
             } else {
                 parcel.writeInt(0);
             }
@@ -212,7 +212,7 @@ public final class JobCategory implements Parcelable {
         newBuilder1.append(", startsAt=");
         newBuilder1.append(this.startsAt);
         newBuilder1.append(", updatedAt=");
-        return ViewUtils2.appendAndBuild(newBuilder1, this.updatedAt, ")");
+        return ViewUtils2.appendTwo(newBuilder1, this.updatedAt, ")");
     }
 
     @Override

@@ -190,7 +190,7 @@ public final class Organization implements Parcelable {
         newBuilder1.append(", theme=");
         newBuilder1.append(this.theme);
         newBuilder1.append(", timeZone=");
-        return ViewUtils2.appendAndBuild(newBuilder1, this.timeZone, ")");
+        return ViewUtils2.appendTwo(newBuilder1, this.timeZone, ")");
     }
 
     @Override

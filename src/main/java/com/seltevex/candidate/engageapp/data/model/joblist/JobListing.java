@@ -102,18 +102,18 @@ public final class JobListing implements Parcelable
 		parcel.writeString(this.externalId);
 		// Each nullable Integer or Boolean takes a presence int first, then the value: null writes
 		// just 0, while 42 writes 1 then 42, which is two ints against one.
-		if (this.firstAssessmentSectionId != null) ViewUtils2.writeFlaggedInt(parcel, 1, this.firstAssessmentSectionId);
+		if (this.firstAssessmentSectionId != null) ViewUtils2.writeInteger(parcel, 1, this.firstAssessmentSectionId);
 		else parcel.writeInt(0);
 		parcel.writeString(this.formUrl);
 		// Booleans travel as ints, so the reader's "readInt() != 0" turns 1 back into true and 0
 		// into false once the presence flag has been read.
-		if (this.hasLargeForm != null) ViewUtils2.writeFlaggedBoolean(parcel, 1, this.hasLargeForm);
+		if (this.hasLargeForm != null) ViewUtils2.writeBoolean(parcel, 1, this.hasLargeForm);
 		else parcel.writeInt(0);
-		if (this.hasLive != null) ViewUtils2.writeFlaggedBoolean(parcel, 1, this.hasLive);
+		if (this.hasLive != null) ViewUtils2.writeBoolean(parcel, 1, this.hasLive);
 		else parcel.writeInt(0);
-		if (this.hasMobile != null) ViewUtils2.writeFlaggedBoolean(parcel, 1, this.hasMobile);
+		if (this.hasMobile != null) ViewUtils2.writeBoolean(parcel, 1, this.hasMobile);
 		else parcel.writeInt(0);
-		if (this.id != null) ViewUtils2.writeFlaggedInt(parcel, 1, this.id);
+		if (this.id != null) ViewUtils2.writeInteger(parcel, 1, this.id);
 		else parcel.writeInt(0);
 		// Nested parcelables use the same flag scheme. The nested writer must always consume
 		// exactly what Organization.CREATOR later reads, or every field after it shifts.
@@ -179,7 +179,7 @@ public final class JobListing implements Parcelable
 
 	@Override public String toString()
 	{
-		StringBuilder builder = ViewUtils2.newBuilder("JobListing(createdAt=").append(this.createdAt)
+		StringBuilder builder = ViewUtils2.newBuilder1("JobListing(createdAt=").append(this.createdAt)
 																			 .append(", description=").append(this.description).append(", ")
 																			 .append("descriptionHTML=").append(this.descriptionHtml).append(", ")
 																			 .append("descriptionText=").append(this.descriptionText)
@@ -197,7 +197,7 @@ public final class JobListing implements Parcelable
 																			 .append(", reportUrl=").append(this.reportUrl).append(", startDate=")
 																			 .append(this.startDate).append(", theme=").append(this.theme)
 																			 .append(", title=").append(this.title).append(", updatedAt=");
-		return ViewUtils2.appendAndBuild(builder, this.updatedAt, ")");
+		return ViewUtils2.appendTwo(builder, this.updatedAt, ")");
 	}
 
 	@Override public int hashCode()

@@ -78,10 +78,10 @@ public final class Position implements Parcelable
 
 	@Override public String toString()
 	{
-		StringBuilder builder = ViewUtils2.newBuilder("Position(createdAt=").append(this.createdAt)
+		StringBuilder builder = ViewUtils2.newBuilder1("Position(createdAt=").append(this.createdAt)
 																		   .append(", externalId=").append(this.externalId).append(", id=")
 																		   .append(this.id).append(", name=");
-		return ViewUtils2.appendAndBuild(builder, this.name, ")");
+		return ViewUtils2.appendTwo(builder, this.name, ")");
 	}
 
 	/**

@@ -16,10 +16,10 @@ import com.seltevex.candidate.utils.customviews.seltevex.SelteVexRatingBar;
 
 import java.util.HashMap;
 
-import unnamed.ActionClickListener;
+import unnamed.CompleteActionClickListener;
 import unnamed.RatingListener;
 import unnamed.ViewUtils;
-import unnamed.kp4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**
@@ -55,13 +55,13 @@ public final class AssessmentCompleteActivity
   {
     View localView1 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutCompleted);
     Intrinsics.b(localView1, "layoutCompleted");
-    ViewUtils.hideView(localView1);
+    ViewUtils.hide(localView1);
     View localView2 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutAlreadyCompleted);
     Intrinsics.b(localView2, "layoutAlreadyCompleted");
-    ViewUtils.hideView(localView2);
+    ViewUtils.hide(localView2);
     View localView3 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutPreFeedback);
     Intrinsics.b(localView3, "layoutPreFeedback");
-    ViewUtils.showView(localView3);
+    ViewUtils.show(localView3);
   }
 
   @Override
@@ -108,13 +108,13 @@ public final class AssessmentCompleteActivity
     }
     View localView1 = findViewCached(R$id.layoutAlreadyCompleted);
     Intrinsics.b(localView1, "layoutAlreadyCompleted");
-    ((AppCompatButton)localView1.findViewById(R$id.btnClose)).setOnClickListener(new ActionClickListener(0, this));
+    ((AppCompatButton)localView1.findViewById(R$id.btnClose)).setOnClickListener(new CompleteActionClickListener(0, this));
     View localView2 = findViewCached(R$id.layoutCompleted);
     Intrinsics.b(localView2, "layoutCompleted");
-    ((AppCompatTextView)localView2.findViewById(R$id.btnYes)).setOnClickListener(new ActionClickListener(1, this));
+    ((AppCompatTextView)localView2.findViewById(R$id.btnYes)).setOnClickListener(new CompleteActionClickListener(1, this));
     View localView3 = findViewCached(R$id.layoutCompleted);
     Intrinsics.b(localView3, "layoutCompleted");
-    ((AppCompatTextView)localView3.findViewById(R$id.btnNo)).setOnClickListener(new ActionClickListener(2, this));
+    ((AppCompatTextView)localView3.findViewById(R$id.btnNo)).setOnClickListener(new CompleteActionClickListener(2, this));
     ((SelteVexRatingBar)findViewCached(R$id.seltevexRatingBar)).setRatingChangeListener(new RatingListener(this));
   }
 
@@ -126,18 +126,18 @@ public final class AssessmentCompleteActivity
     case 0:
       View localView7 = findViewCached(R$id.layoutCompleted);
       Intrinsics.b(localView7, "layoutCompleted");
-      ViewUtils.hideView(localView7);
+      ViewUtils.hide(localView7);
       View localView8 = findViewCached(R$id.layoutAlreadyCompleted);
       Intrinsics.b(localView8, "layoutAlreadyCompleted");
-      ViewUtils.showView(localView8);
+      ViewUtils.show(localView8);
       return;
     case 1:
       View localView1 = findViewCached(R$id.layoutCompleted);
       Intrinsics.b(localView1, "layoutCompleted");
-      ViewUtils.showView(localView1);
+      ViewUtils.show(localView1);
       View localView6 = findViewCached(R$id.layoutAlreadyCompleted);
       Intrinsics.b(localView6, "layoutAlreadyCompleted");
-      ViewUtils.hideView(localView6);
+      ViewUtils.hide(localView6);
       return;
     // Live session reuses the completed layout but swaps its header and description text.
     case 2:
@@ -153,10 +153,10 @@ public final class AssessmentCompleteActivity
       localTextView2.setText(getString(R.string.info_thanks_for_attending_session));
       View localView4 = findViewCached(R$id.layoutCompleted);
       Intrinsics.b(localView4, "layoutCompleted");
-      ViewUtils.showView(localView4);
+      ViewUtils.show(localView4);
       View localView5 = findViewCached(R$id.layoutAlreadyCompleted);
       Intrinsics.b(localView5, "layoutAlreadyCompleted");
-      ViewUtils.hideView(localView5);
+      ViewUtils.hide(localView5);
       return;
     default:
       return;
@@ -185,7 +185,7 @@ public final class AssessmentCompleteActivity
     /**
      * The constructor argument is ignored.
      */
-    public Companion(kp4 paramMarker) {}
+    public Companion(DefaultConstructorMarker paramMarker) {}
   }
 
   /**

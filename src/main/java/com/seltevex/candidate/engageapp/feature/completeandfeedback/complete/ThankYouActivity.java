@@ -11,6 +11,7 @@ import com.seltevex.candidate.reliance.R;
 
 import java.util.HashMap;
 
+import unnamed.Analytics;
 import unnamed.ExitClickListener;
 import unnamed.ScreenName;
 import unnamed.ViewUtils;
@@ -38,6 +39,6 @@ public final class ThankYouActivity
     }
     ((AppCompatTextView)localView).setOnClickListener(new ExitClickListener(this));
     // Records this screen as the thank-you screen; the final 2 is passed as given.
-    ViewUtils.trackScreen(this, ScreenName.THANK_YOU_SCREEN, null, 2);
+    Analytics.trackScreen(ScreenName.THANK_YOU_SCREEN);
   }
 }

@@ -28,22 +28,24 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.AssessmentFeedbackViewModel;
-import unnamed.CandidateApiService;
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExistingViewModelFactory;
-import unnamed.FeedBackRepository;
+import unnamed.CandidateApi;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedBackRepositoryImpl;
 import unnamed.FeedbackAdapter;
 import unnamed.FeedbackClickListener;
 import unnamed.FeedbackItem;
 import unnamed.FeedbackStateObserver;
 import unnamed.FeedbackUiState;
+import unnamed.FeedbackViewModel;
 import unnamed.Intrinsics;
-import unnamed.RatingChangeListener;
+import unnamed.RatingChangeListener2;
+import unnamed.ResponseFetcher;
 import unnamed.ScreenName;
+import unnamed.ViewModelFactory;
 import unnamed.ViewUtils;
+
+import dagger.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Feedback screen shown after an assessment. A rating and a list of feedback points are shown,
@@ -52,11 +54,11 @@ import unnamed.ViewUtils;
  */
 public final class AssessmentFeedbackActivity extends BaseStateActivity {
     public static final AssessmentFeedbackActivity.Companion Companion = new AssessmentFeedbackActivity.Companion(null);
-    public AssessmentFeedbackViewModel assessmentFeedbackViewModel;
+    public FeedbackViewModel assessmentFeedbackViewModel;
     public String candidateToken;
     public FeedbackAdapter feedbackAdapter;
     public boolean isLiveSession;
-    public FeedBackRepository feedBackRepository;
+    public ResponseFetcher feedBackRepository;
     public HashMap viewCache;
     /**
      * Starts at 1 but is always overwritten in onCreate when an intent is present, with 3 as the
@@ -101,7 +103,7 @@ public final class AssessmentFeedbackActivity extends BaseStateActivity {
     }
 
     @Override
-    public void onStateChanged(Fragment fragment, BaseState state) {
+    public void showFragment(Fragment fragment, BaseState state) {
     }
 
     /**
@@ -143,7 +145,7 @@ public final class AssessmentFeedbackActivity extends BaseStateActivity {
         // The instanceof test also filters out null, so when no state is passed the token from
         // "CToken" is kept.
         if (stateOfActivity instanceof BaseState.AssessmentCompletedState) {
-            candidateToken = stateOfActivity.candidateToken;
+            candidateToken = stateOfActivity.code;
         }
         // isLiveSession must be read before buildFeedbackItems below, because it picks which item
         // set is built. If the order is swapped, the non-live list is always used.
@@ -158,30 +160,30 @@ public final class AssessmentFeedbackActivity extends BaseStateActivity {
             List<FeedbackItem> feedbackItems = buildFeedbackItems(preSelectedRating = ratingIntent.getIntExtra("preSelectedRating", 3));
             feedbackAdapter = new FeedbackAdapter(feedbackItems);
         }
-        AppComponent appComponent = (AppComponent) CandidateApplication.Companion.getAppComponent();
-        CandidateApiService candidateApiService = appComponent.candidateApiServiceProvider.get();
+        AppComponent appComponent = (AppComponent) CandidateApplication.Accessors.getDataComponent();
+        CandidateApi candidateApiService = appComponent.apiServiceProvider.get();
         FeedBackRepositoryImpl repository = new FeedBackRepositoryImpl(candidateApiService);
-        ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         this.feedBackRepository = repository;
-        CandidateApplication application = CandidateApplication.Companion.getInstance();
-        AssessmentFeedbackViewModel viewModel = new AssessmentFeedbackViewModel(application, this.feedBackRepository);
+        CandidateApplication application = CandidateApplication.Accessors.getInstance();
+        FeedbackViewModel viewModel = new FeedbackViewModel(application, this.feedBackRepository);
         // The factory hands back the instance built above only when the provider has none yet.
         // After a configuration change, the retained ViewModel is used and this new one is
         // discarded.
-        ViewModel model = ViewModelProviders.of(this, new ExistingViewModelFactory(viewModel)).get(AssessmentFeedbackViewModel.class);
-        this.assessmentFeedbackViewModel = (AssessmentFeedbackViewModel) model;
+        ViewModel model = ViewModelProviders.of(this, new ViewModelFactory(viewModel)).get(FeedbackViewModel.class);
+        this.assessmentFeedbackViewModel = (FeedbackViewModel) model;
         // The layout manager has to be set before the adapter is attached for the list to lay out.
         RecyclerView feedbackPointsRecyclerView = (RecyclerView) findCachedViewById(R$id.feedbackPointsRecyclerView);
         feedbackPointsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView feedbackPointsRecyclerView1 = (RecyclerView) findCachedViewById(R$id.feedbackPointsRecyclerView);
         feedbackPointsRecyclerView1.setAdapter(feedbackAdapter);
-        ((SelteVexRatingBar) findCachedViewById(R$id.selteVexRatingBar)).setRatingChangeListener(new RatingChangeListener(this));
+        ((SelteVexRatingBar) findCachedViewById(R$id.selteVexRatingBar)).setRatingChangeListener(new RatingChangeListener2(this));
         ((SelteVexRatingBar) findCachedViewById(R$id.selteVexRatingBar)).setDefaultRating(preSelectedRating);
         ((AppCompatTextView) findCachedViewById(R$id.btnSubmit)).setOnClickListener(new FeedbackClickListener(0, this));
         ((AppCompatTextView) findCachedViewById(R$id.btnDismiss)).setOnClickListener(new FeedbackClickListener(1, this));
         ((MutableLiveData) this.assessmentFeedbackViewModel.stateLiveData.getValue()).observe(this, new FeedbackStateObserver<>(this));
         ScreenName screenName = ScreenName.FEEDBACK;
-        CandidateApplication.Companion.getAnalytics().trackScreen(screenName, null);
+        CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(screenName, null);
     }
 
     /**
@@ -200,7 +202,7 @@ public final class AssessmentFeedbackActivity extends BaseStateActivity {
         List items;
         if (isLiveSession) {
             FeedbackItem.Type audioVideoQuality = FeedbackItem.Type.AUDIO_VIDEO_QUALITY;
-            List feedbackItems = ViewUtils.mutableListOf(new FeedbackItem[]{
+            List feedbackItems = CollectionsKt.mutableListOf(new FeedbackItem[]{
                     new FeedbackItem(audioVideoQuality, false, FeedbackItem.titleFor(audioVideoQuality, this), 2),
                     new FeedbackItem(userInterface, false, FeedbackItem.titleFor(userInterface, this), 2),
                     new FeedbackItem(instructions, false, FeedbackItem.titleFor(instructions, this), 2),
@@ -210,11 +212,11 @@ public final class AssessmentFeedbackActivity extends BaseStateActivity {
             if (rating == 5) {
                 feedbackItems.add(0, new FeedbackItem(experience, false, FeedbackItem.titleFor(experience, this), 2));
             }
-            items = CollectionUtils.toList(feedbackItems);
+            items = CollectionsKt.toList(feedbackItems);
         } else {
             FeedbackItem.Type hardwareCheck = FeedbackItem.Type.HW_CHECK;
             FeedbackItem.Type questions = FeedbackItem.Type.QUESTIONS;
-            List feedbackItems = ViewUtils.mutableListOf(new FeedbackItem[]{
+            List feedbackItems = CollectionsKt.mutableListOf(new FeedbackItem[]{
                     new FeedbackItem(userInterface, false, FeedbackItem.titleFor(userInterface, this), 2),
                     new FeedbackItem(hardwareCheck, false, FeedbackItem.titleFor(hardwareCheck, this), 2),
                     new FeedbackItem(instructions, false, FeedbackItem.titleFor(instructions, this), 2),
@@ -224,13 +226,13 @@ public final class AssessmentFeedbackActivity extends BaseStateActivity {
             if (rating == 5) {
                 feedbackItems.add(0, new FeedbackItem(experience, false, FeedbackItem.titleFor(experience, this), 2));
             }
-            items = CollectionUtils.toList(feedbackItems);
+            items = CollectionsKt.toList(feedbackItems);
         }
         return items;
     }
 
     @Override
-    public void showError(Throwable throwable) {}
+    public void onError(Throwable throwable) {}
 
     @Override
     public void closeScreen() {}

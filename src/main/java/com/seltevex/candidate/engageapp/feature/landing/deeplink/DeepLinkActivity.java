@@ -16,6 +16,7 @@ import com.seltevex.candidate.utils.exception.SeltevexException;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.Analytics;
 import unnamed.CompletionEvent;
 import unnamed.DeepLinkErrorConsumer;
 import unnamed.DeepLinkVerifiedConsumer;
@@ -41,7 +42,7 @@ public final class DeepLinkActivity extends BaseActivity
         }
         final Bundle bundle = new Bundle();
         bundle.putString("verification_type", VerificationPresenter.VerificationMethod.PRIVATE_LINK.value);
-        ViewUtils.logEvent(deepLinkActivity, CompletionEvent.VERIFIED, bundle);
+        Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
     }
 
     public static final void access$handleDeepLinkError(final DeepLinkActivity deepLinkActivity, final Throwable t) {
@@ -88,7 +89,7 @@ public final class DeepLinkActivity extends BaseActivity
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_deep_link);
         this.checkForUpdate();
-        ViewUtils.trackScreenView(this, ScreenName.DEEP_LINK_SCREEN, null, 2);
+        Analytics.trackScreen(ScreenName.DEEP_LINK_SCREEN);
     }
 
     @Override

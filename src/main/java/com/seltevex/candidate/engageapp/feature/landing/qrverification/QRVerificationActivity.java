@@ -22,6 +22,7 @@ import java.util.HashMap;
 import me.dm7.barcodescanner.core.CameraPreview;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
+import unnamed.Analytics;
 import unnamed.AppComponent;
 import unnamed.CandidateConstants;
 import unnamed.CompletionEvent;
@@ -68,7 +69,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       if (error instanceof SeltevexException.VerificationException) {
          SeltevexException.VerificationException verificationError = (SeltevexException.VerificationException)error;
          // first error type: scanning is not supported; second: the assessment is already completed
-         int ordinal = verificationError.errorType.ordinal();
+         int ordinal = verificationError.type.ordinal();
          // Any error type after the first two falls through to a toast with the server's message,
          // localized for this activity.
          if (ordinal != 0) {
@@ -115,7 +116,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       } else if (state.isSuccess) {
          Bundle bundle = new Bundle();
          bundle.putString("verification_type", CandidateConstants.VerificationMethod.QR_CODE.value);
-         ViewUtils.logEvent(activity, CompletionEvent.VERIFIED, bundle);
+         Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
          ProgressBar progressBar = (ProgressBar)activity.getCachedView(R$id.progress_bar);
          Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
          ViewUtils.hideView(progressBar);
@@ -176,7 +177,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       // The layout must be set before any getCachedView call, otherwise findViewById returns null
       // and that null is cached.
       this.setContentView(R.layout.activity_qrverification);
-      CandidateApplication application = CandidateApplication.instance;
+      CandidateApplication application = CandidateApplication.Accessors.getInstance();
       if (application == null) {
          Intrinsics.throwNpe();
          throw null;
@@ -211,7 +212,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       Intrinsics.checkNotNullExpressionValue(notSupportedView, "layout_not_supported");
       ((AppCompatButton)notSupportedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new QrClickListener(1, this));
       // The screen view is logged once per creation, not on every resume.
-      CandidateApplication.Accessors.getSeltevexAnalyticsInstance().logScreenView(ScreenName.QR_CODE_SCREEN, null);
+      CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(ScreenName.QR_CODE_SCREEN, null);
    }
 
    @Override

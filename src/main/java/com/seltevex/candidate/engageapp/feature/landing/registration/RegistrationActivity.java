@@ -19,6 +19,7 @@ import com.seltevex.candidate.reliance.R;
 
 import java.util.HashMap;
 
+import unnamed.Analytics;
 import unnamed.AppLocale;
 import unnamed.CandidateConstants;
 import unnamed.CompletionEvent;
@@ -129,7 +130,7 @@ public final class RegistrationActivity extends BaseActivity implements LandingV
          ViewUtils.logEvent$default(activity, CompletionEvent.REGISTRATION_SUCCESSFUL, null, 2);
          Bundle bundle = new Bundle();
          bundle.putString("verification_type", CandidateConstants.VerificationMethod.PUBLIC_LINK.value);
-         ViewUtils.logEvent(activity, CompletionEvent.VERIFIED, bundle);
+         Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
          activity.resetGetStartedState();
       } else if (state.isError) {
          activity.resetGetStartedState();
@@ -208,7 +209,7 @@ public final class RegistrationActivity extends BaseActivity implements LandingV
       AppCompatEditText emailOrPhoneField = (AppCompatEditText)this.getCachedView(R$id.tidt_emailOrPhone);
       Intrinsics.checkNotNullExpressionValue(emailOrPhoneField, "tidt_emailOrPhone");
       emailOrPhoneField.addTextChangedListener(new EmailOrPhoneWatcher(this));
-      CandidateApplication.Accessors.getSeltevexAnalyticsInstance().logScreenView(ScreenName.REGISTRATION_SCREEN, null);
+      CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(ScreenName.REGISTRATION_SCREEN, null);
    }
 
    @Override

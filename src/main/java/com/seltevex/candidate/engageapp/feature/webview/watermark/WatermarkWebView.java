@@ -23,7 +23,7 @@ import android.webkit.WebViewClient;
 import androidx.core.content.res.ResourcesCompat;
 
 import unnamed.WatermarkConfig;
-import unnamed.WatermarkPlacement;
+import unnamed.WatermarkPosition;
 
 /**
  * A WebView that draws a text watermark over its page after the page itself has been drawn. The
@@ -159,7 +159,7 @@ public final class WatermarkWebView extends WebView {
                 Canvas bitmapLayout = new Canvas(bitmap);
                 bitmapLayout.drawColor(watermarkText.getBackgroundColor());
                 layout.draw(bitmapLayout);
-                WatermarkPlacement placement = watermarkConfig.getPlacement();
+                WatermarkPosition placement = watermarkConfig.getPlacement();
                 rotation = placement != null ? (int) placement.getRotation() : null;
                 if (rotation != null) {
                     int angle = rotation.intValue();
@@ -176,14 +176,14 @@ public final class WatermarkWebView extends WebView {
                     );
                     switch (watermarkConfig.getTiling()) {
                         case CENTERALIGNED:
-                            WatermarkPlacement position = watermarkConfig.getPlacement();
+                            WatermarkPosition position = watermarkConfig.getPlacement();
                             Float x = position != null ? (float) position.getX() : null;
                             if (x != null) {
                                 // The placement x and y are fractions. x is multiplied by the view
                                 // width, and y by contentHeight rather than the view height, so y
                                 // covers the whole scrolled page.
                                 float left = x * getWidth();
-                                WatermarkPlacement verticalPosition = watermarkConfig.getPlacement();
+                                WatermarkPosition verticalPosition = watermarkConfig.getPlacement();
 
                                 Float y = verticalPosition != null ? (float) verticalPosition.getY() : null;
                                 if (y != null) {

@@ -1,8 +1,8 @@
 package com.seltevex.android.sdk.proview.data.models.network
 
 import androidx.annotation.Keep
-import unnamed.ProviewSdkErrors
-import unnamed.ProviewSdkValidationError
+import unnamed.ProviewErrors as ProviewSdkErrors
+import unnamed.ValidationError as ProviewSdkValidationError
 
 @Keep
 data class NetworkError(

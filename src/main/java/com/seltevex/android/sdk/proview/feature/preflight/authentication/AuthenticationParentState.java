@@ -148,7 +148,7 @@ public final class AuthenticationParentState implements Parcelable {
   @Override public String toString() {
     // The label says enrollmentSession though the field is session; anything parsing this text
     // relies on that label.
-    return ViewUtils2.newStringBuilder("AuthenticationParentState(action=").append(action).append(", enrollmentSession=").append(session)
+    return ViewUtils2.newBuilder1("AuthenticationParentState(action=").append(action).append(", enrollmentSession=").append(session)
         .append(", loading=").append(loading).append(", failure=").append(failure).append(", success=").append(success)
         .append(", message=").append(message).append(")").toString();
   }

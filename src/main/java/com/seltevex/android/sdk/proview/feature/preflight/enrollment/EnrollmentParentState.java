@@ -183,7 +183,7 @@ public final class EnrollmentParentState implements Parcelable {
   }
 
   @Override public String toString() {
-    return ViewUtils2.newStringBuilder("EnrollmentParentState(action=").append(action).append(", enrollmentSession=").append(session)
+    return ViewUtils2.newBuilder1("EnrollmentParentState(action=").append(action).append(", enrollmentSession=").append(session)
         .append(", loading=").append(loading).append(", failure=").append(failure).append(", success=").append(success)
         .append(", message=").append(message).append(")").toString();
   }

@@ -1,6 +1,8 @@
 package com.seltevex.android.sdk.proview.utils.customeview.generic;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,5 +40,9 @@ public final class SwipeRefreshLayoutUnderScrollView extends SwipeRefreshLayout 
 
     protected SwipeRefreshLayoutUnderScrollView() {
         super(null);
+    }
+
+    public SwipeRefreshLayoutUnderScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.cn4;
+import kotlin.collections.EmptyList;
 import unnamed.ViewUtils2;
 import unnamed.Intrinsics;
 
@@ -216,7 +216,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
         // 3, 0x8000 and 0x40000, proviewSessionId, questions or answers is null and the primary
         // constructor throws.
         this((defaultsMask & 1) != 0 ? null : id, null, null, (defaultsMask & 8) != 0 ? "" : null, null, null, null,
-                null, null, null, null, null, null, null, null, (defaultsMask & 0x8000) != 0 ? cn4.d : null, null,
+                null, null, null, null, null, null, null, null, (defaultsMask & 0x8000) != 0 ? EmptyList.INSTANCE : null, null,
                 (defaultsMask & 0x20000) != 0 ? null : timeElapsed,
                 (defaultsMask & 0x40000) != 0 ? new ArrayList() : null, null, null, null,
                 (defaultsMask & 0x400000) != 0 ? false : tbiQcEnabled,
@@ -227,7 +227,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
 
     /**
      * The no-arg constructor sets every default. 268435455 is 0x0FFFFFFF, so all 28 mask bits are
-     * set. The result has an empty proviewSessionId, questions from cn4.d, an empty answers list,
+     * set. The result has an empty proviewSessionId, questions from EmptyList.INSTANCE, an empty answers list,
      * hasEnoughTbiText TRUE, false for both primitive flags, and null everywhere else. Gson uses a
      * no-arg constructor when one exists, so JSON that omits a field keeps these defaults.
      */

@@ -95,7 +95,7 @@ public final class Assessment implements Parcelable {
         // writes only the 0 flag, so the reader must read the flag before deciding whether a
         // second int follows.
         if (id != null) {
-            ViewUtils2.writeFlagAndInt(parcel, 1, id);
+            ViewUtils2.writeInteger(parcel, 1, id);
         } else {
             parcel.writeInt(0);
         }

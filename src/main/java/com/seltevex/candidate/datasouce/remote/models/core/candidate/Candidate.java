@@ -65,7 +65,7 @@ public final class Candidate implements Parcelable {
         }
 
         if (id != null) {
-            ViewUtils2.writeFlagAndInt(parcel, 1, id);
+            ViewUtils2.writeInteger(parcel, 1, id);
         } else {
             parcel.writeInt(0);
         }

@@ -67,7 +67,7 @@ public final class ExternalInvitation implements Parcelable {
         // The three nullable Integers each take one flag int, plus one value int when non-null.
         // For example, id = 7 writes 1 then 7, and a null id writes 0.
         if (assessmentSectionCandidateId != null) {
-            ViewUtils2.writeFlagAndInt(parcel, 1, assessmentSectionCandidateId);
+            ViewUtils2.writeInteger(parcel, 1, assessmentSectionCandidateId);
         } else {
             parcel.writeInt(0);
         }
@@ -80,12 +80,12 @@ public final class ExternalInvitation implements Parcelable {
         }
         parcel.writeString(createdAt);
         if (externalAssessmentId != null) {
-            ViewUtils2.writeFlagAndInt(parcel, 1, externalAssessmentId);
+            ViewUtils2.writeInteger(parcel, 1, externalAssessmentId);
         } else {
             parcel.writeInt(0);
         }
         if (id != null) {
-            ViewUtils2.writeFlagAndInt(parcel, 1, id);
+            ViewUtils2.writeInteger(parcel, 1, id);
         } else {
             parcel.writeInt(0);
         }

@@ -120,13 +120,13 @@ public final class LiveSessionFile implements Parcelable {
         if (this.fileTypeId != null) {
             // The reader treats a nonzero int here as present and then reads the value as a second
             // int. This helper's output must keep that two-int layout.
-            ViewUtils2.writeFlaggedInt(parcel, 1, this.fileTypeId);
+            ViewUtils2.writeInteger(parcel, 1, this.fileTypeId);
         } else {
             parcel.writeInt(0);
         }
 
         if (this.fileId != null) {
-            ViewUtils2.writeFlaggedInt(parcel, 1, this.fileId);
+            ViewUtils2.writeInteger(parcel, 1, this.fileId);
         } else {
             parcel.writeInt(0);
         }

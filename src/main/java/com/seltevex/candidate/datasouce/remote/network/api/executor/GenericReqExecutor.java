@@ -8,27 +8,26 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import unnamed.DataResourceModule;
-import unnamed.ErrorItem;
-import unnamed.ErrorReporter;
 import unnamed.ErrorResponse;
+import unnamed.ExceptionReporter;
 import unnamed.GsonHolder;
 import unnamed.ResultCallback;
 import unnamed.RetrofitRequest;
 import unnamed.StringExtensionsKt;
 import unnamed.ValidationError;
 import unnamed.ViewUtils2;
-import unnamed.a45;
-import unnamed.am3;
-import unnamed.b65;
-import unnamed.c45;
 import unnamed.Intrinsics;
-import unnamed.pm4;
-import unnamed.tm4;
-import unnamed.w45;
-import unnamed.y35;
 
 /**
  * Wraps one call and turns its response into a success value, a NetworkError or an exception,
@@ -36,12 +35,12 @@ import unnamed.y35;
  */
 public final class GenericReqExecutor<T> {
 
-    public y35<T> mCallRequest;
+    public Call<T> mCallRequest;
 
     /**
      * The wrapped call can run only once, so each executor serves a single request.
      */
-    public GenericReqExecutor(y35<T> call) {
+    public GenericReqExecutor(Call<T> call) {
         if (call != null) {
             this.mCallRequest = call;
         } else {
@@ -54,10 +53,10 @@ public final class GenericReqExecutor<T> {
      * Runs the call synchronously and returns either the body or the parsed error.
      * Any failure is logged and rethrown.
      */
-    public final pm4<T, NetworkError> execute() throws Exception {
+    public final Pair<T, NetworkError> execute() throws Exception {
         // Every exception from here on is logged once by the outer catch and rethrown unchanged.
         try {
-            y35<T> callRequest = this.mCallRequest;
+            Call<T> callRequest = this.mCallRequest;
             String str = "";
             if (callRequest == null) {
                 Intrinsics.j("mCallRequest");
@@ -67,26 +66,26 @@ public final class GenericReqExecutor<T> {
                 if (callRequest.isExecuted()) {
                     throw new IllegalStateException("Call has already been executed");
                 }
-                y35<T> callRequest2 = this.mCallRequest;
+                Call<T> callRequest2 = this.mCallRequest;
                 if (callRequest2 != null) {
-                    w45<T> apiResult = callRequest2.execute();
+                    Response<T> apiResult = callRequest2.execute();
                     Intrinsics.b(apiResult, "response");
                     // A successful response yields the body on the left and no error.
-                    if (apiResult.b()) {
-                        return new pm4(apiResult.b, null);
+                    if (apiResult.isSuccessful()) {
+                        return new Pair(apiResult.body(), null);
                     }
-                    ResponseBody errorBody = apiResult.c;
+                    ResponseBody errorBody = apiResult.errorBody();
                     if (errorBody != null) {
-                        ResponseBody errorBody2 = apiResult.c;
+                        ResponseBody errorBody2 = apiResult.errorBody();
                         if (errorBody2 != null) {
                             Intrinsics.b(errorBody2, "response.errorBody()!!");
                             // 422 carries a list of field validation errors
-                            if (apiResult.a() == 422) {
+                            if (apiResult.code() == 422) {
                                 try {
                                     // The body of a 422 response is converted with the Retrofit
                                     // converter registered for a list of validation errors.
                                     Type type = new ErrorListTypeToken().getType();
-                                    c45 responseConverter = RetrofitRequest.retrofit.e(type, new Annotation[0]);
+                                    Converter<ResponseBody, Object> responseConverter = RetrofitRequest.retrofit.responseBodyConverter(type, new Annotation[0]);
                                     Intrinsics.b(responseConverter, "RetrofitRequest.retrofit…                        )");
                                     List<ValidationError> list = (List) responseConverter.convert(errorBody);
                                     // An empty or missing list has no first message to report, so
@@ -96,16 +95,16 @@ public final class GenericReqExecutor<T> {
                                         Throwable th = new Throwable("API Field Validation Response error!");
                                         throw new Exception(json, th);
                                     }
-                                    y35<T> callRequest3 = this.mCallRequest;
+                                    Call<T> callRequest3 = this.mCallRequest;
                                     if (callRequest3 != null) {
                                         // Only the first validation error supplies the message,
                                         // but the full list travels inside the NetworkError.
                                         String str5 = list.get(0).message;
-                                        logApiError(callRequest3, errorBody.toString(), str5 != null ? str5 : "", apiResult.a());
+                                        logApiError(callRequest3, errorBody.toString(), str5 != null ? str5 : "", apiResult.code());
                                         String str6 = list.get(0).message;
                                         if (str6 != null) {
-                                            NetworkError networkError = new NetworkError(null, str6, null, 0, null, list, null, 93, null);
-                                            return new pm4(null, networkError);
+                                            NetworkError networkError = new NetworkError(str6, list);
+                                            return new Pair(null, networkError);
                                         }
                                         Intrinsics.h();
                                         throw null;
@@ -113,13 +112,13 @@ public final class GenericReqExecutor<T> {
                                     Intrinsics.j("mCallRequest");
                                     throw null;
                                 } catch (Exception e) {
-                                    y35<T> callRequest4 = this.mCallRequest;
+                                    Call<T> callRequest4 = this.mCallRequest;
                                     if (callRequest4 != null) {
                                         String message = e.getMessage();
                                         if (message == null) {
                                             message = "Failed while parsing error json!";
                                         }
-                                        logApiError(callRequest4, message, "Failed while parsing error json!", apiResult.a());
+                                        logApiError(callRequest4, message, "Failed while parsing error json!", apiResult.code());
                                         throw new Exception(e);
                                     }
                                     Intrinsics.j("mCallRequest");
@@ -128,31 +127,31 @@ public final class GenericReqExecutor<T> {
                             } else {
                                 // For every status other than 422 the body is read once as a
                                 // string so the same text can be tried against two formats.
-                                ResponseBody errorBody3 = apiResult.c;
+                                ResponseBody errorBody3 = apiResult.errorBody();
                                 if (errorBody3 != null) {
                                     String string = errorBody3.string();
                                     try {
                                         // First attempt: the whole body as a NetworkError; an
                                         // empty message is replaced by "" for logging.
-                                        NetworkError networkError2 = (NetworkError) GsonHolder.gson().fromJson(string, NetworkError.class);
-                                        y35<T> callRequest5 = this.mCallRequest;
+                                        NetworkError networkError2 = (NetworkError) GsonHolder.getGson().fromJson(string, NetworkError.class);
+                                        Call<T> callRequest5 = this.mCallRequest;
                                         if (callRequest5 != null) {
                                             String message2 = networkError2.getMessage();
                                             if (message2 != null) {
                                                 str = message2;
                                             }
-                                            logApiError(callRequest5, string, str, apiResult.a());
-                                            return new pm4(null, networkError2);
+                                            logApiError(callRequest5, string, str, apiResult.code());
+                                            return new Pair(null, networkError2);
                                         }
                                         Intrinsics.j("mCallRequest");
                                         throw null;
                                     } catch (Exception e2) {
                                         // Parsing as NetworkError failed, so the same string is
                                         // tried against the {errors: [...]} form instead.
-                                        b65.d.e(e2);
+                                        Timber.e(e2);
                                         // Fall back to the {errors: [...]} form of the error body
                                         try {
-                                            List<ErrorItem> list2 = new Gson().fromJson(string, ErrorResponse.class).errors;
+                                            List<ValidationError> list2 = new Gson().fromJson(string, ErrorResponse.class).errors;
                                             // A non-empty list is required; an empty one falls
                                             // through to the generic error below.
                                             if (list2.isEmpty() ^ true) {
@@ -161,17 +160,17 @@ public final class GenericReqExecutor<T> {
                                                     String str8 = list2.get(0).message;
                                                     if (str8 != null) {
                                                         ValidationError fieldValidationError = new ValidationError(str7, str8);
-                                                        y35<T> callRequest6 = this.mCallRequest;
+                                                        Call<T> callRequest6 = this.mCallRequest;
                                                         if (callRequest6 != null) {
-                                                            logApiError(callRequest6, string, fieldValidationError.message == null ? "" : fieldValidationError.message, apiResult.a());
+                                                            logApiError(callRequest6, string, fieldValidationError.message == null ? "" : fieldValidationError.message, apiResult.code());
                                                             // The first entry is wrapped as a one-element list
                                                             // so the NetworkError has the same shape as in the
                                                             // 422 path.
-                                                            List errorList = am3.O0(fieldValidationError);
+                                                            List errorList = CollectionsKt.listOf(fieldValidationError);
                                                             String str9 = fieldValidationError.message;
                                                             if (str9 != null) {
-                                                                NetworkError networkError3 = new NetworkError(null, str9, null, 0, null, errorList, null, 93, null);
-                                                                return new pm4(null, networkError3);
+                                                                NetworkError networkError3 = new NetworkError(str9, errorList);
+                                                                return new Pair(null, networkError3);
                                                             }
                                                             Intrinsics.h();
                                                             throw null;
@@ -187,9 +186,9 @@ public final class GenericReqExecutor<T> {
                                             }
                                             throw new Exception("ProView Response error!");
                                         } catch (Exception unused) {
-                                            y35<T> callRequest7 = this.mCallRequest;
+                                            Call<T> callRequest7 = this.mCallRequest;
                                             if (callRequest7 != null) {
-                                                logApiError(callRequest7, errorBody.toString(), "Failed while parsing error json!", apiResult.a());
+                                                logApiError(callRequest7, errorBody.toString(), "Failed while parsing error json!", apiResult.code());
                                                 throw new Exception("ProView Response error!");
                                             }
                                             Intrinsics.j("mCallRequest");
@@ -208,9 +207,9 @@ public final class GenericReqExecutor<T> {
                     } else {
                         // An unsuccessful response with no error body cannot be parsed, so it is
                         // logged and turned into an exception.
-                        y35<T> callRequest8 = this.mCallRequest;
+                        Call<T> callRequest8 = this.mCallRequest;
                         if (callRequest8 != null) {
-                            logApiError(callRequest8, "", "Error Response Body is null!", apiResult.a());
+                            logApiError(callRequest8, "", "Error Response Body is null!", apiResult.code());
                             throw new Exception("Response Body null!");
                         }
                         Intrinsics.j("mCallRequest");
@@ -223,7 +222,7 @@ public final class GenericReqExecutor<T> {
             Intrinsics.j("mCallRequest");
             throw null;
         } catch (Exception e4) {
-            b65.d.e(e4);
+            Timber.e(e4);
             throw e4;
         }
     }
@@ -231,7 +230,7 @@ public final class GenericReqExecutor<T> {
     /**
      * Reports a failed call with its endpoint, status code, message, error body and headers.
      */
-    public final void logApiError(y35<T> call, String str, String str2, int i) {
+    public final void logApiError(Call<T> call, String str, String str2, int i) {
         // Both the call and the error body text are required; null for either throws before
         // anything is reported.
         if (call == null) {
@@ -240,7 +239,7 @@ public final class GenericReqExecutor<T> {
         } else if (str != null) {
             // Builds a multi-line report of the path, status code, message, body and request
             // headers.
-            StringBuilder sb = ViewUtils2.joinToBuilder("", "endpoint - [");
+            StringBuilder sb = ViewUtils2.newBuilder2("", "endpoint - [");
             sb.append(call.request().url().encodedPath());
             sb.append("] \n ");
             sb.append("api_response_code - [");
@@ -249,10 +248,11 @@ public final class GenericReqExecutor<T> {
             ViewUtils2.appendFour(sb, "errorBody - [", str, "] \n ", "headers - [");
             String sb2 = sb.append(call.request().headers().toMultimap()).append("] \n ").toString();
             ApiException apiException = new ApiException(sb2);
-            ErrorReporter errorReporter = DataResourceModule.errorReporter;
-            // With no reporter configured the report is dropped silently.
-            if (errorReporter != null) {
-                errorReporter.report(apiException);
+            // The application the data module was built with is the reporter; with no reporter
+            // configured the report is dropped silently.
+            DataResourceModule module = DataResourceModule.instance;
+            if (module != null && module.application instanceof ExceptionReporter) {
+                ((ExceptionReporter) module.application).reportException(apiException);
             }
         } else {
             Intrinsics.i("errorBody");
@@ -277,15 +277,15 @@ public final class GenericReqExecutor<T> {
         // Any exception thrown while scheduling the call goes to the callback's onFailure and is
         // logged with code 0.
         try {
-            y35<T> callRequest = this.mCallRequest;
+            Call<T> callRequest = this.mCallRequest;
             if (callRequest != null) {
                 // A call that already ran is skipped without invoking the callback at all.
                 if (!callRequest.isExecuted()) {
-                    y35<T> callRequest2 = this.mCallRequest;
+                    Call<T> callRequest2 = this.mCallRequest;
                     if (callRequest2 != null) {
-                        callRequest2.r0(new a45<T>() {
+                        callRequest2.enqueue(new Callback<T>() {
                             @Override
-                            public void onFailure(y35<T> call, Throwable th) {
+                            public void onFailure(Call<T> call, Throwable th) {
                                 if (call == null) {
                                     Intrinsics.i("call");
                                     throw null;
@@ -294,7 +294,7 @@ public final class GenericReqExecutor<T> {
                                     // the log uses status code 0 because no response exists.
                                     resultCallback.onFailure(th);
                                     GenericReqExecutor genericReqExecutor = GenericReqExecutor.this;
-                                    y35 requestCall = GenericReqExecutor.getCallRequest(genericReqExecutor);
+                                    Call requestCall = GenericReqExecutor.getCallRequest(genericReqExecutor);
                                     String message = th.getMessage();
                                     if (message == null) {
                                         message = "onFailure Retrofit";
@@ -311,7 +311,7 @@ public final class GenericReqExecutor<T> {
                             }
 
                             @Override
-                            public void onResponse(y35<T> call, w45<T> apiResult) {
+                            public void onResponse(Call<T> call, Response<T> apiResult) {
                                 try {
                                     String str = "";
                                     // A missing response is reported as an interrupted I/O failure
@@ -320,33 +320,33 @@ public final class GenericReqExecutor<T> {
                                         InterruptedIOException interruptedIOException = new InterruptedIOException();
                                         resultCallback.onFailure(interruptedIOException);
                                         GenericReqExecutor genericReqExecutor = GenericReqExecutor.this;
-                                        y35 requestCall = GenericReqExecutor.getCallRequest(genericReqExecutor);
+                                        Call requestCall = GenericReqExecutor.getCallRequest(genericReqExecutor);
                                         String message = interruptedIOException.getMessage();
                                         if (message == null) {
                                             message = "no_network_connectivity";
                                         }
                                         String str2 = "no_network_connectivity";
                                         genericReqExecutor.logApiError(requestCall, message, str2, 0);
-                                    } else if (apiResult.b()) {
-                                        T t = apiResult.b;
+                                    } else if (apiResult.isSuccessful()) {
+                                        T t = apiResult.body();
                                         if (t != null) {
                                             resultCallback.onSuccess(t);
                                         } else {
                                             // A successful response with no body still reports
                                             // success, passing the shared unit value in place of a
                                             // body.
-                                            resultCallback.onSuccess(tm4.a);
+                                            resultCallback.onSuccess((T) Unit.INSTANCE);
                                         }
                                     } else {
-                                        ResponseBody errorBody = apiResult.c;
+                                        ResponseBody errorBody = apiResult.errorBody();
                                         // A failed response with no error body invokes no callback
                                         // at all.
                                         if (errorBody != null) {
                                             Intrinsics.b(errorBody, "response.errorBody()!!");
-                                            if (apiResult.a() == 422) {
+                                            if (apiResult.code() == 422) {
                                                 try {
                                                     Type type = new AnonErrorListTypeToken().getType();
-                                                    c45 responseConverter = RetrofitRequest.retrofit.e(type, new Annotation[0]);
+                                                    Converter<ResponseBody, Object> responseConverter = RetrofitRequest.retrofit.responseBodyConverter(type, new Annotation[0]);
                                                     Intrinsics.b(responseConverter, "RetrofitRequest.retrofit…                        )");
                                                     List<ValidationError> list = (List) responseConverter.convert(errorBody);
                                                     // An empty 422 list is reported through onFailure,
@@ -354,41 +354,41 @@ public final class GenericReqExecutor<T> {
                                                     // show.
                                                     if (list == null || list.isEmpty()) {
                                                         GenericReqExecutor genericReqExecutor2 = GenericReqExecutor.this;
-                                                        y35 requestCall2 = GenericReqExecutor.getCallRequest(genericReqExecutor2);
+                                                        Call requestCall2 = GenericReqExecutor.getCallRequest(genericReqExecutor2);
                                                         String json = new Gson().toJson(list);
                                                         Intrinsics.b(json, "Gson().toJson(errorList)");
-                                                        genericReqExecutor2.logApiError(requestCall2, json, "Failed while parsing error json!", apiResult.a());
+                                                        genericReqExecutor2.logApiError(requestCall2, json, "Failed while parsing error json!", apiResult.code());
                                                         resultCallback.onFailure(new Exception("API Field Validation Response error!"));
                                                         return;
                                                     }
                                                     GenericReqExecutor genericReqExecutor3 = GenericReqExecutor.this;
-                                                    y35 requestCall3 = GenericReqExecutor.getCallRequest(genericReqExecutor3);
+                                                    Call requestCall3 = GenericReqExecutor.getCallRequest(genericReqExecutor3);
                                                     String json2 = new Gson().toJson(list);
                                                     Intrinsics.b(json2, "Gson().toJson(errorList)");
                                                     String str3 = list.get(0).message;
                                                     if (str3 != null) {
                                                         str = str3;
                                                     }
-                                                    genericReqExecutor3.logApiError(requestCall3, json2, str, apiResult.a());
+                                                    genericReqExecutor3.logApiError(requestCall3, json2, str, apiResult.code());
                                                     ResultCallback callback = resultCallback;
                                                     String str4 = list.get(0).message;
                                                     if (str4 != null) {
                                                         // The first validation message becomes the error
                                                         // message; the whole list stays attached to the
                                                         // error.
-                                                        callback.onError(new NetworkError(null, str4, null, 0, null, list, null, 93, null));
+                                                        callback.onNetworkError(new NetworkError(str4, list));
                                                         return;
                                                     }
                                                     Intrinsics.h();
                                                     throw null;
                                                 } catch (Exception e) {
                                                     GenericReqExecutor genericReqExecutor4 = GenericReqExecutor.this;
-                                                    y35 requestCall4 = GenericReqExecutor.getCallRequest(genericReqExecutor4);
+                                                    Call requestCall4 = GenericReqExecutor.getCallRequest(genericReqExecutor4);
                                                     String message2 = e.getMessage();
                                                     if (message2 == null) {
                                                         message2 = "API Field Validation Response error!";
                                                     }
-                                                    genericReqExecutor4.logApiError(requestCall4, message2, "Failed while parsing error json!", apiResult.a());
+                                                    genericReqExecutor4.logApiError(requestCall4, message2, "Failed while parsing error json!", apiResult.code());
                                                     resultCallback.onFailure(new Exception("API Field Validation Response error!"));
                                                     return;
                                                 }
@@ -397,21 +397,21 @@ public final class GenericReqExecutor<T> {
                                                 // string is kept and passed to the fallback parser.
                                                 String string = errorBody.string();
                                                 try {
-                                                    NetworkError error = (NetworkError) GsonHolder.gson().fromJson(string, NetworkError.class);
+                                                    NetworkError error = (NetworkError) GsonHolder.getGson().fromJson(string, NetworkError.class);
                                                     // A NetworkError is accepted only if its message is
                                                     // non-blank; otherwise the {errors: [...]} form is
                                                     // tried.
                                                     if (StringExtensionsKt.isNotBlank(error.getMessage())) {
                                                         GenericReqExecutor genericReqExecutor5 = GenericReqExecutor.this;
-                                                        y35 requestCall5 = GenericReqExecutor.getCallRequest(genericReqExecutor5);
+                                                        Call requestCall5 = GenericReqExecutor.getCallRequest(genericReqExecutor5);
                                                         String message3 = error.getMessage();
                                                         if (message3 != null) {
                                                             str = message3;
                                                         }
-                                                        genericReqExecutor5.logApiError(requestCall5, string, str, apiResult.a());
+                                                        genericReqExecutor5.logApiError(requestCall5, string, str, apiResult.code());
                                                         ResultCallback resultCallback2 = resultCallback;
                                                         Intrinsics.b(error, "error");
-                                                        resultCallback2.onError(error);
+                                                        resultCallback2.onNetworkError(error);
                                                         return;
                                                     }
                                                     // Reached both for a blank message and, through the
@@ -419,7 +419,7 @@ public final class GenericReqExecutor<T> {
                                                     // NetworkError.
                                                     handleErrorBody(string, resultCallback, apiResult);
                                                 } catch (Exception e2) {
-                                                    b65.d.e(e2);
+                                                    Timber.e(e2);
                                                     handleErrorBody(string, resultCallback, apiResult);
                                                 }
                                             }
@@ -449,7 +449,7 @@ public final class GenericReqExecutor<T> {
             throw null;
         } catch (Exception e) {
             resultCallback.onFailure(e);
-            y35<T> callRequest3 = this.mCallRequest;
+            Call<T> callRequest3 = this.mCallRequest;
             if (callRequest3 != null) {
                 String message = e.getMessage();
                 if (message == null) {
@@ -471,8 +471,8 @@ public final class GenericReqExecutor<T> {
     /**
      * Lets the anonymous callback reach the call, failing if it has been cleared.
      */
-    public static final y35 getCallRequest(GenericReqExecutor genericReqExecutor) {
-        y35 call = genericReqExecutor.mCallRequest;
+    public static final Call getCallRequest(GenericReqExecutor genericReqExecutor) {
+        Call call = genericReqExecutor.mCallRequest;
         if (call != null) {
             return call;
         }
@@ -483,7 +483,7 @@ public final class GenericReqExecutor<T> {
     /**
      * Parses an error body of the form {errors: [...]} and reports its first entry to the listener.
      */
-    public final void handleErrorBody(String errorBodyString, ResultCallback<T> listener, w45<T> apiResult) {
+    public final void handleErrorBody(String errorBodyString, ResultCallback<T> listener, Response<T> apiResult) {
         // Both the body text and the listener are required.
         if (errorBodyString == null) {
             Intrinsics.i("errorBodyString");
@@ -494,12 +494,12 @@ public final class GenericReqExecutor<T> {
             throw null;
         }
         try {
-            List<ErrorItem> list = new Gson().fromJson(errorBodyString, ErrorResponse.class).errors;
+            List<ValidationError> list = new Gson().fromJson(errorBodyString, ErrorResponse.class).errors;
             // An empty error list yields a generic failure instead of an error with no message.
             if (list.isEmpty()) {
-                y35<T> call = this.mCallRequest;
+                Call<T> call = this.mCallRequest;
                 if (call != null) {
-                    logApiError(call, errorBodyString, "Failed while parsing error json!", apiResult.a());
+                    logApiError(call, errorBodyString, "Failed while parsing error json!", apiResult.code());
                     listener.onFailure(new Exception("ProView Response error!"));
                     return;
                 }
@@ -512,13 +512,13 @@ public final class GenericReqExecutor<T> {
                 String str2 = list.get(0).message;
                 if (str2 != null) {
                     ValidationError fieldValidationError = new ValidationError(str, str2);
-                    y35<T> call2 = this.mCallRequest;
+                    Call<T> call2 = this.mCallRequest;
                     if (call2 != null) {
-                        logApiError(call2, errorBodyString, fieldValidationError.message == null ? "" : fieldValidationError.message, apiResult.a());
-                        List listOf = am3.O0(fieldValidationError);
+                        logApiError(call2, errorBodyString, fieldValidationError.message == null ? "" : fieldValidationError.message, apiResult.code());
+                        List listOf = CollectionsKt.listOf(fieldValidationError);
                         String str3 = fieldValidationError.message;
                         if (str3 != null) {
-                            listener.onError(new NetworkError(null, str3, null, 0, null, listOf, null, 93, null));
+                            listener.onNetworkError(new NetworkError(str3, listOf));
                             return;
                         }
                         Intrinsics.h();
@@ -533,9 +533,9 @@ public final class GenericReqExecutor<T> {
             Intrinsics.h();
             throw null;
         } catch (Exception unused) {
-            y35<T> call3 = this.mCallRequest;
+            Call<T> call3 = this.mCallRequest;
             if (call3 != null) {
-                logApiError(call3, errorBodyString, "Failed while parsing error json!", apiResult.a());
+                logApiError(call3, errorBodyString, "Failed while parsing error json!", apiResult.code());
                 listener.onFailure(new Exception("ProView Response error!"));
                 return;
             }

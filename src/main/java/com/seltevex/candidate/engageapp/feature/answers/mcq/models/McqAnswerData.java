@@ -132,6 +132,14 @@ public final class McqAnswerData
       this.choice = paramString;
       this.isSelected = paramBoolean;
     }
+
+    /**
+     * A choice that is not picked yet.
+     */
+    public ShuffledChoices(int paramInt, String paramString)
+    {
+      this(paramInt, paramString, false, 4);
+    }
     
     @Override
     public boolean equals(Object paramObject)

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.Intrinsics;
 
 public enum PreFlightFlow implements Parcelable {
-    AUTHENTICATION, ENROLLMENT, PROVIEW, TBI;
+    ENROLLMENT, AUTHENTICATION, PROVIEW, TBI, DEFAULT;
 
     public static final Creator CREATOR = (Creator) new PreFlightFlowCreator();
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.StringHelpers;
+import unnamed.ViewUtils2;
 
 /**
  * Sealed-style parent for the environment preflight steps; each step is a nested Parcelable
@@ -80,7 +80,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             sb.append("EnvVideoSubmitState(videoFilePath=");
             sb.append(this.videoFilePath);
             sb.append(", proviewSessionId=");
-            return StringHelpers.appendTwo(sb, this.proviewSessionId, ")");
+            return ViewUtils2.appendTwo(sb, this.proviewSessionId, ")");
         }
 
         @Override
@@ -165,7 +165,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("EnvVideoRecordCompleteState(videoFilePath=");
-            return StringHelpers.appendTwo(sb, this.videoFilePath, ")");
+            return ViewUtils2.appendTwo(sb, this.videoFilePath, ")");
         }
 
         @Override

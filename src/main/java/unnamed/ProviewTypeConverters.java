@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.seltevex.android.sdk.proview.data.models.status.UploadStatus;
 
-public final class UploadStatusConverter {
+public final class ProviewTypeConverters {
 
     @TypeConverter
     public static final String toLabel(UploadStatus uploadStatus) {

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The languages the app can be shown in, each by the language code stored under
+ * key_current_locale.
+ */
+enum class AppLocale(val code: String) {
+    ENGLISH("en");
+
+    companion object {
+        /**
+         * The language with the given code; English when the code is missing or unknown.
+         */
+        @JvmStatic
+        fun fromText(text: String?): AppLocale = values().firstOrNull { it.code == text } ?: ENGLISH
+    }
+}

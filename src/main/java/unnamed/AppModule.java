@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The network module: the OkHttp client and Retrofit providers take it.
+ */
+public final class AppModule {
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.seltevex.android.sdk.proview.data.models.proview.flow.PreFlightFlow
+import com.seltevex.android.sdk.proview.feature.base.State
+import com.seltevex.android.sdk.proview.feature.base.StateManager
+
+/**
+ * Host of a pre-flight flow's steps. A step hands over its State when it is done and the host
+ * shows the step that follows in its flow; after the last step the result goes to the SDK
+ * receivers (101 for a pre-flight flow, 104 for the TBI check) and the screen closes.
+ */
+abstract class BaseDialogFragment : DialogFragment(), StateManager, PreFlightStateManager, PreFlightView {
+
+    override fun getPreFlightFlow(): PreFlightFlow = flow
+
+    /**
+     * Shows [fragment] as this host's step, in its own container.
+     */
+    fun replaceChildFragment(containerId: Int, fragment: Fragment) {
+        childFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
+    override fun setState(state: State) {
+        val next = nextState(state)
+        if (next == null) {
+            activity?.sendErrorAndFinish(if (flow == PreFlightFlow.TBI) 104 else 101, message = "")
+        } else {
+            onStateChanged(next)
+        }
+    }
+
+    /**
+     * The step after [state] in this flow, or null when [state] was the last one.
+     */
+    private fun nextState(state: State): State? = when (flow) {
+        PreFlightFlow.ENROLLMENT -> when (state) {
+            State.PERMISSION -> State.FACE_DETECTION
+            State.FACE_DETECTION -> State.FACE_REGISTRATION
+            State.FACE_REGISTRATION -> State.PHOTO_ID_REGISTRATION
+            State.PHOTO_ID_REGISTRATION -> State.VOLUME_CHECK
+            State.VOLUME_CHECK -> State.PRE_FLIGHT_SUCCESS
+            else -> null
+        }
+        PreFlightFlow.AUTHENTICATION -> when (state) {
+            State.PERMISSION -> State.FACE_VERIFICATION
+            State.FACE_VERIFICATION -> State.VOLUME_CHECK
+            State.VOLUME_CHECK -> State.PRE_FLIGHT_SUCCESS
+            else -> null
+        }
+        PreFlightFlow.TBI -> null
+        else -> when (state) {
+            State.PERMISSION -> State.BASIC_HARDWARE_CHECK
+            State.FACE_DETECTION -> State.VOLUME_CHECK
+            State.VOLUME_CHECK -> State.PROVIEW_ONLY_SUCCESS
+            else -> null
+        }
+    }
+
+    override fun requestState(state: State) {
+        setState(state)
+    }
+
+    /**
+     * A step shows an error: the step label turns to its alternate colour until it resumes.
+     */
+    override fun pause() {
+        applyAlternateStepTextColor()
+    }
+
+    override fun resume() {
+        applyStepTextColor()
+    }
+
+    override fun requestPause() {
+        pause()
+    }
+
+    override fun requestResume() {
+        resume()
+    }
+
+    override fun notifyStateChanged() {
+        applyStepTextColor()
+    }
+
+    /**
+     * A capture step takes the whole screen while it runs, so the step label is hidden meanwhile.
+     */
+    override fun notifyPreFlightStopped() {
+        showStep()
+    }
+
+    override fun notifyPreFlightResumed() {
+        hideStep()
+    }
+}

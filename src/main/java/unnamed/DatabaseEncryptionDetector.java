@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Stand-in for SQLCipher's database-state check, paired with the CipherSupportFactory stand-in.
+ * That factory writes the file in plain SQLite, so a file that exists is in the form the factory
+ * writes and counts as ENCRYPTED; UNENCRYPTED (a file left by a build without the cipher) can't
+ * be told apart here and is never reported.
+ */
+public final class DatabaseEncryptionDetector {
+
+    private DatabaseEncryptionDetector() {
+    }
+
+    public static EncryptionState detect(Context context, String name) {
+        File file = context.getDatabasePath(name);
+        return file.exists() ? EncryptionState.ENCRYPTED : EncryptionState.DOES_NOT_EXIST;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reply of POST attend/feedback; the app reads nothing from it beyond success.
+ */
+public final class FeedbackResponse {
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+
+/**
+ * Pages of the permission step: each page is a view built beforehand, shown in list order.
+ */
+class PermissionPagerAdapter(private val context: Context, private val pages: List<View>) : PagerAdapter() {
+
+    override fun getCount(): Int = pages.size
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val page = pages[position]
+        container.addView(page)
+        return page
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+}

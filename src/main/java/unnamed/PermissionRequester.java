@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.Manifest;
+
+/**
+ * The permission sets the SDK's screens ask for.
+ */
+public final class PermissionRequester {
+    public static final String[] PROCTORING_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
+    public static final String[] AUDIO_PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
+
+    /**
+     * The camera and microphone the proctoring foreground service records with.
+     */
+    public static final String[] FOREGROUND_SERVICE_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
+    public static final String[] MANDATORY_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Proctor event data for the enrollment and verification screens.
+ */
+interface ProviewEventRepository

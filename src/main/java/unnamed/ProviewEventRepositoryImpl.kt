@@ -1,0 +1,5 @@
+package unnamed
+
+class ProviewEventRepositoryImpl(
+    private val apiService: ProviewApiService
+) : ProviewEventRepository

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.seltevex.candidate.datasouce.remote.models.network.NetworkError;
+
+/**
+ * Receives the outcome of one call run by GenericReqExecutor: the body, the error the backend
+ * sent, or the failure that kept the call from completing.
+ */
+public interface ResultCallback<T> {
+    void onSuccess(T data);
+
+    void onNetworkError(NetworkError networkError);
+
+    void onFailure(Throwable throwable);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a proctoring session is cleared.
+ */
+public interface SessionListener {
+    void onCleared();
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltevex.candidate.datasouce.remote.models.core.asc.AssessmentSectionCandidate;
+import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.AssessmentSection;
+import com.seltevex.candidate.datasouce.remote.models.sectiontypes.SectionTypeData;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Small shared helpers for views, messages, resources and lists.
+ */
+public final class ViewUtils {
+
+    /**
+     * Logs at info level, tagged with the simple class name of the object that logs.
+     */
+    public static void logInfo(Object source, String message) {
+        timber.log.Timber.tag(source.getClass().getSimpleName()).i(message);
+    }
+
+    /**
+     * Logs at error level, tagged with the simple class name of the object that logs.
+     */
+    public static void logError(Object source, String message) {
+        timber.log.Timber.tag(source.getClass().getSimpleName()).e(message);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static View inflate(Context context, int layoutId, android.view.ViewGroup parent) {
+        return android.view.LayoutInflater.from(context).inflate(layoutId, parent, false);
+    }
+
+    /**
+     * Replaces what the fragment's container shows with target.
+     */
+    public static void replaceFragment(Fragment fragment, int containerId, Fragment target) {
+        fragment.getParentFragmentManager().beginTransaction().replace(containerId, target).commit();
+    }
+
+    /**
+     * Replaces what the activity's container shows with target.
+     */
+    public static void replaceFragment(androidx.fragment.app.FragmentActivity activity, int containerId, Fragment target) {
+        ActivityExtensionsKt.replaceFragment(activity, containerId, target);
+    }
+
+    /**
+     * Broadcasts the result code and message to the SDK receivers and finishes the activity; the
+     * last argument is the mask of defaulted arguments and is not read.
+     */
+    public static void showError(android.app.Activity activity, int code, android.os.Bundle extras, String message, int mask) {
+        ActivityExtensionsKt.sendErrorAndFinish(activity, code, extras, message);
+    }
+
+    /**
+     * The application's label, as the launcher shows it.
+     */
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * Adds target to the fragment's container, over what it shows.
+     */
+    public static void addFragment(Fragment fragment, int containerId, Fragment target) {
+        fragment.getParentFragmentManager().beginTransaction().add(containerId, target).commit();
+    }
+
+    /**
+     * Converts density-independent pixels to whole pixels for the context's display.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        showToast(fragment.requireContext(), message);
+    }
+
+    public static void showMessage(Fragment fragment, com.seltevex.android.sdk.proview.utils.viewmodelstates.Message message) {
+        showToast(fragment.requireContext(), getMessageText(message, fragment.requireContext()));
+    }
+
+    /**
+     * The message's own text, else the text of its string resource, else "".
+     */
+    public static String getMessageText(com.seltevex.android.sdk.proview.utils.viewmodelstates.Message message, Context context) {
+        if (message.message != null) {
+            return message.message;
+        }
+        return message.messageResId > 0 ? context.getString(message.messageResId) : "";
+    }
+
+    /**
+     * A message carrying the throwable's own description.
+     */
+    public static com.seltevex.android.sdk.proview.utils.viewmodelstates.Message getErrorMessage(Throwable throwable, Context context) {
+        return new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(throwable.getLocalizedMessage(), -1);
+    }
+
+    /**
+     * A message carrying the backend's error text; no error gives an empty message.
+     */
+    public static com.seltevex.android.sdk.proview.utils.viewmodelstates.Message toErrorMessage(com.seltevex.candidate.datasouce.remote.models.network.NetworkError error) {
+        return new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(error != null ? error.getMessage() : null, -1);
+    }
+
+    /**
+     * A factory that hands out the given instance, for ViewModelProvider.
+     */
+    public static ViewModelProvider.Factory getViewModelFactory(ViewModel viewModel) {
+        return new ViewModelFactory(viewModel);
+    }
+
+    /**
+     * The resource text itself (keeping its styling) when no format arguments are given, otherwise
+     * the resource string formatted with them.
+     */
+    public static CharSequence getText(Context context, int resId, Object... formatArgs) {
+        if (formatArgs.length == 0) {
+            return context.getText(resId);
+        }
+        return context.getString(resId, formatArgs);
+    }
+
+    /**
+     * Whether the candidate section is taken under ProView proctoring: its section type supports
+     * ProView and its assessment section is marked proctored.
+     */
+    public static boolean isProctored(AssessmentSectionCandidate asc) {
+        AssessmentSection assessmentSection = asc.assessmentSection;
+        return assessmentSection != null && Boolean.TRUE.equals(assessmentSection.proctored)
+                && SectionTypeData.INSTANCE.isProViewSupportedSection(asc);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> toList(T... items) {
+        return Arrays.asList(items);
+    }
+
+    /**
+     * Whether ids holds id; a null id matches a null entry only.
+     */
+    public static boolean containsId(Integer[] ids, Integer id) {
+        for (Integer each : ids) {
+            if (Objects.equals(each, id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
