@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base type for the state; Empty is the single shared instance.
  */
@@ -10,7 +12,7 @@ public abstract class AbstractEmptyState {
     /**
      * Marker constructor, used only by the nested Empty subclass.
      */
-    public AbstractEmptyState(ConstructorMarker marker) {
+    public AbstractEmptyState(DefaultConstructorMarker marker) {
     }
 
     public static final class Empty extends AbstractEmptyState {

@@ -41,7 +41,7 @@ public final class AssessmentViewModelFactory extends AbstractSavedStateViewMode
         if (key != null) {
             if (modelClass != null) {
                 if (handle != null) {
-                    return (T) new AssessmentViewModel(this.application, handle, this.navigator, this.questionList, this.answers);
+                    return (T) new ObjectiveSectionViewModel(this.application, handle, this.navigator, this.questionList, this.answers);
                 }
                 Intrinsics.throwParameterIsNullException("handle");
                 throw null;

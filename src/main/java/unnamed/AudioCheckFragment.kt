@@ -45,10 +45,7 @@ class AudioCheckFragment : BaseStateFragment() {
     private var tbiInputData  = TBIInputData()
     private var audioFile: File? = null
 
-    private val state: State = State.AUDIO_CHECK
-    override fun getState(): State {
-        return state
-    }
+    override val state: State = State.AUDIO_CHECK
 
     private val repository: AudioCheckRepository
 
@@ -65,7 +62,7 @@ class AudioCheckFragment : BaseStateFragment() {
             .readTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(60L, TimeUnit.SECONDS)
             .connectTimeout(30L, TimeUnit.SECONDS)
-            .addInterceptor(RequestInterceptor())
+            .addInterceptor(HeaderInterceptor())
             .retryOnConnectionFailure(true)
         if (isDebug) {
             clientBuilder.addNetworkInterceptor(StethoInterceptor())
@@ -82,9 +79,9 @@ class AudioCheckFragment : BaseStateFragment() {
     private fun updateContactSupportVisibility() {
         val contactGroup = rootView.findViewById<Group>(R.id.groupContactSupport)
         if (failureCount > 0) {
-            contactGroup.showView()
+            contactGroup.show()
         } else {
-            contactGroup.hideView()
+            contactGroup.invisible()
         }
     }
 
@@ -121,7 +118,7 @@ class AudioCheckFragment : BaseStateFragment() {
         super.onCreate(savedInstanceState)
         // The factory is built with a new view model instance each time. ViewModelProviders still
         // returns the existing one for this fragment if it survived a configuration change.
-        val viewModelFactory = viewModelFactory(AudioCheckViewModel(Proview.get().applicationContext, repository))
+        val viewModelFactory = ViewModelFactory(AudioCheckViewModel(Proview.get().applicationContext, repository))
         audioCheckViewModel = ViewModelProviders.of(this, viewModelFactory)[AudioCheckViewModel::class.java]
 
         // With no arguments or no "args_tbi_data" entry, tbiInputData keeps its default empty
@@ -169,11 +166,11 @@ class AudioCheckFragment : BaseStateFragment() {
 
 
 
-        audioCheckViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { event ->
+        audioCheckViewModel.state.observe(viewLifecycleOwner, Observer { event ->
             handleAudioCheckState(this, event)
         })
 
-        logScreen("Screen Shown : Audio Check")
+        ViewUtils.logScreenEvent(this, "Screen Shown : Audio Check")
         ProviewAnalytics.logEvent(AnalyticsEvent.AUDIO_TEST_SCREEN.eventName)
 
         return rootView
@@ -197,7 +194,7 @@ class AudioCheckFragment : BaseStateFragment() {
             }
 
             // Replace the current fragment with the playback fragment
-            replaceFragment(this, R.id.container_state_fragment, audioPlaybackFragment)
+            parentFragmentManager.beginTransaction().replace(R.id.container_state_fragment, audioPlaybackFragment).addToBackStack(null).commit()
         } else {
             showReadyState()
         }
@@ -206,7 +203,7 @@ class AudioCheckFragment : BaseStateFragment() {
     private fun logTestFailure(message: String) {
         val bundle = Bundle().apply {
             // Messages are cut to 90 characters before being sent to analytics.
-            putString("error_message", truncate(message, 90))
+            putString("error_message", message.limitLength(90))
         }
         ProviewAnalytics.logEvent(AnalyticsEvent.AUDIO_TEST_FAILURE.eventName, bundle)
     }
@@ -218,9 +215,9 @@ class AudioCheckFragment : BaseStateFragment() {
         fragment.recordTimer = RecordCountDownTimer(fragment, 60000L, 60000L, 1000L).apply { start() }
         rootView.findViewById<AppCompatTextView>(R.id.bt_record).text = this@AudioCheckFragment.getString(R.string.proview_stop)
         rootView.findViewById<AppCompatTextView>(R.id.bt_record).isSelected = true
-        rootView.findViewById<WaveformView>(R.id.soundWaves).showView()
+        rootView.findViewById<WaveformView>(R.id.soundWaves).show()
         rootView.findViewById<View>(R.id.processing_view).background = fragment.resources.getDrawable(R.drawable.proview_bg_gradient)
-        rootView.findViewById<View>(R.id.processing_view).goneView()
+        rootView.findViewById<View>(R.id.processing_view).gone()
     }
 
     /**
@@ -237,12 +234,12 @@ class AudioCheckFragment : BaseStateFragment() {
     }
 
     private fun showProcessingState() {
-        rootView.findViewById<WaveformView>(R.id.soundWaves).goneView()
-        rootView.findViewById<AppCompatTextView>(R.id.tv_record_time).hideView()
-        rootView.findViewById<View>(R.id.processing_view).showView()
-        rootView.findViewById<ProgressBar>(R.id.indicator_progress).showView()
-        rootView.findViewById<ProgressBar>(R.id.indicator_progress_btn).showView()
-        rootView.findViewById<AppCompatTextView>(R.id.tv_processing).showView()
+        rootView.findViewById<WaveformView>(R.id.soundWaves).gone()
+        rootView.findViewById<AppCompatTextView>(R.id.tv_record_time).invisible()
+        rootView.findViewById<View>(R.id.processing_view).show()
+        rootView.findViewById<ProgressBar>(R.id.indicator_progress).show()
+        rootView.findViewById<ProgressBar>(R.id.indicator_progress_btn).show()
+        rootView.findViewById<AppCompatTextView>(R.id.tv_processing).show()
         rootView.findViewById<AppCompatTextView>(R.id.bt_record).text = getString(R.string.proview_processing)
         rootView.findViewById<AppCompatTextView>(R.id.tv_header_description).text = getString(R.string.proview_click_on_the_stop_button_to_stop_recording)
         rootView.findViewById<AppCompatTextView>(R.id.bt_record).alpha = 0.6F
@@ -255,16 +252,16 @@ class AudioCheckFragment : BaseStateFragment() {
      */
     private fun showReadyState() {
         this@AudioCheckFragment.resumeState()
-        rootView.findViewById<View>(R.id.layout_audio_recorder_error).goneView()
-        rootView.findViewById<View>(R.id.layout_microphone_error).goneView()
-        rootView.findViewById<View>(R.id.layout_audio_recorder).showView()
-        rootView.findViewById<WaveformView>(R.id.soundWaves).goneView()
-        rootView.findViewById<AppCompatTextView>(R.id.tv_record_time).showView()
+        rootView.findViewById<View>(R.id.layout_audio_recorder_error).gone()
+        rootView.findViewById<View>(R.id.layout_microphone_error).gone()
+        rootView.findViewById<View>(R.id.layout_audio_recorder).show()
+        rootView.findViewById<WaveformView>(R.id.soundWaves).gone()
+        rootView.findViewById<AppCompatTextView>(R.id.tv_record_time).show()
         rootView.findViewById<View>(R.id.processing_view).setBackgroundColor(resources.getColor(R.color.proviewColorSecondaryLight))
-        rootView.findViewById<View>(R.id.processing_view).showView()
-        rootView.findViewById<ProgressBar>(R.id.indicator_progress).hideView()
-        rootView.findViewById<ProgressBar>(R.id.indicator_progress_btn).hideView()
-        rootView.findViewById<AppCompatTextView>(R.id.tv_processing).hideView()
+        rootView.findViewById<View>(R.id.processing_view).show()
+        rootView.findViewById<ProgressBar>(R.id.indicator_progress).invisible()
+        rootView.findViewById<ProgressBar>(R.id.indicator_progress_btn).invisible()
+        rootView.findViewById<AppCompatTextView>(R.id.tv_processing).invisible()
         rootView.findViewById<AppCompatTextView>(R.id.bt_record).text = getString(R.string.proview_record)
         rootView.findViewById<AppCompatTextView>(R.id.tv_header_description).text = requireContext().getString(R.string.proview_click_on_the_record_button_and_n_read_the_text_below)
         rootView.findViewById<AppCompatTextView>(R.id.bt_record).alpha = 1F
@@ -278,9 +275,9 @@ class AudioCheckFragment : BaseStateFragment() {
      */
     private fun showMicrophoneError() {
         pauseState()
-        rootView.findViewById<View>(R.id.layout_audio_recorder).goneView()
-        rootView.findViewById<View>(R.id.layout_microphone_error).goneView()
-        rootView.findViewById<View>(R.id.layout_audio_recorder_error).showView()
+        rootView.findViewById<View>(R.id.layout_audio_recorder).gone()
+        rootView.findViewById<View>(R.id.layout_microphone_error).gone()
+        rootView.findViewById<View>(R.id.layout_audio_recorder_error).show()
     }
 
     /**
@@ -348,7 +345,7 @@ class AudioCheckFragment : BaseStateFragment() {
 
             } else if (event.isError) {
                 fragment.showReadyState()
-                fragment.showErrorMessage(event.errorMessage)
+                ViewUtils.showMessage(fragment, event.errorMessage)
             }
         }
     }

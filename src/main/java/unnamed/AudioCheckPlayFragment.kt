@@ -53,6 +53,16 @@ class AudioCheckPlayFragment : BaseStateFragment() {
         return mView
     }
 
+    /** Back to the recorder (the entry AudioCheckFragment put on the back stack) for a new sample. */
+    fun recordAgain() {
+        if (parentFragmentManager.isStateSaved) return
+        parentFragmentManager.popBackStack()
+    }
+
+    fun togglePlayback() {
+        if (mAudioPlayer.mediaPlayer.isPlaying) mAudioPlayer.pause() else mAudioPlayer.play()
+    }
+
     override fun clearViewReferences() {
 
     }

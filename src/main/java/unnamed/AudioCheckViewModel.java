@@ -4,6 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.seltevex.android.sdk.proview.data.models.tbi.TBIAudioSubmitSuccess;
 
 import java.io.File;
@@ -16,7 +23,7 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
     public OAuth2Token authResult;
     public TbiRepository tbiRepository;
     public AudioCheckEvent uiState = new AudioCheckEvent(false, false, false, false, false, null, 63);
-    public final LazyValue liveState$delegate = ViewUtils.lazy(LiveStateFactory.instance);
+    public final Lazy liveState$delegate = LazyKt.lazy(LiveStateFactory.instance);
 
     @Override
     public MutableLiveData<AudioCheckEvent> getState() {
@@ -29,11 +36,11 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
     public AudioCheckViewModel(Application application, TbiRepository tbiRepository) {
         super(application);
         if (application == null) {
-            NullChecks.throwParameterIsNull("application");
+            Intrinsics.throwParameterIsNull("application");
             throw null;
         }
         if (tbiRepository == null) {
-            NullChecks.throwParameterIsNull("tbiRepositoryI");
+            Intrinsics.throwParameterIsNull("tbiRepositoryI");
             throw null;
         }
         this.tbiRepository = tbiRepository;
@@ -44,14 +51,14 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
         // request fails at once.
         this.uiState = AudioCheckEvent.copy$default(this.uiState, false, false, true, false, false, null, 59);
         updateState(this.uiState);
-        DisposableBag disposableBag = this.disposables;
+        CompositeDisposable disposableBag = this.disposables;
         TbiRepository repository = this.tbiRepository;
         String accessToken = oAuth2Token.accessToken;
         // A null access token throws here, before any request is made.
-        NullChecks.checkValueNotNull(accessToken, "oAuth2Success.accessToken");
+        Intrinsics.checkNotNullExpressionValue(accessToken, "oAuth2Success.accessToken");
         // The upload runs on the IO scheduler and its results arrive on the main thread. The
         // subscription is held in disposables so it can be cleared with the view model.
-        disposableBag.add(repository.submitAudio(str, file, str2, accessToken, "Open the crate but don't break the glass. Open the crate but don't break the glass. Open the crate but don't break the glass.").subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread()).subscribe(new ActionConsumer() {
+        disposableBag.add(repository.submitAudio(str, file, str2, accessToken, "Open the crate but don't break the glass. Open the crate but don't break the glass. Open the crate but don't break the glass.").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 ApiResult result = (ApiResult) obj;
@@ -59,7 +66,7 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
                     TBIAudioSubmitSuccess submitSuccess = (TBIAudioSubmitSuccess) result.data;
                     AudioCheckEvent event;
                     // Accepted when the computed score is at least 25
-                    if (100 - (submitSuccess.text.length() > 0 ? submitSuccess.distance / submitSuccess.text.length() * 100 : submitSuccess.distance / 1 * 100) >= 25) {
+                    if (100 - (submitSuccess.text.length() > 0 ? submitSuccess.levDistance / submitSuccess.text.length() * 100 : submitSuccess.levDistance / 1 * 100) >= 25) {
                         event = AudioCheckEvent.copy$default(AudioCheckViewModel.this.uiState, true, false, false, false, false, null, 58);
                     } else {
                         event = AudioCheckEvent.copy$default(AudioCheckViewModel.this.uiState, false, true, false, false, false, null, 57);
@@ -71,17 +78,17 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
                 } else {
                     // A response without success becomes an error state that carries the formatted
                     // server message.
-                    AudioCheckViewModel.this.updateState(AudioCheckViewModel.this.uiState = AudioCheckEvent.copy$default(AudioCheckViewModel.this.uiState, false, false, false, false, true, ViewUtils.formatErrorMessage(result.error.getMessage(), 0, 1), 11));
+                    AudioCheckViewModel.this.updateState(AudioCheckViewModel.this.uiState = AudioCheckEvent.copy$default(AudioCheckViewModel.this.uiState, false, false, false, false, true, ViewUtils.toErrorMessage(result.error), 11));
                 }
             }
-        }, new ActionConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
                 AudioCheckEvent current = AudioCheckViewModel.this.uiState;
-                NullChecks.checkValueNotNull(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 Application application = AudioCheckViewModel.this.getApplication();
-                NullChecks.checkValueNotNull(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 // Thrown errors are turned into a message using the application context.
                 AudioCheckViewModel.this.updateState(AudioCheckViewModel.this.uiState = AudioCheckEvent.copy$default(current, false, false, false, false, true, ViewUtils.getErrorMessage(th, application), 11));
             }

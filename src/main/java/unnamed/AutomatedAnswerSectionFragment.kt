@@ -194,7 +194,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         val pauseState: BaseSectionState.PauseState = state as BaseSectionState.PauseState
         // A path is saved only when the pause interrupted a question in progress. Pauses from any
         // other state only show the dialog.
-        if (pauseState.getPreviousState() == BaseSectionState.QuestionProgressState.getInstance()) {
+        if (pauseState.previousState == BaseSectionState.QuestionProgressState.instance) {
             Timber.i("Recording started on Resume state")
 
             val path = (getCurrentAnswerFragment() as AutomatedAnswerFragment).getFilePath()
@@ -370,7 +370,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         dismissPauseDialog()
         val resumeState: BaseSectionState.ResumeState = state as BaseSectionState.ResumeState
         // Only logs. The recording is not started from here.
-        if (resumeState.getPreviousState() == BaseSectionState.QuestionProgressState.getInstance()) {
+        if (resumeState.previousState == BaseSectionState.QuestionProgressState.instance) {
             Timber.i("Recording started on Resume state")
 
             val recording = (getCurrentAnswerFragment() as AutomatedAnswerFragment).isRecording().toString()
@@ -504,7 +504,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
     override fun onCreate(savedInstanceState: Bundle?) {
         val candidateSession = CandidateApplication.getSession()
         if (candidateSession == null) {
-            restoring = true
+            hasInvalidState = true
             throw IllegalStateException("Session not found.")
         }
         // containsKey returns a Boolean? that is null only when arguments is null. So this first
@@ -513,7 +513,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
                 requireArguments().getParcelable<Parcelable>("arg_section_state")
                     !is BaseState.BaseAnswerSectionState.AutomatedInterviewState ||
                 CandidateApplication.getSession() == null) {
-            restoring = true
+            hasInvalidState = true
             throw java.lang.IllegalStateException("Interview State not found in arguments.")
         }
         interviewState = requireArguments().getParcelable<BaseState.BaseAnswerSectionState.AutomatedInterviewState>(
@@ -521,8 +521,8 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         )!!
 
 
-        val factory = SectionViewModelFactory(CandidateApplication.getAppContext(), this,
-            null, candidateSession, interviewState.id, interviewState.sectionId)
+        val factory = AppSessionViewModelFactory(CandidateApplication.getInstance(), this,
+            null, candidateSession, interviewState.questions, interviewState.answers)
         baseSectionViewModel = ViewModelProviders.of(this, factory)[AutomatedSectionViewModel::class.java]
         trackScreen(ScreenName.AUTOMATED_SECTION_SCREEN)
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import com.seltevex.candidate.datasouce.remote.models.appsession.question.Questi
 import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.AssessmentSection;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 import java.util.ArrayList;
 import java.util.List;

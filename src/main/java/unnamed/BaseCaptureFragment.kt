@@ -1,8 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import android.widget.Toast
 import com.seltevex.android.sdk.proview.data.models.proview.session.ProViewSession
 import com.seltevex.android.sdk.proview.feature.base.State
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message
 
 /**
  * Pre-flight capture step. Pause, resume, stop and state requests are forwarded to the hosting
@@ -77,6 +79,26 @@ abstract class BaseCaptureFragment : BaseStateFragment() {
     }
 
     override fun clearViewReferences() {}
+
+    /**
+     * The session startPreflight set; throws when there is none.
+     */
+    fun sessionConfig(): ProviewSession = FaceAnalyticsTracker.getSessionConfig()
+
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showErrorToast(message: Message?) {
+        showToast(message.toText(requireContext()))
+    }
+
+    /**
+     * Lets go of what the screen holds; subclasses call it themselves, it does nothing unless
+     * overridden.
+     */
+    open fun releaseResources() {
+    }
 
     /**
      * Both fields are set before super.onCreate, so subclasses can use them there. proViewSession

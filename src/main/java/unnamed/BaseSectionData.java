@@ -91,7 +91,7 @@ public final class BaseSectionData{
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.of("BaseSectionData(currentQuestion=");
+        StringBuilder builder = new StringBuilder("BaseSectionData(currentQuestion=");
         builder.append(this.currentQuestion);
         builder.append(", maxQuestion=");
         builder.append(this.maxQuestion);

@@ -61,7 +61,7 @@ abstract class BaseSectionViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     NetworkStateConsumer(monitor),
-                    NetworkErrorLogger("network state"),
+                    { throwable -> Logger.INSTANCE.e(throwable) },
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
                 )
@@ -72,7 +72,7 @@ abstract class BaseSectionViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ConnectivityConsumer(monitor),
-                    NetworkErrorLogger("connectivity"),
+                    { throwable -> Logger.INSTANCE.e(throwable) },
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
                 )
@@ -355,7 +355,13 @@ abstract class BaseSectionViewModel(
     open fun startPreparation(): BaseSectionState {
         // The question timer is held while the preparation countdown runs.
         questionTimer?.pause()
-        AppScope.launchCoroutine(block = PreparationStartCoroutine(this, null))
+        GlobalScope.launch(Dispatchers.Main) {
+            backupTimer = CountDownTimer2(
+                questionDurationMillis,
+                SecondsCountDownListener(questionDurationSecondsLiveData) { resumeQuestionProgress() }
+            )
+            backupTimer?.start()
+        }
         return StartPreparationState(questionDurationSecondsLiveData)
     }
 
@@ -571,6 +577,7 @@ abstract class BaseSectionViewModel(
     @CallSuper
     override fun onCleared() {
         super.onCleared()
+        networkMonitor?.disposables?.dispose()
         questionTimer?.cancel()
         Logger.INSTANCE.i("BSF : Destroyed")
     }
@@ -582,6 +589,16 @@ abstract class BaseSectionViewModel(
 
     override fun onNetworkAvailable() {
         resumeSection()
+    }
+
+    override fun onNetworkLost() {
+        pauseSection(Message(null, R.string.msg_no_internet))
+    }
+
+    override fun onNetworkLosing() {}
+
+    override fun onNetworkUnavailable() {
+        pauseSection(Message(null, R.string.msg_offline))
     }
 
     protected open fun getQuestionFiles(): List<PostFile>? {
@@ -627,17 +644,16 @@ abstract class BaseSectionViewModel(
             (getTimerDurationMillis() / 1000).toInt()
         questionTimerLiveData = MutableLiveData(timerLimitSeconds)
         // The preparation timer is created on the main thread before it is started
-        AppScope.launchCoroutine {
+        GlobalScope.launch {
             // join() makes sure questionPreparationTimer has been assigned on the main thread
             // before the start coroutine reads it. Without it, the lateinit access could throw.
-            AppScope.launchCoroutine(
-                DispatcherProvider.main(),
-                block = QuestionTimerInit(this@BaseSectionViewModel, null)
-            ).join()
-            AppScope.launchCoroutine(
-                DispatcherProvider.main(),
-                block = TimerStartCoroutine(questionPreparationTimer, null)
-            )
+            GlobalScope.launch(Dispatchers.Main) {
+                questionPreparationTimer = CountDownTimer2(
+                    getTimerDurationMillis(),
+                    SecondsCountDownListener(questionTimerLiveData) { startQuestion() }
+                )
+            }.join()
+            questionPreparationTimer.start()
         }
         return QuestionPreparationState(questionTimerLiveData)
     }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A pausable countdown over [millisInFuture]. The Android timer is rebuilt from the time left on
- * every resume, so pausing and resuming keeps the elapsed time. Callbacks run on the main thread.
+ * every resume, so pausing and resuming keeps the elapsed time. Timer callbacks run on the main
+ * thread; stop() and cancel() notify on the caller's thread.
  */
 class CountDownTimer2 @JvmOverloads constructor(
     private val millisInFuture: Long,
@@ -19,12 +20,12 @@ class CountDownTimer2 @JvmOverloads constructor(
 
     interface CountDownListener {
         /** Each tick, with the time left in milliseconds. */
-        fun onTick(timeElapsed: Long)
+        fun onTick(millisLeft: Long)
 
-        /** The time left when the timer is paused or resumed. */
+        /** The time left when the timer is resumed. */
         fun onTimerProgress(timeRemainingMillis: Long)
 
-        /** The time run so far, when the timer stops or is cancelled. */
+        /** The time run so far, when the timer is paused. */
         fun onElapsedTimeUpdated(timeElapsed: Long)
 
         /** Each tick, with the time run so far in milliseconds. */
@@ -102,7 +103,7 @@ class CountDownTimer2 @JvmOverloads constructor(
             if (state == State.PLAY || state == State.RESUME) {
                 state = State.PAUSE
                 countDownTimer.cancel()
-                listener.onTimerProgress(millisLeft)
+                listener.onElapsedTimeUpdated(timeElapsedMillis)
             }
         }
     }
@@ -124,19 +125,19 @@ class CountDownTimer2 @JvmOverloads constructor(
         }
     }
 
+    /** Holds a running timer where it is; resume() continues it. */
     fun stop() {
         countDownTimer.cancel()
         if (state == State.PLAY || state == State.RESUME) {
             state = State.STOP
-            listener.onElapsedTimeUpdated(timeElapsedMillis)
             listener.onStop()
         }
     }
 
+    /** Ends the run; the next start begins again from the full duration. */
     fun cancel() {
         countDownTimer.cancel()
         state = State.RESET
-        listener.onElapsedTimeUpdated(timeElapsedMillis)
         listener.onCancel()
     }
 

@@ -19,7 +19,9 @@ public enum EnrollmentType {
     BATTERY_LOW(12, "Battery low", EventSeverity.LOW),
     BATTERY_OKAY(13, "Battery okay", EventSeverity.UNDEFINED),
     HARDWARE_TEST_PASSED(14, "Hardware test passed", EventSeverity.UNDEFINED),
-    PHOTO_ID_ENROLLMENT(15, "Photo ID enrollment", EventSeverity.UNDEFINED);
+    PHOTO_ID_ENROLLMENT(15, "Photo ID enrollment", EventSeverity.UNDEFINED),
+    MICROPHONE_TEST_PASSED(16, "Microphone test passed", EventSeverity.UNDEFINED),
+    MICROPHONE_TEST_FAILED(17, "Microphone test failed", EventSeverity.HIGH);
 
     public final int id;
     public final String eventName;

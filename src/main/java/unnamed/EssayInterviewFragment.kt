@@ -18,8 +18,8 @@ class EssayInterviewFragment : SectionFragment() {
      * In sync only when the base check passes and no question file is still pending; a null or
      * empty list counts as in sync.
      */
-    override val isPlaylistInSync: Boolean
-        get() = super.isPlaylistInSync && baseSectionViewModel.questionFiles.let { files ->
+    override fun isPlaylistInSync(): Boolean =
+        super.isPlaylistInSync() && baseSectionViewModel.getQuestionFiles().let { files ->
             files.isNullOrEmpty() || files.none { it.status == UploadStatus.PENDING }
         }
 
@@ -48,7 +48,7 @@ class EssayInterviewFragment : SectionFragment() {
             throw IllegalStateException("Interview State not found in arguments.")
         }
         // The cast succeeds here because the check above already rejected any other argument type.
-        essayInterviewState = requireArguments().getParcelable<Parcelable>("arg_section_state") as BaseState.BaseAnswerSectionState.EssayInterviewState
+        interviewState = requireArguments().getParcelable<Parcelable>("arg_section_state") as BaseState.BaseAnswerSectionState.EssayInterviewState
         // The factory receives the session and the question and section taken from interviewState.
         baseSectionViewModel = ViewModelProviders
             .of(
@@ -57,8 +57,8 @@ class EssayInterviewFragment : SectionFragment() {
                     this,
                     null,
                     session,
-                    interviewState.getQuestion(),
-                    interviewState.getSection()
+                    interviewState.questions,
+                    interviewState.answers
                 )
             )
             .get(EssayInterviewViewModel::class.java)
@@ -68,8 +68,8 @@ class EssayInterviewFragment : SectionFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override val viewModel: BaseSectionViewModel
-        get() = baseSectionViewModel
+    override fun getViewModel(): BaseSectionViewModel =
+        baseSectionViewModel
 
     override fun clearViewReferences() {
     }
@@ -78,7 +78,7 @@ class EssayInterviewFragment : SectionFragment() {
         super.onDestroyView()
     }
 
-    override fun handlePreQuestionState(sectionState: BaseSectionState.PreQuestionState) {
+    override fun handlePreQuestionState(sectionState: BaseSectionState) {
         super.handlePreQuestionState(sectionState)
     }
 }

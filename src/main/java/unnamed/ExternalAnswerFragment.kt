@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.seltevex.candidate.engageapp.R.id
 import com.seltevex.candidate.engageapp.feature.answers.external.ExternalAnswerData
 import com.seltevex.candidate.reliance.R
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message
 import kotlinx.android.synthetic.main.fragment_answer_external.view.*
 
 class ExternalAnswerFragment : AnswerFragment(), ExternalAnswerContract {
@@ -68,7 +68,7 @@ class ExternalAnswerFragment : AnswerFragment(), ExternalAnswerContract {
             // The message text is set before the progress bar is shown, so an old message never
             // appears.
             mView.progressBar.findViewById<AppCompatTextView>(id.linear_progress_message).text =
-                message.messageText(requireContext())
+                ViewUtils.getMessageText(message, requireContext())
             mView.progressBar.show()
             mView.externalWebView.hide()
             mView.groupRetry.gone()
@@ -82,7 +82,7 @@ class ExternalAnswerFragment : AnswerFragment(), ExternalAnswerContract {
             mView.externalWebView.hide()
             mView.groupRetry.show()
             mView.groupRetry.requestLayout()
-            mView.tv_message.text = message.messageText(requireContext())
+            mView.tv_message.text = ViewUtils.getMessageText(message, requireContext())
         }
     }
 

@@ -24,11 +24,11 @@ class ExternalSectionFragment : SectionFragment() {
     lateinit var baseSectionViewModel: ExternalSectionViewModel
     lateinit var confirmDialogBuilder: AlertDialog.Builder
 
-    override val proctorCameraView: ProctorCameraView
-        get() = mView.findViewById(R.id.externalProctorCameraView)
+    override fun getProctorCameraView(): ProctorCameraView =
+        mView.findViewById(R.id.externalProctorCameraView)
 
     override fun updateSequenceVisibility() {
-        ViewUtils.makeInvisible(mView.findViewById<View>(R.id.layoutBaseSectionHeader).findViewById<Group>(R.id.groupQuestionFullSequence))
+        mView.findViewById<View>(R.id.layoutBaseSectionHeader).findViewById<Group>(R.id.groupQuestionFullSequence).invisible()
     }
 
     override fun showPlaylistTooltip(state: BaseSectionState) {
@@ -38,10 +38,10 @@ class ExternalSectionFragment : SectionFragment() {
     override fun getViewModel(): ExternalSectionViewModel = baseSectionViewModel
 
     fun showQuestionProgress() {
-        super.showPlaylistTooltip(BaseSectionState.QuestionProgressState)
-        ViewUtils.makeGone(mView.findViewById(R.id.externalFooterLayout))
-        ViewUtils.makeGone(mView.findViewById(R.id.layoutBaseSectionHeader))
-        ViewUtils.makeGone(proctorCameraView)
+        super.showPlaylistTooltip(BaseSectionState.QuestionProgressState.instance)
+        ViewUtils.hide(mView.findViewById(R.id.externalFooterLayout))
+        ViewUtils.hide(mView.findViewById(R.id.layoutBaseSectionHeader))
+        ViewUtils.hide(proctorCameraView)
         getViewModel().showQuestionProgress()
     }
 
@@ -63,9 +63,9 @@ class ExternalSectionFragment : SectionFragment() {
                 .setPositiveButton(getString(RelianceR.string.txt_end), EndSessionPositiveListener(this))
                 .setNegativeButton(getString(RelianceR.string.txt_go_back), GoBackListener)
 
-        ViewUtils.makeVisible(proctorCameraView)
-        ViewUtils.makeVisible(mView.findViewById(R.id.externalFooterLayout))
-        ViewUtils.makeVisible(mView.findViewById(R.id.layoutBaseSectionHeader))
+        ViewUtils.show(proctorCameraView)
+        ViewUtils.show(mView.findViewById(R.id.externalFooterLayout))
+        ViewUtils.show(mView.findViewById(R.id.layoutBaseSectionHeader))
         // End session starts disabled and half transparent; updateTimerColor enables it once the
         // timer allows.
         mView.findViewById<View>(R.id.externalFooterLayout).findViewById<AppCompatButton>(R.id.btnEndSession).apply {
@@ -87,7 +87,7 @@ class ExternalSectionFragment : SectionFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val session = CandidateApplication.getSession()
         if (session == null) {
-            restoring = true
+            hasInvalidState = true
             throw IllegalStateException("Session not found.")
         }
         // containsKey on non-null arguments is never null, so only a missing bundle trips the
@@ -95,7 +95,7 @@ class ExternalSectionFragment : SectionFragment() {
         if (arguments?.containsKey("arg_section_state") == null ||
                 requireArguments().getParcelable<Parcelable>("arg_section_state") !is BaseState.BaseAnswerSectionState.ExternalInterviewState ||
                 CandidateApplication.getSession() == null) {
-            restoring = true
+            hasInvalidState = true
             throw IllegalStateException("Interview State not found in arguments.")
         }
 
@@ -106,8 +106,8 @@ class ExternalSectionFragment : SectionFragment() {
                 this,
                 null,
                 session,
-                timeProvider().getTime(),
-                timeProvider().getWaitTime()
+                interviewState.questions,
+                interviewState.answers
         )).get(ExternalSectionViewModel::class.java)
         trackScreen(ScreenName.EXTERNAL_SECTION_SCREEN)
         // super.onCreate is called last because it may rely on interviewState and the view model
@@ -125,7 +125,7 @@ class ExternalSectionFragment : SectionFragment() {
     override fun updateTimerColor(elapsedMillis: Long) {
         super.updateTimerColor(elapsedMillis)
         // totalTime is in seconds, compared with the elapsed milliseconds divided by 1000.
-        val sectionTime = session!!.getSectionData().assessmentSection!!.totalTime!!
+        val sectionTime = session!!.getAssessmentSection().assessmentSection!!.totalTime!!
         // Enables end session when the section lasts 180 seconds or less, or at least 180 seconds
         // remain; for a 600 second section that holds up to 420 seconds elapsed.
         if (180 >= sectionTime || sectionTime - 180 >= elapsedMillis / 1000) {
@@ -147,13 +147,13 @@ class ExternalSectionFragment : SectionFragment() {
 
     companion object {
         @JvmStatic
-        fun openExternalAnswer(fragment: ExternalSectionFragment, state: StateJobCoordinator) {
+        fun openExternalAnswer(fragment: ExternalSectionFragment, state: AbstractEmptyState) {
             // Only the empty coordinator state opens the answer screen, so other states leave the
             // current answer fragment in place.
-            if (state == StateJobCoordinator.AbstractEmptyState) {
+            if (state == AbstractEmptyState.Empty.INSTANCE) {
                 fragment.onAnswerStart()
                 val session = fragment.session!!
-                val invitation = session.externalInvitation()
+                val invitation = session.getInvitation()
                 val data = ExternalAnswerData(
                     invitation
                 )

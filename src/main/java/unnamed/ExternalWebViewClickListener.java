@@ -14,7 +14,7 @@ public final class ExternalWebViewClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((WebView) ExternalAnswerFragment.getViewOrThrow(this.owner).findViewById(com.seltevex.candidate.engageapp.R.id.externalWebView)).loadUrl(this.owner.url);
+        ((WebView) this.owner.requireView().findViewById(com.seltevex.candidate.engageapp.R.id.externalWebView)).loadUrl(this.owner.url);
         this.owner.showProgress(ViewUtils.stringOf(R.string.loading, null, 1));
     }
 }

@@ -20,4 +20,11 @@ object FaceAnalyticsTracker {
     fun setSessionConfig(session: ProviewSession) {
         sessionConfig = session
     }
+
+    /**
+     * Drops the session; isReady is false until the next setSessionConfig.
+     */
+    fun clear() {
+        sessionConfig = null
+    }
 }

@@ -30,10 +30,12 @@ class FaceDetectionFragment2 : BaseStateFragment() {
 
     private var cameraSource: CameraSource? = null
     private lateinit var mView: View
-    private var faceDetectionDone: Boolean = false
+    @JvmField
+    var faceDetectionDone: Boolean = false
     private var proceedRunnable: Runnable? = null
     private val handler: Handler = Handler()
-    private var isRetrying: Boolean = false
+    @JvmField
+    var isRetrying: Boolean = false
     private var viewCache: HashMap<Int, View?>? = null
 
     /**
@@ -101,7 +103,7 @@ class FaceDetectionFragment2 : BaseStateFragment() {
                             resetCounter()
                             val videoCheckCounterTv =
                                 requireRootView().findViewById<AppCompatTextView>(R.id.counter_tv)
-                            videoCheckCounterTv.hideOrGone()
+                            videoCheckCounterTv.gone()
                             faceDetectionSuccessTv.show()
                             requireRootView().findViewById<TextView>(R.id.progress_description_tv).text =
                                 getString(R.string.proview_txt_proceeding_ahead)
@@ -121,11 +123,11 @@ class FaceDetectionFragment2 : BaseStateFragment() {
         } catch (e: Exception) {
             val errMsg = "can not create camera source MODEL"
             logCameraError(errMsg)
-            AppLog.logger.e(errMsg)
+            Logger.INSTANCE.e(errMsg)
         }
     }
 
-    private fun requireRootView(): View = mView
+    fun requireRootView(): View = mView
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -154,7 +156,7 @@ class FaceDetectionFragment2 : BaseStateFragment() {
         countDownTimer?.start()
 
         ProviewAnalytics.logEvent(AnalyticsEvent.FACE_DETECTION_SCREEN.eventName)
-        logScreen("Screen Shown : Face Detection")
+        logMessage("Screen Shown : Face Detection")
         return requireRootView()
     }
 
@@ -175,7 +177,7 @@ class FaceDetectionFragment2 : BaseStateFragment() {
 
     override fun onResume() {
         super.onResume()
-        AppLog.logger.d("onResume")
+        Logger.INSTANCE.d("onResume")
         resumeCamera()
     }
 
@@ -188,10 +190,10 @@ class FaceDetectionFragment2 : BaseStateFragment() {
         if (cameraSource != null) {
             try {
                 if (findCachedView(R.id.firePreview) as CameraSourcePreview? == null) {
-                    AppLog.logger.d("resume: Preview is null")
+                    Logger.INSTANCE.d("resume: Preview is null")
                 }
                 if (requireRootView().findViewById<GraphicOverlay>(R.id.fireFaceOverlay) == null) {
-                    AppLog.logger.d("resume: graphOverlay is null")
+                    Logger.INSTANCE.d("resume: graphOverlay is null")
                 }
 
                 (findCachedView(R.id.firePreview) as CameraSourcePreview?)?.let { preview ->
@@ -213,7 +215,7 @@ class FaceDetectionFragment2 : BaseStateFragment() {
             } catch (e: Exception) {
                 val errMsg = "Unable to  camera source."
                 logCameraError(errMsg)
-                AppLog.logger.e(e, "Unable to start camera source.")
+                Logger.INSTANCE.e(e, "Unable to start camera source.")
                 cameraSource?.release()
                 cameraSource = null
                 showCameraErrorState()
@@ -239,12 +241,12 @@ class FaceDetectionFragment2 : BaseStateFragment() {
             .findViewById<View>(R.id.layout_video_check_error)
             .hide()
 
-        requireRootView().findViewById<View>(R.id.layout_camera_error).showView()
+        requireRootView().findViewById<View>(R.id.layout_camera_error).show()
     }
 
     private fun logCameraError(message: String) {
         val params = Bundle().apply {
-            putString("error_message", message.truncate(90))
+            putString("error_message", message.limitLength(90))
         }
 
         ProviewAnalytics.logEvent(AnalyticsEvent.FACE_DETECTION_FAILURE.eventName, params)
@@ -300,7 +302,7 @@ class FaceDetectionFragment2 : BaseStateFragment() {
             fragment.requireRootView().findViewById<TextView>(R.id.progress_description_tv).text =
                 fragment.getString(R.string.proview_detecting_your_face)
             fragment.resumeState()
-            fragment.requireRootView().findViewById<View>(R.id.layout_video_check_error).hideView()
+            fragment.requireRootView().findViewById<View>(R.id.layout_video_check_error).invisible()
             fragment.faceDetectionDone = false
             fragment.countDownTimer =
                 VideoCheckTimer(

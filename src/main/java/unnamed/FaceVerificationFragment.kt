@@ -26,12 +26,12 @@ import java.io.File
 
 class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
 
-    override fun getState(): State = State.FACE_VERIFICATION
+    override val preFlightState: State = State.FACE_VERIFICATION
 
     private lateinit var mView : View
-    private val analyticsTracker = FaceAnalyticsTracker.getInstance()
+    private val analyticsTracker = FaceAnalyticsTracker
     override fun releaseResources() {
-        FaceAnalyticsTracker.releaseInstance()
+        FaceAnalyticsTracker.clear()
     }
     private var proviewEventRepository = Proview.get().proviewEventRepository
 
@@ -45,7 +45,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
         super.onCreate(savedInstanceState)
         // Get the ViewModel.
         viewModel = ViewModelProviders.of(this,
-                viewModelFactory(
+                ViewModelFactory(
                     FaceVerificationViewModel(Proview.get().applicationContext, proviewEventRepository,analyticsTracker, sessionConfig())))
                 .get(FaceVerificationViewModel::class.java)
     }
@@ -70,7 +70,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
             val bundle = Bundle()
             // The analytics value depends on whether the session is face-authenticated: liveness
             // ON if so, OFF if not.
-            bundle.putString(FACE, if (sessionConfig().isFaceAuthenticated) FaceLiveness.ON.value else FaceLiveness.OFF.value)
+            bundle.putString(FACE, if (sessionConfig().isAuthentication) FaceLiveness.ON.value else FaceLiveness.OFF.value)
             ProviewAnalytics.logEvent(AnalyticsEvent.FACE_VERIFICATION_IMAGE_CAPTURED.eventName, bundle)
         }
 
@@ -238,12 +238,12 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
     private fun logFailure(errorMsg: String) {
         val bundle = Bundle()
         // The error text is cut to 90 characters before it goes into the analytics bundle.
-        bundle.putString("error_message", errorMsg.truncate(90))
+        bundle.putString("error_message", errorMsg.limitLength(90))
         ProviewAnalytics.logEvent(AnalyticsEvent.FACE_VERIFICATION_FAILURE.eventName, bundle)
     }
 
     private fun deleteCapturedFile() {
-        imagePath?.let { File(it).safeDelete() }
+        imagePath?.let { File(it).delete() }
     }
 
     /**

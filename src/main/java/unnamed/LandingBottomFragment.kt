@@ -34,7 +34,7 @@ class LandingBottomFragment : BaseFragment() {
         // when a context exists.
         val context = context ?: return
         val key = "42787"
-        val presenter = VerificationPresenter(context, key, true)
+        val presenter = VerificationPresenter(key, context, true)
         val disposable = RxStream.create(presenter)
             .subscribeOn(IoScheduler.IO)
             .observeOn(MainSchedulers.mainThread())

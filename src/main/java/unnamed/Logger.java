@@ -24,4 +24,8 @@ public final class Logger {
     public void e(Throwable t) {
         Timber.e(t);
     }
+
+    public void e(Throwable t, String message, Object... args) {
+        Timber.e(t, message, args);
+    }
 }

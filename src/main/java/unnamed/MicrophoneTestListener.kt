@@ -50,7 +50,7 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
      * The result is handled before the record time is reset and the state is applied.
      */
     override fun onTestPassed(audioResourcePath: String) {
-        fragment.handleRecordingResult(ProviewEvent.MICROPHONE_TEST_PASSED)
+        fragment.handleRecordingResult(EnrollmentType.MICROPHONE_TEST_PASSED)
         fragment.resetRecordTime()
         fragment.applyState()
     }
@@ -63,7 +63,7 @@ internal class MicrophoneTestListener(private val fragment: VolumeCheckFragment)
         fragment.logVoiceCheckFailure("Volume too low")
         fragment.showVolumeLowError()
         fragment.showNotDetectedError()
-        fragment.logProViewEvent(ProviewEvent.MICROPHONE_TEST_FAILED)
+        fragment.logProViewEvent(EnrollmentType.MICROPHONE_TEST_FAILED)
         fragment.elapsedSeconds++
     }
 

@@ -20,7 +20,7 @@ class ObjectiveSectionFragment : SectionFragment() {
 
         // Check for session
         if (session == null) {
-            isStateInvalid = true
+            hasInvalidState = true
             throw IllegalStateException("Session not found.")
         }
 
@@ -32,20 +32,20 @@ class ObjectiveSectionFragment : SectionFragment() {
             ) !is BaseState.BaseAnswerSectionState.ObjectiveInterviewState ||
             CandidateApplication.getSession() == null
         ) {
-            isStateInvalid = true
+            hasInvalidState = true
             throw IllegalStateException("Interview State not found in arguments.")
         } else {
             val interviewState = requireArguments().getParcelable<BaseState>(
                 "arg_section_state"
             ) as BaseState.BaseAnswerSectionState.ObjectiveInterviewState
-            this.sectionState = interviewState
+            this.interviewState = interviewState
 
             // The view model must exist before super.onCreate, because getViewModel returns this
             // lateinit field.
             this.baseSectionViewModel = ViewModelProviders.of(
-                this, ObjectiveSectionViewModelFactory(
+                this, AssessmentViewModelFactory(
                     CandidateApplication.getInstance(),
-                    this, null, session, getSectionParams().getSecondaryId(), getSectionParams().getPrimaryId()
+                    this, null, session, interviewState.questions, interviewState.answers
                 )
             ).get(
                 ObjectiveSectionViewModel::class.java
@@ -61,7 +61,7 @@ class ObjectiveSectionFragment : SectionFragment() {
         return baseSectionViewModel
     }
 
-    override fun handlePreQuestionState(state: BaseSectionState.PreQuestionState) {
+    override fun handlePreQuestionState(state: BaseSectionState) {
         super.handlePreQuestionState(state)
     }
 

@@ -42,7 +42,7 @@ class PauseStateFragment : BaseFragment() {
      */
     private fun retryParentSection(){
         if(parentFragment is BaseSectionFragment)
-            (parentFragment as BaseSectionFragment).requestNextState()
+            (parentFragment as BaseSectionFragment).requestStateUpdate()
     }
 
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PostSubmitAction extends Function0Base implements Factory<Unit> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PostSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final BaseSectionFragment owner;
 
     public PostSubmitAction(BaseSectionFragment baseSectionFragment) {
@@ -15,6 +19,6 @@ public final class PostSubmitAction extends Function0Base implements Factory<Uni
     public Unit invoke() {
         this.owner.dismissProgressDialog();
         this.owner.getViewModel().onSubmitComplete();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.R$id;
 import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 import com.seltevex.candidate.reliance.R;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.seltevex.candidate.datasouce.remote.models.core.candidate.Candidate;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 public final class PreFormViewModel extends BaseViewModel2<WebFormEvent> {
 

@@ -8,19 +8,19 @@ import com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener;
 public final class ProctorSessionLogger implements ProctorSessionListener {
     @Override // com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener
     public void onProctorSessionStart() {
-        AppLog.logger.info("Proctoring session started", new Object[0]);
+        Logger.INSTANCE.i("Proctoring session started", new Object[0]);
     }
 
     @Override // com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener
     public void onProctorSessionStop() {
-        AppLog.logger.info("Proctoring session stopped", new Object[0]);
+        Logger.INSTANCE.i("Proctoring session stopped", new Object[0]);
     }
 
     @Override // com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener
     public void onError(int i, String message) {
         // Errors are logged at info level. A null message throws instead of logging.
         if (message != null) {
-            AppLog.logger.info("on Error " + i + " " + message, new Object[0]);
+            Logger.INSTANCE.i("on Error " + i + " " + message, new Object[0]);
             return;
         }
         Intrinsics.i("message");

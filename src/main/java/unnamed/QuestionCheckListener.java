@@ -45,7 +45,7 @@ public final class QuestionCheckListener implements CompoundButton.OnCheckedChan
             // A new entry is added only when the stats list exists. Without app state the stat
             // change is dropped, but the flag update and save below still run.
             if (questionStat != null) {
-                questionStat.markedReview = isChecked;
+                questionStat.isMarkedReview = isChecked;
             } else {
                 AppState appState2 = answerManager.appState;
                 if (appState2 != null) {

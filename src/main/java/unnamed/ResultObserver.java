@@ -6,7 +6,7 @@ public final class ResultObserver<T> implements Observer<T> {
     public final ExternalSectionFragment viewModel;
 
     public void onChanged(T t) {
-        ExternalSectionFragment.access$openExternalAnswer$p(viewModel, (AbstractEmptyState) t);
+        ExternalSectionFragment.openExternalAnswer(viewModel, (AbstractEmptyState) t);
     }
 
     public ResultObserver(ExternalSectionFragment externalSectionFragment) {

@@ -69,7 +69,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
     }
 
     public ProctorCameraView getProctorCameraView(){
-        return rootView.findViewById(R.id.proctorCameraView);
+        return mView.findViewById(R.id.proctorCameraView);
     }
 
     @Override
@@ -78,30 +78,30 @@ public abstract class SectionFragment extends BaseSectionFragment {
         AssessmentSection section;
         // The skip button is shown and enabled only when the section explicitly allows skipping; a
         // missing session, candidate, section or flag collapses it.
-        if(session!=null && (candidate = session.getSectionCandidate())!=null
+        if(session!=null && (candidate = session.getAssessmentSection())!=null
                 && (section = candidate.assessmentSection)!=null && section.skipEnabled!=null){
             boolean isSequenceAllowed=section.skipEnabled;
             if(isSequenceAllowed){
-                AppCompatButton button=(AppCompatButton)rootView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
+                AppCompatButton button=(AppCompatButton)mView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
                 ViewUtils.show(button);
 
-                Button btnSkip = (Button) rootView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
+                Button btnSkip = (Button) mView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
                 btnSkip.setBackgroundColor(btnSkip.getResources().getColor(com.seltevex.candidate.reliance.R.color.colorSecondary));
                 btnSkip.setTextColor(btnSkip.getResources().getColor(com.seltevex.candidate.utils.R.color.colorWhite));
                 btnSkip.setClickable(true);
             }else {
-                AppCompatButton button = (AppCompatButton) rootView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
-                ViewUtils.collapse(button);
+                AppCompatButton button = (AppCompatButton) mView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
+                ViewUtils.hide(button);
             }
         }else {
-            AppCompatButton button = (AppCompatButton) rootView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
-            ViewUtils.collapse(button);
+            AppCompatButton button = (AppCompatButton) mView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
+            ViewUtils.hide(button);
         }
 
         // Recording starts before the base class handles the state.
         if(session!=null && session.isProctored()){
             getProctorCameraView().startProctoring();
-            AppLogger.log.info("Recording started");
+            Logger.INSTANCE.i("Recording started");
         }
         super.showPlaylistTooltip(sectionState);
 
@@ -117,7 +117,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
         if(session!=null && session.isProctored()){
             ViewUtils.show(getProctorCameraView());
             ProviewEventNotifications.getCallbackForProviewEvents(new ProviewEventsCallback(this));
-            getProctorCameraView().initializeSession(new ProctorSessionCallback());
+            getProctorCameraView().initializeSession(new ProctorSessionLogger());
 
             getProctorCameraView().setProctorVideoListener(new ProctorVideoCallback(this));
             getProctorCameraView().startSession(this);
@@ -144,9 +144,9 @@ public abstract class SectionFragment extends BaseSectionFragment {
 
     public void updateSequenceVisibility(){
         if(session!=null && session.isSequenceHidden()){
-            ViewUtils.hide(getBase().findViewById(R.id.layoutBaseSectionHeader).findViewById(R.id.groupQuestionSequence));
+            ViewUtils.hide(mView.findViewById(R.id.layoutBaseSectionHeader).findViewById(R.id.groupQuestionSequence));
         }else {
-            ViewUtils.show(getBase().findViewById(R.id.layoutBaseSectionHeader).findViewById(R.id.groupQuestionSequence));
+            ViewUtils.show(mView.findViewById(R.id.layoutBaseSectionHeader).findViewById(R.id.groupQuestionSequence));
         }
     }
 
@@ -155,12 +155,12 @@ public abstract class SectionFragment extends BaseSectionFragment {
         // A hidden sequence always wins: the list layout collapses even when ignoreSequenceFlag is
         // true.
         if (session != null && session.isSequenceHidden()) {
-            ViewUtils.collapse(getBase().findViewById(R.id.layoutQuestionList));
+            ViewUtils.hide(mView.findViewById(R.id.layoutQuestionList));
 
         } else if (session != null && session.isQuestionListEnabled() || ignoreSequenceFlag) {
-            ViewUtils.show(getBase().findViewById(R.id.layoutQuestionList));
+            ViewUtils.show(mView.findViewById(R.id.layoutQuestionList));
 
-            getBase().findViewById(R.id.layoutQuestionList).setOnClickListener(
+            mView.findViewById(R.id.layoutQuestionList).setOnClickListener(
                     new View.OnClickListener(){
                         @Override
                         public final void onClick(View view) {
@@ -192,7 +192,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
 
 
         } else {
-            ViewUtils.collapse(getBase().findViewById(R.id.layoutQuestionList));
+            ViewUtils.hide(mView.findViewById(R.id.layoutQuestionList));
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
     }
 
     public final void showQuestionList() {
-        getBase().findViewById(R.id.containerQuestionListFragment).setVisibility(View.VISIBLE);
+        mView.findViewById(R.id.containerQuestionListFragment).setVisibility(View.VISIBLE);
         // The list fragment is added only once; after that it is re-shown through onHiddenChanged.
         if (!getQuestionListFragment().isAdded()) {
             PlaylistParentFragment fragment = getQuestionListFragment();

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState;
 
-public final class SectionResultConsumer<T> implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class SectionResultConsumer<T> implements Consumer<Object> {
     public final ObjectiveSectionViewModel presenter;
 
     public SectionResultConsumer(ObjectiveSectionViewModel presenter) {
@@ -16,7 +18,7 @@ public final class SectionResultConsumer<T> implements ActionConsumer {
             this.presenter.updateState((BaseSectionState)BaseSectionState.SectionCompletedState.instance);
             this.presenter.flow.next();
         } else {
-            this.presenter.updateState((BaseSectionState)(new BaseSectionState.SectionCompleteFailure(ViewUtils.toMessage(response.error))));
+            this.presenter.updateState((BaseSectionState)(new BaseSectionState.SectionCompleteFailure(ViewUtils.toErrorMessage(response.error))));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.seltevex.candidate.engageapp.R$id;
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 /**
  * Shows the retry group with the message text, then shows the pre-form.

@@ -27,7 +27,7 @@ public final class VideoCheckTimer extends CountDownTimer {
             // On a retry, the not-detected text and the contact-support link are shown as well as
             // the error layout.
             if (this.host.isRetrying) {
-                View rootView = this.host.rootView;
+                View rootView = this.host.requireRootView();
                 if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
@@ -35,7 +35,7 @@ public final class VideoCheckTimer extends CountDownTimer {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) rootView.findViewById(R$id.tv_not_detected_text);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_not_detected_text");
                 ViewUtils.show(appCompatTextView);
-                View view = this.host.rootView;
+                View view = this.host.requireRootView();
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.seltevex.android.sdk.proview.feature.webview.WebViewActivity;
 
 /**
- * One listener class serves several buttons. The action selects the handler, and every handler
- * casts target to AudioCheckFragment.
+ * One listener class serves several buttons. The action selects the handler; the target is the
+ * screen that owns the buttons: VolumeCheckFragment (0 try again, 1 contact support, 2 try again
+ * after a microphone error) or AudioCheckPlayFragment (0 record again, 1 next, 2 play/pause).
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int action;
@@ -22,37 +23,25 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i == 3) {
-                        AudioCheckFragment.moveToReady((AudioCheckFragment) this.target);
-                        return;
-                    }
-                    // Any action outside 0 to 3 throws a NullPointerException.
-                    throw null;
-                }
-                FragmentActivity requireActivity = ((AudioCheckFragment) this.target).requireActivity();
-                NullChecks.checkExpressionNotNull(requireActivity, "requireActivity()");
-                WebViewActivity.start(requireActivity, "Contact Support", "https://helpdesk.example/support/tickets/new", true);
-                return;
-            }
-            AudioCheckFragment.moveToReady((AudioCheckFragment) this.target);
-            return;
-        }
-        AudioWaveRecorder recorder = ((AudioCheckFragment) this.target).mAudioWaveRecorder;
-        if (recorder == null) {
-            NullChecks.throwUninitializedProperty("mAudioWaveRecorder");
-            throw null;
-        }
-        int i2 = recorder.state;
-        // State 10 starts recording and state 40 stops it. Any other state ignores the click.
-        if (i2 != 10) {
-            if (i2 == 40) {
-                recorder.stopRecording();
+        if (this.target instanceof AudioCheckPlayFragment) {
+            AudioCheckPlayFragment fragment = (AudioCheckPlayFragment) this.target;
+            if (i == 0) {
+                fragment.recordAgain();
+            } else if (i == 1) {
+                fragment.applyState();
+            } else if (i == 2) {
+                fragment.togglePlayback();
             }
             return;
         }
-        recorder.startRecording();
+        VolumeCheckFragment fragment = (VolumeCheckFragment) this.target;
+        if (i == 1) {
+            FragmentActivity requireActivity = fragment.requireActivity();
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+            WebViewActivity.start(requireActivity, "Contact Support", "https://helpdesk.example/support/tickets/new", true);
+            return;
+        }
+        // Both try-again buttons go back to the recorder and start a new test.
+        fragment.showCheckResult$proview_android_sdk_internalReleaseWithoutMinify();
     }
 }

@@ -29,6 +29,13 @@ public final class ViewUtils {
     }
 
     /**
+     * Logs that a screen was shown, at info level like logInfo.
+     */
+    public static void logScreenEvent(Object source, String message) {
+        logInfo(source, message);
+    }
+
+    /**
      * Logs at error level, tagged with the simple class name of the object that logs.
      */
     public static void logError(Object source, String message) {
@@ -128,6 +135,13 @@ public final class ViewUtils {
      */
     public static com.seltevex.android.sdk.proview.utils.viewmodelstates.Message toErrorMessage(com.seltevex.candidate.datasouce.remote.models.network.NetworkError error) {
         return new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(error != null ? error.getMessage() : null, -1);
+    }
+
+    /**
+     * The answer a saved question stat records: its question, choice, text and answer time.
+     */
+    public static com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer toAnswer(com.seltevex.candidate.datasouce.remote.models.appsession.AppState.QuestionStat stat) {
+        return new com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer(null, null, stat.questionId, stat.content, stat.answeredAt, null, stat.choice);
     }
 
     /**

@@ -54,6 +54,26 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
 		return orientation == 1;
 	}
 
+	public void setGraphicOverlay(GraphicOverlay graphicOverlay) {
+		this.graphicOverlay = graphicOverlay;
+	}
+
+	public void setCameraSource(CameraSource cameraSource) {
+		this.cameraSource = cameraSource;
+	}
+
+	/** Asks for a start; it happens once the surface exists (see startIfReady). */
+	public void start() throws IOException {
+		startPending = true;
+		startIfReady();
+	}
+
+	public void stop() {
+		if (cameraSource != null) {
+			cameraSource.stop();
+		}
+	}
+
 	@SuppressLint("MissingPermission")
 	public final void startIfReady() throws IOException {
 		// A start needs both a pending request and an existing surface, so whichever of the two

@@ -17,7 +17,7 @@ import com.seltevex.candidate.engageapp.RelianceApplication
 import com.seltevex.candidate.engageapp.base.permissions.BasePermissionActivity
 import com.seltevex.candidate.engageapp.data.model.joblist.JobListing
 import com.seltevex.candidate.reliance.R
-import com.seltevex.candidate.utils.utils.viewmodelstates.Message
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message
 import kotlinx.android.synthetic.main.activity_job_listing_web_form.*
 import unnamed.CandidateAuthService
 import unnamed.ChromeClient

@@ -102,6 +102,9 @@ public final class AppState implements Parcelable {
     @SerializedName("timeElapsed")
     public long timeElapsed;
 
+    /** When the state was last saved; null until the first save. */
+    public Long lastUpdated;
+
     public State(List<QuestionStat> questionStats, List<AnswerStat> answerStats, String currentQuestion, long timeElapsed) {
       this.questionStats = questionStats;
       this.answerStats = answerStats;
@@ -228,6 +231,9 @@ public final class AppState implements Parcelable {
     @Expose
     @SerializedName("isAnswered")
     public Boolean isAnswered;
+
+    /** Set by recordAnswer from its isAnswerStored flag. */
+    public Boolean isStored;
     @Expose
     @SerializedName("isSkipped")
     public Boolean isSkipped;

@@ -11,16 +11,15 @@ import com.seltevex.candidate.datasouce.remote.models.core.files.PostFile;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import unnamed.AnswerPayload;
-import unnamed.CollectionUtils;
-import unnamed.DateTimeValue;
-import unnamed.DateUtils;
 import unnamed.Intrinsics;
 import unnamed.QuestionAnswerPair;
 import unnamed.StringExtensionsKt;
 import unnamed.ViewUtils;
-import unnamed.Zone;
 
 /**
  * Holds the questions, their answers and the saved app state for one section, and tracks which
@@ -101,7 +100,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
             if (state != null && state.state != null && state.state.questionStats != null) {
                 AppState.QuestionStat added = null;
                 for (AppState.QuestionStat questionStat : state.state.questionStats) {
-                    if (questionStat.questionKey == questionId) {
+                    if (questionStat.questionId == questionId) {
                         added = questionStat;
                         break;
                     }
@@ -120,7 +119,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
      */
     public final int getCurrentQuestionNumber() {
         // This is one-based. It gives 0 when the current question is not in the list.
-        return CollectionUtils.indexOf(this.questionList, this.currentQuestion) + 1;
+        return CollectionsKt.indexOf(this.questionList, this.currentQuestion) + 1;
     }
 
     /**
@@ -128,14 +127,14 @@ public final class BaseQuestionAnswerManager implements Parcelable {
      * 3000. For example, with current index 2, only the first two questions count.
      */
     public final ArrayList<Answer> getAnswersBeforeCurrent() {
-        int currentQuestionIndex = CollectionUtils.indexOf(this.questionList, this.currentQuestion);
+        int currentQuestionIndex = CollectionsKt.indexOf(this.questionList, this.currentQuestion);
         // An index of -1 would make subList throw, so this needs a current question that is in the
         // list.
         List<Question> list = this.questionList.subList(0, currentQuestionIndex);
 
         ArrayList<Answer> previousAnswers = new ArrayList<>();
         for (Answer it : this.answerList) {
-            ArrayList<Integer> previousQuestionIds = new ArrayList<>(ViewUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<Integer> previousQuestionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Question question : list) {
                 previousQuestionIds.add(question.questionId);
             }
@@ -176,7 +175,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
     public final boolean isLastQuestion() {
         // This is true only when the current question is the final entry. With 5 questions the
         // index must be 4, since 5 - 4 = 1.
-        return this.questionList.size() - CollectionUtils.indexOf(this.questionList, this.currentQuestion) == 1;
+        return this.questionList.size() - CollectionsKt.indexOf(this.questionList, this.currentQuestion) == 1;
     }
 
     /**
@@ -192,7 +191,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
             // resume from the question id saved in the app state
             String storedState = null;
             if (this.appState != null && this.appState.state != null) {
-                storedState = this.appState.state.currentQuestionId;
+                storedState = this.appState.state.currentQuestion;
             }
 
             if (storedState != null && StringExtensionsKt.isNotBlank(storedState)) {
@@ -223,12 +222,12 @@ public final class BaseQuestionAnswerManager implements Parcelable {
                         }
                     }
 
-                    ArrayList<Integer> questionIds = new ArrayList<>(ViewUtils.collectionSizeOrDefault(activeAnswers, 10));
+                    ArrayList<Integer> questionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAnswers, 10));
                     for (Answer answer : activeAnswers) {
                         questionIds.add(answer.questionId);
                     }
 
-                    if (CollectionUtils.contains(questionIds, candidate.questionId)) {
+                    if (CollectionsKt.contains(questionIds, candidate.questionId)) {
                         question = candidate;
                         break;
                     }
@@ -255,7 +254,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
 
                 if (question == null) {
                     // Every question has an answer, so the last question becomes current.
-                    question = CollectionUtils.last(this.questionList);
+                    question = CollectionsKt.last(this.questionList);
                 }
             }
         } else {
@@ -283,7 +282,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
             AppState.QuestionStat questionStat = null;
             if (this.appState != null && this.appState.state != null && this.appState.state.questionStats != null) {
                 for (AppState.QuestionStat it : this.appState.state.questionStats) {
-                    if (it.questionKey == questionId) {
+                    if (it.questionId == questionId) {
                         questionStat = it;
                         break;
                     }
@@ -293,18 +292,17 @@ public final class BaseQuestionAnswerManager implements Parcelable {
                 questionStat = new AppState.QuestionStat(questionId, questionId, null, null, null, null, null, null, 252);
             }
 
-            DateUtils dateUtils = DateUtils.INSTANCE;
-            Zone zone = Zone.UTC;
+            DateTimeZone zone = DateTimeZone.UTC;
             if (zone == null) {
                 throw new NullPointerException("Zone must not be null");
             }
-            questionStat.answeredAt = new DateTimeValue(zone).format("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+            questionStat.answeredAt = new DateTime(zone).toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             // isAnswered reflects whether the answer reached the remote side. isStored is tracked
             // separately.
             questionStat.isAnswered = isRemote;
             questionStat.isStored = isAnswerStored;
             questionStat.choice = postAnswer.choice;
-            questionStat.questionKey = questionId;
+            questionStat.questionId = questionId;
 
             // replace any earlier stat for this question
             if (this.appState != null && this.appState.state != null && this.appState.state.questionStats != null) {
@@ -398,7 +396,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
         for (Question question : questionList) {
             int sequence = index + 1;
             if (index < 0) {
-                ViewUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             question.sequence = sequence;
@@ -437,7 +435,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
                 }
 
                 for (Question it : questionsToUpdate) {
-                    Boolean isReview = qS.isReview;
+                    Boolean isReview = qS.isMarkedReview;
                     // A missing review flag counts as false.
                     it.isReview = isReview != null ? isReview : false;
                 }
@@ -459,7 +457,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
                 if (this.appState != null && this.appState.state != null && this.appState.state.questionStats != null) {
                     AppState.QuestionStat question = null;
                     for (AppState.QuestionStat it : this.appState.state.questionStats) {
-                        if (it.questionKey == qS.questionId) {
+                        if (it.questionId == qS.questionId) {
                             question = it;
                             break;
                         }

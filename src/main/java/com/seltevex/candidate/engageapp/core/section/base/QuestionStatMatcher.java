@@ -2,14 +2,15 @@ package com.seltevex.candidate.engageapp.core.section.base;
 
 import com.seltevex.candidate.datasouce.remote.models.appsession.AppState;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.UnaryFunction;
 
 /**
  * Matches question stats whose question key equals the given id.
  */
-public final class QuestionStatMatcher extends LambdaBase implements UnaryFunction<AppState.QuestionStat, Boolean> {
+public final class QuestionStatMatcher extends Lambda<Boolean> implements Function1<AppState.QuestionStat, Boolean> {
     /**
      * The question key that a stat must equal to match.
      */
@@ -21,7 +22,7 @@ public final class QuestionStatMatcher extends LambdaBase implements UnaryFuncti
             Intrinsics.throwParameterIsNullException("it");
             throw null;
         }
-        return it.questionKey == this.questionId;
+        return it.questionId == this.questionId;
     }
 
     public QuestionStatMatcher(int questionId) {
