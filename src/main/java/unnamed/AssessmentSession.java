@@ -202,6 +202,79 @@ public final class AssessmentSession implements CandidateSession {
         return practice && isFinished();
     }
 
+    /**
+     * Dynamic sections fetch their questions one at a time (the section's questionsFlag).
+     */
+    @Override
+    public boolean isDynamicSection() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        Section section = assessmentSection == null ? null : assessmentSection.section;
+        return section != null && Boolean.TRUE.equals(section.questionsFlag);
+    }
+
+    /**
+     * A timed section has a duration for its questions.
+     */
+    @Override
+    public boolean isTimedSection() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        return assessmentSection != null && assessmentSection.duration != null && assessmentSection.duration > 0;
+    }
+
+    /**
+     * A continuous timer runs for the section's total time across all its questions.
+     */
+    @Override
+    public boolean isContinuousTimer() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        return assessmentSection != null && assessmentSection.totalTime != null && assessmentSection.totalTime > 0;
+    }
+
+    @Override
+    public boolean isProctored() {
+        return ViewUtils.isProctored(currentCandidate);
+    }
+
+    /**
+     * A dynamic section does not know how many questions it has, so the sequence is hidden.
+     */
+    @Override
+    public boolean isSequenceHidden() {
+        return isDynamicSection();
+    }
+
+    @Override
+    public boolean isQuestionListEnabled() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        return assessmentSection != null && Boolean.TRUE.equals(assessmentSection.viewQuestionList);
+    }
+
+    /**
+     * The candidate selects questions from the list when submitting.
+     */
+    @Override
+    public boolean isQuestionListOnSubmit() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        return assessmentSection != null && Boolean.TRUE.equals(assessmentSection.selectQuestion);
+    }
+
+    /**
+     * The recorded answers' volume is checked when the section has TBI quality checks on.
+     */
+    @Override
+    public boolean isVolumeCheckEnabled() {
+        return currentCandidate.tbiQcEnabled;
+    }
+
+    /**
+     * Tap-to-stop sections let the candidate retake a recorded answer.
+     */
+    @Override
+    public boolean isRetakeAllowed() {
+        AssessmentSection assessmentSection = currentCandidate.assessmentSection;
+        return assessmentSection != null && Boolean.TRUE.equals(assessmentSection.tapToStop);
+    }
+
     public final SessionStateType currentType() {
         BaseState state = stateStream.getValue();
         return state == null ? null : state.stateType;
@@ -291,6 +364,7 @@ public final class AssessmentSession implements CandidateSession {
     /**
      * The section's type id: 5 automated (video/audio), 6 objective, 4 essay, 21 external.
      */
+    @Override
     public final int getSectionType() {
         AssessmentSection assessmentSection = currentCandidate.assessmentSection;
         if (assessmentSection != null) {

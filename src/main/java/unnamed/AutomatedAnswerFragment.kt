@@ -14,20 +14,20 @@ import kotlinx.android.synthetic.main.fragment_automated_answer.view.*
 
 class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitudeListener {
 
-    private lateinit var mView: View
+    lateinit var mView: View
     private var answerData: AutomatedAnswerData? = null
-    private var screenHeight = 0
+    var screenHeight = 0
     private var questionIndex = 0
-    private var lowAmplitudeThreshold = 0.1f
-    private var highAmplitudeThreshold = 0.7f
+    var lowAmplitudeThreshold = 0.1f
+    var highAmplitudeThreshold = 0.7f
     private var isFaceDetected = false
-    private var isPictureTaken = false
+    var isPictureTaken = false
     private var isPageLoaded = false
     private var isRetryPending = false
-    private var isUploading = false
+    var isUploading = false
     // Lazy, so one camera fragment is created per answer fragment and reused by the recording
     // calls and the transaction in onCreateView.
-    private val detector by lazy {
+    val detector by lazy {
         CameraWizardFragment.newInstance(
             showPreview = true,
             autoRecord = true,
@@ -51,7 +51,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
     override fun onCameraFailure(message: String?) {
         val bundle = Bundle()
         // Message is cut to 90 characters before being sent with the event.
-        bundle.putString("error_message", Utils.truncate(message, 90))
+        bundle.putString("error_message", message?.take(90))
         trackScreen(ScreenName.NO_CAMERA_FAILURE, bundle)
     }
 
@@ -60,12 +60,12 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         if (fragment is AutomatedSectionFragment) {
         }
         val bundle = Bundle()
-        bundle.putString("error_message", Utils.truncate(message, 90))
+        bundle.putString("error_message", message?.take(90))
         trackScreen(ScreenName.CAMERA_RECORDING_FAILURE, bundle)
     }
 
     fun showUploadInBackground() {
-        mView.layoutUploadInBackground.makeVisible()
+        mView.layoutUploadInBackground.show()
     }
 
     // Resets the per-question flags before reloading, so each question starts without a detected
@@ -95,7 +95,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
 
 
     fun hideQuestionLayout() {
-        Utils.hide(mView.parentLayoutAutomatedQuestionView)
+        ViewUtils.hide(mView.parentLayoutAutomatedQuestionView)
     }
 
 

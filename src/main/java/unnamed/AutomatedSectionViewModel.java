@@ -15,6 +15,18 @@ import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Section view model for automated recorded answers. Each question runs a timer, the recording is
@@ -30,19 +42,19 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
      * Holds the AnswerUploader and builds it on first use through getRecorder, so the uploader's
      * listener is this view model.
      */
-    public final LazyValue recorderLazy;
+    public final Lazy<AnswerUploader> recorderLazy;
     /**
      * Holds the uploads and submissions for the current question. Callers dispose it and then
      * replace it, because a disposed container cannot take new subscriptions.
      */
-    public DisposableContainer compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public long timeLimitMillis;
 
     public AutomatedSectionViewModel(Application application, SavedStateHandle handle, CandidateSession session, List<Question> questionList, List<Answer> answerList) {
         super(application, handle, session, questionList, answerList);
-        final class AnswerUploaderProvider extends LambdaBase implements NoArgFunction<AnswerUploader> {
+        final class AnswerUploaderProvider extends Lambda<AnswerUploader> implements Function0<AnswerUploader> {
             @Override
-            public Object invoke() {
+            public AnswerUploader invoke() {
                 return new AnswerUploader(AutomatedSectionViewModel.this);
             }
 
@@ -50,9 +62,9 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
                 super(0);
             }
         }
-        this.recorderLazy = ViewUtils.lazy(new AnswerUploaderProvider());
-        this.compositeDisposable = new DisposableContainer();
-        AssessmentSection assessmentSection = session.getSessionDetails().assessmentSection;
+        this.recorderLazy = LazyKt.lazy(new AnswerUploaderProvider());
+        this.compositeDisposable = new CompositeDisposable();
+        AssessmentSection assessmentSection = session.getAssessmentSection().assessmentSection;
         // The section limit is given in seconds and stored in milliseconds, so 90 s becomes 90000
         // ms. With no assessment section the limit falls back to 15000 ms.
         this.timeLimitMillis = assessmentSection != null ? (long) assessmentSection.timeLimitSeconds * 1000 : 15000L;
@@ -63,11 +75,21 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
      * section id.
      */
     public static final void loadQuestion(AutomatedSectionViewModel viewModel) {
-        SessionRepository sessionRepositoryI = viewModel.getSessionRepositoryI();
-        String token = viewModel.sectionHost.getAuthToken();
-        Integer sectionId = viewModel.sectionHost.getSessionDetails().sectionId;
+        SessionRepository sessionRepositoryI = viewModel.getSessionRepository();
+        String token = viewModel.sectionHost.getSessionId();
+        Integer sectionId = viewModel.sectionHost.getAssessmentSection().sectionId;
         Objects.requireNonNull(sectionId);
-        Cancelable subscribe = sessionRepositoryI.fetchQuestions(token, sectionId).subscribeOn(RxSchedulers.io).subscribe(new QuestionsSuccessConsumer<>(viewModel), new QuestionsErrorConsumer<>(viewModel));
+        Disposable subscribe = sessionRepositoryI.fetchQuestions(token).subscribeOn(Schedulers.io()).subscribe(response -> {
+            if (response.success && response.data != null && !response.data.isEmpty()) {
+                viewModel.answerManager.questionList.addAll(response.data);
+                viewModel.saveAnswerManager();
+                viewModel.showPreQuestion(true, true);
+            } else if (response.success) {
+                viewModel.updateState(viewModel.getPreSectionCompleteState());
+            } else {
+                showPreQuestionFailure(viewModel, ViewUtils.toErrorMessage(response.error));
+            }
+        }, throwable -> showPreQuestionFailure(viewModel, ViewUtils.getErrorMessage(throwable, viewModel.getApplication())));
         // Adding the subscription to disposables ties it to the view model's lifetime.
         viewModel.disposables.add(subscribe);
     }
@@ -81,8 +103,8 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
         viewModel.compositeDisposable.dispose();
         // A fresh container is needed here because the old one was just disposed and would reject
         // additions.
-        viewModel.compositeDisposable = new DisposableContainer();
-        viewModel.updateState(new BaseSectionState.PreQuestionState((Question) viewModel.getCurrentQuestionAnswer().question, (Answer) viewModel.getCurrentQuestionAnswer().answer, true));
+        viewModel.compositeDisposable = new CompositeDisposable();
+        viewModel.updateState(new BaseSectionState.PreQuestionState((Question) viewModel.getCurrentQuestionAnswer().first, (Answer) viewModel.getCurrentQuestionAnswer().second, true));
     }
 
     /**
@@ -95,13 +117,13 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
             countDownTimer2.stop();
         }
         viewModel.updateState(BaseSectionState.PreSubmitState.instance);
-        Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().answer;
+        Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().second;
         if (answer != null) {
-            Number answerIdNumber = answer.answerId;
+            Number answerIdNumber = answer.id;
             if (answerIdNumber != null) {
                 int answerId = answerIdNumber.intValue();
                 AnswerUploader recorder = viewModel.getRecorder();
-                String authToken = viewModel.sectionHost.getAuthToken();
+                String authToken = viewModel.sectionHost.getSessionId();
                 recorder.enqueue(authToken, answerId, filePath);
                 // This is set after the enqueue so the uploader finishes once the queued file is
                 // handled.
@@ -116,7 +138,7 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
      * with no network call. Otherwise the state becomes SubmitProgressState.
      */
     public static final void finishSection(AutomatedSectionViewModel viewModel) {
-        ArrayList answersToUpload = viewModel.answerManager.getPendingAnswers();
+        ArrayList answersToUpload = viewModel.answerManager.getAnswersBeforeCurrent();
         if (viewModel.answerManager.isCurrentAnswerPending()) {
             CountDownTimer2 countDownTimer2 = viewModel.questionTimer;
             if (countDownTimer2 != null) {
@@ -141,42 +163,48 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
         }
         // Without a current answer id, every path falls through to the generic error state,
         // including the pending and progress paths above.
-        Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().answer;
+        Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().second;
         if (answer != null) {
-            Number currentAnswerId = answer.answerId;
+            Number currentAnswerId = answer.id;
             if (currentAnswerId != null) {
                 currentAnswerId.intValue();
                 // The current answer is added to the upload list only while it is still pending,
                 // so it is not sent twice.
                 if (viewModel.answerManager.isCurrentAnswerPending()) {
-                    Object currentAnswer = viewModel.getCurrentQuestionAnswer().answer;
+                    Object currentAnswer = viewModel.getCurrentQuestionAnswer().second;
                     Objects.requireNonNull(currentAnswer);
                     answersToUpload.add(currentAnswer);
                 }
-                AnswerRepository2 answerRepositoryI = viewModel.getAnswerRepositoryI();
+                AnswerRepository2 answerRepositoryI = viewModel.getAnswerRepository();
                 ArrayList<Integer> finalAnswers = new ArrayList<>();
                 for (Answer pendingAnswer : (ArrayList<Answer>) answersToUpload) {
-                    Integer answerId = pendingAnswer.answerId;
+                    Integer answerId = pendingAnswer.id;
                     // Answers without an id are left out of the submitted list.
                     if (answerId != null) {
                         finalAnswers.add(answerId);
                     }
                 }
-                SaveAnswersSingle saveAnswersSingle = answerRepositoryI.submitAnswers(finalAnswers);
+                Single<ApiResponse<List<AnswerModel>>> saveAnswersSingle = answerRepositoryI.postAnswersBatch(viewModel.sectionHost.getSessionId(), finalAnswers);
                 // A null single from the repository is shown as a generic error instead of being
                 // subscribed.
                 if (saveAnswersSingle != null) {
-                    Cancelable subscribe = saveAnswersSingle.subscribe(new AnswersSavedConsumer<>(viewModel, answersToUpload), new AnswersSaveErrorConsumer<>(viewModel, answersToUpload), NoOpAction.INSTANCE, NoOpConsumer.INSTANCE);
+                    Disposable subscribe = saveAnswersSingle.subscribe(response -> {
+                        if (response.success) {
+                            viewModel.updateState(BaseSectionState.SubmitSuccessState.instance);
+                        } else {
+                            viewModel.updateState(new BaseSectionState.ErrorState(viewModel.currentState, ViewUtils.toErrorMessage(response.error)));
+                        }
+                    }, throwable -> viewModel.updateState(new BaseSectionState.ErrorState(viewModel.currentState, ViewUtils.getErrorMessage(throwable, viewModel.getApplication()))));
                     viewModel.compositeDisposable.add(subscribe);
                     return;
                 }
                 viewModel.updateState(new BaseSectionState.ErrorState(viewModel.currentState,
-                        ViewUtils.getString(com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again, null, 1)));
+                        new Message(null, com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again)));
                 return;
             }
         }
         viewModel.updateState(new BaseSectionState.ErrorState(viewModel.currentState,
-                ViewUtils.getString(com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again, null, 1)));
+                new Message(null, com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again)));
     }
 
     public static final void showPreQuestionFailure(AutomatedSectionViewModel viewModel, Message message) {
@@ -205,24 +233,19 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
             }
             if (this.questionTimer != null) {
                 // Resumes the question once the pause is still active when the delay runs out.
-                final class ResumeAction extends LambdaBase implements NoArgFunction<UnitResult> {
+                final class ResumeAction implements Runnable {
                     @Override
-                    public Object invoke() {
-                        BaseSectionViewModel viewModel = AutomatedSectionViewModel.this;
+                    public void run() {
+                        AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
                         if (viewModel.currentState.type == SectionStateType.PAUSE) {
-                            viewModel.resumeQuestionTimer();
+                            viewModel.startQuestionTimer();
                             viewModel.updateState(BaseSectionState.QuestionProgressState.instance);
                         }
-                        return UnitResult.INSTANCE;
-                    }
-
-                    public ResumeAction() {
-                        super(0);
                     }
                 }
                 // The resume is scheduled before the state becomes PauseState. The check inside
                 // ResumeAction reads the state when the delay fires, which by then is the pause.
-                runWithDelay(actionDelay, new ResumeAction());
+                AndroidSchedulers.mainThread().scheduleDirect(new ResumeAction(), getSectionTimeoutMillis(), TimeUnit.MILLISECONDS);
             }
             updateState(new BaseSectionState.PauseState(message, currentState));
         }
@@ -230,47 +253,42 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
 
     @Override
     public BaseSectionState prepareQuestion() {
-        AnswerRepository2 answerRepositoryI = getAnswerRepositoryI();
-        String token = sectionHost.getAuthToken();
-        Integer questionId = ((Question) getCurrentQuestionAnswer().question).questionId;
+        AnswerRepository2 answerRepositoryI = getAnswerRepository();
+        String token = sectionHost.getSessionId();
+        Integer questionId = ((Question) getCurrentQuestionAnswer().first).questionId;
         // Throws if the current question has no id.
         Objects.requireNonNull(questionId);
-        Cancelable subscribe = answerRepositoryI.saveAnswer(token, new AnswerPayload(questionId, null, null, Integer.valueOf(1000), null, 22)).subscribeOn(RxSchedulers.io).subscribe(new ValueConsumer() {
+        Disposable subscribe = answerRepositoryI.postAnswer(token, new AnswerPayload(questionId, null, null, Integer.valueOf(1000), null)).subscribeOn(Schedulers.io()).subscribe(new Consumer<ApiResponse<Answer>>() {
             @Override
-            public void accept(Object o) {
-                ApiResult result = (ApiResult) o;
+            public void accept(ApiResponse<Answer> result) {
                 try {
                     if (result.success) {
-                        AutomatedSectionViewModel.this.answerManager.setCurrentAnswer((Answer) result.data);
+                        AutomatedSectionViewModel.this.answerManager.appendAnswer((Answer) result.data);
                         // The answer is stored and persisted before the state changes, so the
                         // start state sees the new answer.
-                        AutomatedSectionViewModel.this.persistState();
+                        AutomatedSectionViewModel.this.saveAnswerManager();
                         BaseSectionViewModel viewModel = AutomatedSectionViewModel.this;
-                        viewModel.updateState(viewModel.getStartState());
+                        viewModel.updateState(viewModel.showStartState());
                     } else {
-                        String text = result.toString();
-                        Object[] args = new Object[0];
-                        AppLogger.tree.error(text, args);
+                        Logger.INSTANCE.e(result.toString());
                         AutomatedSectionViewModel.showPreQuestionFailure(AutomatedSectionViewModel.this, ViewUtils.toErrorMessage(result.error));
                     }
                 } catch (Exception e) {
-                    AppLogger.tree.error(e);
+                    Logger.INSTANCE.e(e);
                     AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
-                    CandidateApplication application = CandidateApplication.Accessors.getInstance();
-                    AutomatedSectionViewModel.showPreQuestionFailure(viewModel, ViewUtils.toMessage(ErrorMessages.INSTANCE.describe(e, application)));
+                    AutomatedSectionViewModel.showPreQuestionFailure(viewModel, ViewUtils.getErrorMessage(e, getApplication()));
                 }
             }
-        }, new ValueConsumer() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void accept(Object o) {
-                Throwable error = (Throwable) o;
-                AppLogger.tree.error(error);
+            public void accept(Throwable error) {
+                Logger.INSTANCE.e(error);
                 AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
-                AutomatedSectionViewModel.showPreQuestionFailure(viewModel, ViewUtils.errorToMessage(error, CandidateApplication.Accessors.getInstance()));
+                AutomatedSectionViewModel.showPreQuestionFailure(viewModel, ViewUtils.getErrorMessage(error, getApplication()));
             }
         });
         disposables.add(subscribe);
-        Message message = ViewUtils.getString(com.seltevex.candidate.reliance.R.string.please_wait, null, 1);
+        Message message = new Message(null, com.seltevex.candidate.reliance.R.string.please_wait);
         return new BaseSectionState.PreQuestionProgressState(message);
     }
 
@@ -280,7 +298,7 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
         // PreSubmitState. Otherwise the timer is cancelled and the state becomes
         // SubmitProgressState.
         BaseSectionState baseSectionState;
-        if (sectionHost.isReadyToSubmit()) {
+        if (sectionHost.isRetakeAllowed()) {
             baseSectionState = BaseSectionState.PreSubmitState.instance;
         } else {
             cancelQuestionTimer();
@@ -289,7 +307,6 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
         return baseSectionState;
     }
 
-    @Override
     public BaseSectionState finishQuestion() {
         return resolveState(true, true);
     }
@@ -298,17 +315,17 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     @Override
     public BaseSectionState getTimeUpState() {
         // With host status 5, time-up is never reported.
-        if (sectionHost.getStatus() != 5) {
+        if (sectionHost.getSectionType() != 5) {
             AppState appState = answerManager.appState;
             AppState.State state;
             long elapsed;
             // When no app state has been recorded, elapsed counts as 0, so time-up is not reached.
             if (appState != null && (state = appState.state) != null) {
-                elapsed = state.elapsed;
+                elapsed = state.timeElapsed;
             } else {
                 elapsed = 0L;
             }
-            if (elapsed >= getQuestionTimeoutSeconds()) {
+            if (elapsed >= getTimeoutSecondsForQuestion()) {
                 SectionStateType type = currentState.type;
                 // States at or past submission, completion or the pre-question step never turn
                 // into TimeUpState.
@@ -326,23 +343,22 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     public void onTick(long j) {
         // Once time-up has been handled, later ticks start no more work.
         if (!isTimeUpHandled) {
-            ViewUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.io, null, new OnTickTask(this, null), 2, null);
+            Schedulers.io().scheduleDirect(() -> super.onTick(j));
         }
     }
 
     @Override
-    public void onSecondaryTimeInterval(long j) {
-        Object[] args = new Object[0];
-        AppLogger.tree.info("onSecondaryTimeInterval", args);
+    public void onActionIntervalExpired(long j) {
+        Logger.INSTANCE.i("onSecondaryTimeInterval");
         BaseSectionState.ActionIntervalTimeUpState state = BaseSectionState.ActionIntervalTimeUpState.instance;
         // Uses postValue because this callback may run off the main thread.
-        getStateLiveData().postValue(state);
+        getLiveData().postValue(state);
     }
 
     @Override
     public BaseSectionState getTimeUpStateIfExpired() {
         CountDownTimer2 countDownTimer2 = this.questionTimer;
-        if (countDownTimer2 != null && countDownTimer2.running) {
+        if (countDownTimer2 != null && countDownTimer2.isFinished()) {
             SectionStateType type = currentState.type;
             if (type != SectionStateType.SUBMIT_SUCCESS && type != SectionStateType.PRE_SUBMIT && type != SectionStateType.TBI_STATUS && type != SectionStateType.POST_QUESTION
                     && type != SectionStateType.PRE_QUESTION && type != SectionStateType.TIME_UP && type != SectionStateType.PRE_SECTION_COMPLETE
@@ -361,43 +377,18 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     public final void saveInterviewVideo(String filePath) {
         // Queues the recorded file for the current answer on the io dispatcher. If there is no
         // current answer or no answer id, nothing is queued.
-        @CoroutineDebugMetadata(c = "com.seltevex.candidate.engageapp.feature.section.automated.AutomatedSectionViewModel$saveInterviewVideo$1", f = "AutomatedSectionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SaveVideoTask extends SuspendLambdaBase implements TwoArgFunction<CoroutineScopeHandle, CoroutineContinuation<? super UnitResult>, Object> {
-            public CoroutineScopeHandle scope;
-
-            @Override
-            public final CoroutineContinuation<UnitResult> create(Object o, CoroutineContinuation<?> completion) {
-                SaveVideoTask task = new SaveVideoTask(completion);
-                task.scope = (CoroutineScopeHandle) o;
-                return (CoroutineContinuation<UnitResult>) (CoroutineContinuation) task;
-            }
-
-            @Override
-            public final Object invokeSuspend(Object result) {
-                ViewUtils.throwOnFailure(result);
-                AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
-                String path = filePath;
-                Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().answer;
-                if (answer != null) {
-                    Number answerIdNumber = answer.answerId;
-                    if (answerIdNumber != null) {
-                        int answerId = answerIdNumber.intValue();
-                        viewModel.getRecorder().enqueue(viewModel.sectionHost.getAuthToken(), answerId, path);
-                    }
+        Schedulers.io().scheduleDirect(() -> {
+            AutomatedSectionViewModel viewModel = AutomatedSectionViewModel.this;
+            String path = filePath;
+            Answer answer = (Answer) viewModel.getCurrentQuestionAnswer().second;
+            if (answer != null) {
+                Number answerIdNumber = answer.id;
+                if (answerIdNumber != null) {
+                    int answerId = answerIdNumber.intValue();
+                    viewModel.getRecorder().enqueue(viewModel.sectionHost.getSessionId(), answerId, path);
                 }
-                return UnitResult.INSTANCE;
             }
-
-            public SaveVideoTask(CoroutineContinuation completion) {
-                super(2, completion);
-            }
-
-            @Override
-            public final Object invoke(Object o, Object o1) {
-                return ((SaveVideoTask) (Object) create(o, (CoroutineContinuation) o1)).invokeSuspend(UnitResult.INSTANCE);
-            }
-        }
-        ViewUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.io, null, new SaveVideoTask(null), 2, null);
+        });
     }
 
     @Override
@@ -408,12 +399,12 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     }
 
     public final void stopRecording(String filePath) {
-        ViewUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.io, null, new StopRecordingTask(this, filePath, null), 2, null);
+        Schedulers.io().scheduleDirect(() -> submitRecording(this, filePath));
     }
 
     @Override
-    public long getQuestionTimeoutSeconds() {
-        AssessmentSection assessmentSection = sectionHost.getSessionDetails().assessmentSection;
+    public long getTimeoutSecondsForQuestion() {
+        AssessmentSection assessmentSection = sectionHost.getAssessmentSection().assessmentSection;
         Objects.requireNonNull(assessmentSection);
         Integer timeout = assessmentSection.questionTimeoutSeconds;
         Objects.requireNonNull(timeout);
@@ -424,7 +415,7 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     public BaseSectionState resolveState(boolean z, boolean z2) {
         getRecorder().tryFinish();
         compositeDisposable.dispose();
-        this.compositeDisposable = new DisposableContainer();
+        this.compositeDisposable = new CompositeDisposable();
         CountDownTimer2 countDownTimer2 = this.questionTimer;
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
@@ -433,7 +424,7 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     }
 
     @Override
-    public long getActionIntervalMillis() {
+    public long getSectionTimeoutMillis() {
         // The action interval is 30 s, given in milliseconds.
         return 30000L;
     }
@@ -443,7 +434,7 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
     }
 
     public final AnswerUploader getRecorder() {
-        return (AnswerUploader) recorderLazy.getValue();
+        return recorderLazy.getValue();
     }
 
     @Override

@@ -27,4 +27,7 @@ abstract class BaseFragment : BaseFragment3() {
     override fun onDestroyView() { super.onDestroyView(); onViewDestroyed() }
 
     override fun onViewDestroyed() {}
+
+    /** Called when the section resets this screen; nothing to do by default. */
+    open fun onReset() {}
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 abstract class BaseSectionViewModel(
     application: Application,
     private val savedStateHandle: SavedStateHandle,
-    private val sectionHost: CandidateSession,
+    @JvmField protected val sectionHost: CandidateSession,
     private val questions: List<Question>,
     private val answers: List<Answer>
 ) : BaseViewModel2<BaseSectionState>(application), CountDownTimer2.CountDownListener, NetworkStateListener {
@@ -83,7 +83,8 @@ abstract class BaseSectionViewModel(
      * The state is restored from the saved state handle, so a recreated ViewModel continues where
      * it stopped. It falls back to InitializationState only when nothing was saved.
      */
-    private var currentState: BaseSectionState =
+    @JvmField
+    protected var currentState: BaseSectionState =
         savedStateHandle.get<BaseSectionState>("key_current_state") ?: InitializationState.instance
 
     /**
@@ -136,7 +137,8 @@ abstract class BaseSectionViewModel(
      * Otherwise the lists are copied into new ArrayLists, so later addAll calls never touch the
      * caller's lists.
      */
-    private val answerManager: BaseQuestionAnswerManager =
+    @JvmField
+    val answerManager: BaseQuestionAnswerManager =
         savedStateHandle.get<BaseQuestionAnswerManager>("key_question_answer_manager")
             ?: BaseQuestionAnswerManager(
                 ArrayList(questions),
@@ -149,7 +151,8 @@ abstract class BaseSectionViewModel(
      * read subclass fields, because those are not yet initialized. A timeout of 90 seconds gives a
      * 90000 ms timer.
      */
-    private var questionTimer: CountDownTimer2? = CountDownTimer2(
+    @JvmField
+    protected var questionTimer: CountDownTimer2? = CountDownTimer2(
         getTimeoutSecondsForQuestion() * 1000,
         this, CountDownTimer2.TimerType.COUNT_DOWN,
         tickIntervalMillis,
@@ -192,6 +195,42 @@ abstract class BaseSectionViewModel(
         resumeSection()
     }
 
+    /**
+     * Moves on from the current state: the next state is picked from the current one and
+     * published. Waiting and unknown states are left as they are, and a time-up takes priority.
+     */
+    fun requestNextState() {
+        val type = currentState.type
+        if (type == SectionStateType.WAITING || type == SectionStateType.UNKNOWN) {
+            return
+        }
+        val nextState: BaseSectionState = getTimeUpState() ?: getTimeUpStateIfExpired() ?: when (type) {
+            SectionStateType.INITIALIZATION, SectionStateType.PRE_START_PROGRESS_FAILURE -> showStartState()
+            SectionStateType.TIME_UP -> getPreSectionCompleteState()
+            SectionStateType.START -> startPreparation()
+            SectionStateType.START_PREPARATION -> getQuestion(false)
+            SectionStateType.PRE_QUESTION, SectionStateType.PRE_QUESTION_FAILURE -> prepareQuestion()
+            SectionStateType.QUESTION_PREPARATION -> resumeQuestionProgress()
+            SectionStateType.QUESTION_PROGRESS -> enterWaitingState()
+            SectionStateType.TBI_STATUS -> SubmitSuccessState.instance
+            SectionStateType.SUBMIT_SUCCESS ->
+                if (!hasMoreQuestions()) getPreSectionCompleteState() else BaseSectionState.PostQuestionState.instance
+            SectionStateType.POST_QUESTION ->
+                if (!hasMoreQuestions()) getPreSectionCompleteState() else resolveState(true, false)
+            SectionStateType.PRE_SECTION_COMPLETE -> startSectionCompleteProgress()
+            SectionStateType.ERROR -> (currentState as BaseSectionState.ErrorState).previousState
+            else -> WaitingState.instance
+        }
+        updateState(nextState)
+    }
+
+    /**
+     * Called once the screen has shown that the answer was submitted: the section moves on.
+     */
+    fun onSubmitComplete() {
+        requestNextState()
+    }
+
     val sessionRepository: SessionRepository
         get() = sessionRepositoryI
 
@@ -206,7 +245,7 @@ abstract class BaseSectionViewModel(
         if (forceFetch && currentState !is DynamicQuestionFetchState) {
             updateState(DynamicQuestionFetchState.instance)
         }
-        sessionRepositoryI.fetchQuestions(sectionHost.getSectionId()).subscribe(
+        sessionRepositoryI.fetchQuestions(sectionHost.getSessionId()).subscribe(
             { response ->
                 if (response.success) {
                     // An empty or non-list payload means no further questions, so the section
@@ -242,7 +281,7 @@ abstract class BaseSectionViewModel(
         showSubmitProgress()
         disposables.add(
             answerRepositoryI.postAnswer(
-                sectionHost.getSectionId(), answerPayload
+                sectionHost.getSessionId(), answerPayload
             )
                 .observeOn(Schedulers.io()).subscribe(
                     { response ->
@@ -266,7 +305,7 @@ abstract class BaseSectionViewModel(
         showSubmitProgress()
         disposables.add(
             answerRepositoryI.postAnswer(
-                sectionHost.getSectionId(), answerPayload
+                sectionHost.getSessionId(), answerPayload
             )
                 .observeOn(Schedulers.io())
                 .subscribe(
@@ -293,8 +332,8 @@ abstract class BaseSectionViewModel(
         )
     }
 
-    protected fun hasMoreQuestions(): Boolean {
-        return answerManager.isLastQuestion
+    fun hasMoreQuestions(): Boolean {
+        return !answerManager.isLastQuestion
     }
 
     open fun startQuestion() {
@@ -392,7 +431,7 @@ abstract class BaseSectionViewModel(
         }
     }
 
-    protected fun saveAnswerManager() {
+    fun saveAnswerManager() {
         savedStateHandle["key_question_answer_manager"] = answerManager
     }
 
@@ -404,7 +443,7 @@ abstract class BaseSectionViewModel(
             // Sections whose type is 5 skip this check entirely and never produce a time-up state
             // here.
             val timeLimit = sectionHost
-                .getCandidateSection()
+                .getAssessmentSection()
                 .assessmentSection!!.duration!!
             // Time-up is reported once elapsed time reaches the limit, but not while the section
             // is already timed out or completing.
@@ -424,7 +463,7 @@ abstract class BaseSectionViewModel(
      * The field is assigned before it is persisted and emitted, so the saved and observed states
      * always match currentState. Reaching TIME_UP sets timeUpReached, and no code here clears it.
      */
-    private fun updateState(state: BaseSectionState) {
+    protected fun updateState(state: BaseSectionState) {
         currentState = state
         Logger.INSTANCE.i(state.type.toString())
         if (currentState.type == SectionStateType.TIME_UP) {
@@ -601,7 +640,7 @@ abstract class BaseSectionViewModel(
         pauseSection(Message(null, R.string.msg_offline))
     }
 
-    protected open fun getQuestionFiles(): List<PostFile>? {
+    open fun getQuestionFiles(): List<PostFile>? {
         var files: List<PostFile>? = null
         if (currentQuestionAnswer.first.questionId != null) {
             files = answerManager.getFilesForQuestion(currentQuestionAnswer.first.questionId!!)

@@ -34,11 +34,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions
-import com.seltevex.android.lib.media.R
+import com.seltevex.android.sdk.proview.R
 import com.seltevex.android.lib.media.widget.AutoFitTextureView
 import com.seltevex.android.lib.media.widget.SoundMeter
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.io.BufferedOutputStream
@@ -490,7 +490,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
-    private fun saveBitmapToFile(bitmap: Bitmap) {
+    internal fun saveBitmapToFile(bitmap: Bitmap) {
         // Saves only once per request. The flag is cleared before writing.
         if (isPhotoRequested) {
             isPhotoRequested = false
@@ -1016,7 +1016,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                     val wait = Handler()
                     // The first meter poll runs 100 ms after recording starts, on the looper of
                     // the thread that posts it.
-                    wait.postDelayed(MeterPoller(audioUpdate, wait), 100)
+                    wait.postDelayed(SoundMeterUpdater(audioUpdate, wait), 100)
                     audioUpdate.enable()
 
                 } catch (e: Exception) {
@@ -1026,7 +1026,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
             }
 
-            internal inner class AmplitudeListener : SoundMeter.AmplitudeRender {
+            internal inner class AmplitudeListener : SoundMeter.AmplitudeSource {
 
                 override fun readAmplitude(): Double {
                     var maxAmplitude = 0.0
@@ -1034,9 +1034,9 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                         mediaRecorder?.let {
                             val amplitude = it.maxAmplitude
                             maxAmplitude = amplitude.toDouble()
-                            // The listener receives the raw Int amplitude. The meter gets the same
-                            // value as a Double, and 0.0 if there is no recorder.
-                            soundAmplitudeListener?.onAmplitude(amplitude)
+                            // The listener and the meter get the same value as a Double; the
+                            // meter reads 0.0 if there is no recorder.
+                            soundAmplitudeListener?.onSoundAmplitude(maxAmplitude)
                         }
 
                     } catch (e: Exception) {

@@ -51,5 +51,31 @@ public interface CandidateSession extends Closeable {
      */
     boolean isPracticeTestCompleted();
 
+    /**
+     * The current section's type id, one of the SectionTypeData.SECTION_ID_* values.
+     */
+    int getSectionType();
+
+    /**
+     * Whether the current section's questions are fetched one at a time.
+     */
+    boolean isDynamicSection();
+
+    boolean isTimedSection();
+
+    boolean isContinuousTimer();
+
+    boolean isProctored();
+
+    boolean isSequenceHidden();
+
+    boolean isQuestionListEnabled();
+
+    boolean isQuestionListOnSubmit();
+
+    boolean isVolumeCheckEnabled();
+
+    boolean isRetakeAllowed();
+
     void next();
 }

@@ -17,7 +17,7 @@ public final class EndSessionClickListener implements View.OnClickListener {
         if (builder != null) {
             builder.show();
         } else {
-            NullChecks.throwUninitializedProperty("endSessionConfirmDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("endSessionConfirmDialog");
             throw null;
         }
     }

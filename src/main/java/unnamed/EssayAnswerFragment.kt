@@ -24,14 +24,14 @@ import com.seltevex.candidate.engageapp.feature.answers.essay.EssayAnswerData
 import com.seltevex.candidate.reliance.R
 import com.seltevex.candidate.utils.R.drawable
 import io.reactivex.Single
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_answer_essay.view.*
 import timber.log.Timber
 
 class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private lateinit var mView: View
+    lateinit var mView: View
     var answerData: EssayAnswerData? = null
     var isLoading = false
     var retryCount = 0
@@ -180,21 +180,21 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         // taller 0.6 split and shows the footer again.
         if (visible && isVisible) {
             mView.guidelineEditTxt.setGuidelinePercent(0.40f)
-            mView.layoutAddAttachment.showView()
-            mView.separator.showView()
+            mView.layoutAddAttachment.show()
+            mView.separator.show()
             if (parentFragment is SectionFragment) {
                 val parent = parentFragment as BaseSectionFragment
-                parent.mView.findViewById<View>(id.layoutBaseSectionFooter).hideView()
-                parent.mView.findViewById<SwipeRefreshLayout>(id.swipeRefreshLayout)
+                parent.mView.findViewById<View>(R.id.layoutBaseSectionFooter).hide()
+                parent.mView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                     .setProgressOffset(0)
             }
         } else {
             mView.guidelineEditTxt.setGuidelinePercent(0.59999996f)
-            mView.layoutAddAttachment.hideView()
-            mView.separator.hideView()
+            mView.layoutAddAttachment.hide()
+            mView.separator.hide()
             if (parentFragment is SectionFragment) {
                 (parentFragment as BaseSectionFragment)
-                    .mView.findViewById<View>(id.layoutBaseSectionFooter).showView()
+                    .mView.findViewById<View>(R.id.layoutBaseSectionFooter).show()
             }
         }
     }
@@ -265,8 +265,8 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         // When every chip was unuploaded and has been dropped, the empty chip group is hidden and
         // the add-attachment group is shown again.
         if (fileChips.isEmpty()) {
-            mView.fileChipGroup.hideView()
-            mView.groupAddAttachment.showView()
+            mView.fileChipGroup.hide()
+            mView.groupAddAttachment.show()
         }
     }
 
@@ -351,7 +351,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         // from this list instead of from the views.
         fileChips.add(Pair(chip, file))
         mView.fileChipGroup.addView(chip)
-        mView.fileChipGroup.showView()
+        mView.fileChipGroup.show()
     }
 
     private fun addFiles(files: List<PostFile>) {
@@ -387,7 +387,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
                                     }
                                         ?.let { it.first.mergeChips(it.second) }
                                     if (selected.isNullOrEmpty()) {
-                                        addFileChip(file = PostFile(file, fileName = fileExtension))
+                                        addFileChip(file = PostFile(file, PostFile.UploadCategory.ESSAY_ATTACHMENT, fileExtension, UploadStatus.PENDING, null, false))
                                     } else {
                                         showToast(getString(R.string.file_already_selected))
                                     }

@@ -10,11 +10,20 @@ import com.seltevex.candidate.datasouce.remote.models.core.files.PostFile;
 import com.seltevex.candidate.datasouce.remote.models.status.UploadStatus;
 import com.seltevex.candidate.engageapp.core.section.base.BaseQuestionAnswerManager;
 import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState;
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
+import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.AssessmentSection;
+import com.seltevex.candidate.engageapp.CandidateApplication;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for an essay section. Saving runs in order: delete files already on the server that
@@ -27,9 +36,23 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
         super(application, savedStateHandle, session, questionList, answerList);
     }
 
+    /**
+     * Each question may run for the section's question timeout, or for the whole section when it
+     * has none. Read from the running session, because the base class asks while it is still being
+     * constructed.
+     */
+    @Override
+    protected long getTimeoutSecondsForQuestion() {
+        AssessmentSection section = CandidateApplication.Accessors.getSession().getAssessmentSection().assessmentSection;
+        return section.questionTimeoutSeconds != null ? section.questionTimeoutSeconds : section.duration;
+    }
+
+    /**
+     * An essay question has no preparation countdown: it goes straight into progress.
+     */
     @Override
     public BaseSectionState prepareQuestion() {
-        return buildPreSectionState();
+        return resumeQuestionProgress();
     }
 
     @Override
@@ -56,18 +79,18 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
             }
             if (files.isEmpty()) {
                 // Nothing to delete on the server, keep the files as they are
-                answerManager.setQuestionFiles((Question) getCurrentQuestionAnswer().first, CollectionUtils.toMutableList(answerFiles));
+                answerManager.setQuestionFiles((Question) getCurrentQuestionAnswer().first, CollectionsKt.toMutableList(answerFiles));
                 saveAnswerManager();
                 submitAnswer(answer);
             } else {
-                Disposable disposable = getAnswerRepositoryI().deleteFiles(sectionHost.getSessionId(), files)
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe(new ActionConsumer<ApiResponse<List<PostFile>>>() {
+                Disposable disposable = getAnswerRepository().deleteFiles(sectionHost.getSessionId(), files)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse<List<PostFile>>>() {
                             @Override
                             public void accept(ApiResponse<List<PostFile>> response) {
                                 Question question = (Question) getCurrentQuestionAnswer().first;
-                                List<PostFile> returnedFiles = CollectionUtils.toMutableList(response.data);
+                                List<PostFile> returnedFiles = CollectionsKt.toMutableList(response.data);
 
                                 // Remove the files reported as deleted from the question's file list
                                 List<PostFile> deletedFiles = new ArrayList<>();
@@ -80,7 +103,7 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                                     }
                                 }
                                 QuestionAnswerPair<Question, List<PostFile>> pair = null;
-                                for (QuestionAnswerPair<Question, List<PostFile>> candidate : answerManager.questionAnswers) {
+                                for (QuestionAnswerPair<Question, List<PostFile>> candidate : answerManager.questionFiles) {
                                     // Objects.equals tolerates a null id on either side.
                                     if (Objects.equals(candidate.first.id, question.id)) {
                                         pair = candidate;
@@ -97,11 +120,11 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                                 // removed.
                                 submitAnswer(answer);
                             }
-                        }, new ActionConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable it) {
                                 // A failed deletion stops the save, and the answer is not posted.
-                                showSubmitFailure(ViewUtils.throwableMessage(it, getApplication()));
+                                showSubmitFailure(ViewUtils.getErrorMessage(it, getApplication()));
                             }
                         });
 
@@ -119,7 +142,7 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
         int questionId = ((Question) getCurrentQuestionAnswer().first).id;
         Collection<PostFile> pendingFiles = null;
         QuestionAnswerPair<Question, List<PostFile>> pair = null;
-        for (QuestionAnswerPair<Question, List<PostFile>> candidate : answerManager.questionAnswers) {
+        for (QuestionAnswerPair<Question, List<PostFile>> candidate : answerManager.questionFiles) {
             Integer candidateId = candidate.first.id;
             // The null check comes before the comparison so a null id is never unboxed.
             if (candidateId != null && candidateId == questionId) {
@@ -140,7 +163,7 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                         notSavedFiles.add(file);
                     }
                 }
-                pendingFiles = CollectionUtils.toList(notSavedFiles);
+                pendingFiles = CollectionsKt.toList(notSavedFiles);
             }
         }
 
@@ -155,9 +178,9 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
 
         // Unlike the deletion call, no observeOn is applied here, so the callbacks run on whatever
         // scheduler the source emits on.
-        Disposable disposable = getAnswerRepositoryI().postAnswer(sectionHost.getSessionId(), answer)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .subscribe(new ActionConsumer<ApiResponse<Answer>>() {
+        Disposable disposable = getAnswerRepository().postAnswer(sectionHost.getSessionId(), answer)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse<Answer>>() {
                     @Override
                     public void accept(ApiResponse<Answer> response) {
                         if (response.success) {
@@ -168,7 +191,7 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                                 answerManager.recordAnswer(answer, true, false);
 
                                 // Update answer id with the server generated id
-                                answerManager.replaceAnswer(response.data);
+                                answerManager.appendAnswer(response.data);
                                 saveAnswerManager();
 
                                 // Update files
@@ -178,7 +201,7 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                                 List<PostFile> files = answerManager.getFilesForQuestion(currentQuestionId);
                                 if (files == null || files.isEmpty()) {
                                     // No files for the question
-                                    updateState(BaseSectionState.SubmitSuccessState.INSTANCE);
+                                    updateState(BaseSectionState.SubmitSuccessState.instance);
                                 } else {
                                     List<PostFile> notUploadedFiles = new ArrayList<>();
                                     for (PostFile file : files) {
@@ -190,26 +213,26 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                                     }
                                     if (!notUploadedFiles.isEmpty()) {
                                         // Save the question's files against the answer
-                                        disposables.add(getAnswerRepositoryI().saveFiles(sectionHost.getSessionId(), files, savedAnswer.id)
-                                                .subscribeOn(BackgroundSchedulers.IO)
+                                        disposables.add(getAnswerRepository().saveFiles(sectionHost.getSessionId(), files, savedAnswer.id)
+                                                .subscribeOn(Schedulers.io())
                                                 .subscribe(new SavedFilesConsumer<>(EssayInterviewViewModel.this, answerId, savedAnswer), new FileSaveFailureConsumer<>(EssayInterviewViewModel.this)));
                                     } else {
                                         // When every file is already uploaded, only the answer
                                         // model is updated.
-                                        saveAnswerModel(answerId, new AnswerModel(savedAnswer.id, null, null, 3000, 6));
+                                        saveAnswerModel(answerId, new AnswerModel(savedAnswer.id, null, null, 3000));
                                     }
                                 }
                             } else {
-                                showSubmitFailure(ViewUtils.resourceMessage(com.seltevex.candidate.reliance.R.string.msg_internal_server_error, null, 1));
+                                showSubmitFailure(new Message(null, com.seltevex.candidate.reliance.R.string.msg_internal_server_error));
                             }
                         } else {
-                            showSubmitFailure(ViewUtils.responseErrorMessage(response.error));
+                            showSubmitFailure(ViewUtils.toErrorMessage(response.error));
                         }
                     }
-                }, new ActionConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable it) {
-                        showSubmitFailure(ViewUtils.throwableMessage(it, getApplication()));
+                        showSubmitFailure(ViewUtils.getErrorMessage(it, getApplication()));
                     }
                 });
 
@@ -222,9 +245,9 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
      * replaced with the model the server returned, and success is reported.
      */
     public final void saveAnswerModel(int answerId, AnswerModel answerModel) {
-        Disposable disposable = getAnswerRepositoryI().updateAnswer(sectionHost.getSessionId(), answerId, answerModel)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .subscribe(new ActionConsumer<ApiResponse<AnswerModel>>() {
+        Disposable disposable = getAnswerRepository().updateAnswer(sectionHost.getSessionId(), answerId, answerModel)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ApiResponse<AnswerModel>>() {
                     @Override
                     public void accept(ApiResponse<AnswerModel> apiResponse) {
                         if (apiResponse.success) {
@@ -235,20 +258,20 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                             int questionId = ((Question) currentQuestionAnswer.first).id;
 
                             // Update answer to cache
-                            answerManager.replaceAnswer(new Answer(savedModel.id, null, questionId, savedModel.content, null, savedModel.status, savedModel.order, 18));
+                            answerManager.appendAnswer(new Answer(savedModel.id, null, questionId, savedModel.content, null, savedModel.status, savedModel.order, 18));
                             saveAnswerManager();
 
                             // Success
-                            updateState(BaseSectionState.SubmitSuccessState.INSTANCE);
+                            updateState(BaseSectionState.SubmitSuccessState.instance);
                         } else {
                             // Failed
-                            showSubmitFailure(ViewUtils.responseErrorMessage(apiResponse.error));
+                            showSubmitFailure(ViewUtils.toErrorMessage(apiResponse.error));
                         }
                     }
-                }, new ActionConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable it) {
-                        showSubmitFailure(ViewUtils.throwableMessage(it, getApplication()));
+                        showSubmitFailure(ViewUtils.getErrorMessage(it, getApplication()));
                     }
                 });
 

@@ -67,7 +67,7 @@ class ExternalAnswerFragment : AnswerFragment(), ExternalAnswerContract {
         activity?.runOnUiThread {
             // The message text is set before the progress bar is shown, so an old message never
             // appears.
-            mView.progressBar.findViewById<AppCompatTextView>(id.linear_progress_message).text =
+            mView.progressBar.findViewById<AppCompatTextView>(R.id.linear_progress_message).text =
                 ViewUtils.getMessageText(message, requireContext())
             mView.progressBar.show()
             mView.externalWebView.hide()

@@ -19,12 +19,12 @@ import com.seltevex.android.sdk.proview.feature.base.State
 import kotlinx.android.synthetic.main.proview_fragment_face_registration.view.*
 import java.io.File
 
-class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, PreflightScreen {
+class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions {
     private lateinit var cameraFragment: CameraFragment
     private var filePath: String? = null
     private lateinit var faceRegistrationViewModel: FaceRegistrationViewModel
-    override val state: State = State.FACE_REGISTRATION
-    private val faceCaptureSettings: FaceAnalyticsTracker = FaceAnalyticsTracker.get()
+    override val preFlightState: State = State.FACE_REGISTRATION
+    private val faceCaptureSettings: FaceAnalyticsTracker = FaceAnalyticsTracker
     private var proviewEventRepository: ProviewEventRepository =
             Proview.get().proviewEventRepository
 
@@ -34,13 +34,13 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
         super.onCreate(savedInstanceState)
         // The view model is built through singleFactory, so the same instance is reused for this
         // fragment's scope rather than being rebuilt on each onCreate.
-        faceRegistrationViewModel = ViewModelProviders.of(this, singleFactory(
-                FaceRegistrationViewModel(Proview.get().applicationContext, proviewEventRepository, faceCaptureSettings, captureStrategy)))[FaceRegistrationViewModel::class.java]
+        faceRegistrationViewModel = ViewModelProviders.of(this, ViewModelFactory(
+                FaceRegistrationViewModel(Proview.get().applicationContext, proviewEventRepository, faceCaptureSettings, sessionConfig())))[FaceRegistrationViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.proview_fragment_face_registration, container, false)
-        resetViews()
+        mView.resetViews()
         val facing = CameraFragment.CameraFacing.FRONT
         cameraFragment = CameraFragment()
         val args = Bundle()
@@ -53,7 +53,7 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
         childFragmentManager.beginTransaction()
                 .add(id, cameraFragment)
                 .commit()
-        mView.findViewById<AppCompatTextView>(R.id.ivCaptureImage).setOnClickListener { captureImage() }
+        mView.findViewById<AppCompatTextView>(R.id.ivCaptureImage).setOnClickListener { cameraFragment.takePicture() }
         mView.layoutFaceEnrollmentError.findViewById<AppCompatButton>(R.id.bt_try_again)
                 .setOnClickListener { showCaptureScreen() }
         mView.layoutFaceEnrollmentError.findViewById<AppCompatTextView>(R.id.tv_contact_support)
@@ -65,8 +65,8 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
         faceRegistrationViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<FaceRegistrationUiState> {
             renderState(it!!)
         })
-        ProviewAnalytics.logEvent(AnalyticsEvent.FACE_ENROLLMENT_SCREEN.id)
-        logScreen("Screen Shown : Face Enrollment")
+        ProviewAnalytics.logEvent(AnalyticsEvent.FACE_ENROLLMENT_SCREEN.eventName)
+        logMessage("Screen Shown : Face Enrollment")
 
         // The layout was inflated with attachToRoot false, so rootView here is mView itself.
         return mView.rootView
@@ -75,11 +75,11 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
 
     override fun onError(message: String?) {
         showCameraPreview()
-        stopLoading()
+        mView.stopLoading()
         mView.groupLoading.hide()
         mView.groupActions.hide()
-        mView.layoutFaceEnrollmentError.hideView()
-        mView.layoutFaceEnrollmentSuccess.hideView()
+        mView.layoutFaceEnrollmentError.hide()
+        mView.layoutFaceEnrollmentSuccess.hide()
         mView.cameraLayout.hide()
         mView.layout_camera_error.show()
         // The message parameter is not used. Every call here is logged as a camera access failure.
@@ -127,31 +127,31 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
     }
 
     private fun renderState(ot: FaceRegistrationUiState) {
-        // Only the first true flag is rendered, so cameraError takes priority over showMessage,
+        // Only the first true flag is rendered, so loading takes priority over showMessage,
         // success and enrollmentError when several are set together.
         when {
-            ot.cameraError -> {
+            ot.loading -> {
                 mView.containerFaceCamera.hide()
                 mView.capturedImage.show()
-                mView.verticalBar.showView()
-                mView.verticalBar.startScanAnimation()
+                mView.verticalBar.show()
+                mView.verticalBar.startBarAnimation()
                 mView.groupLoading.show()
                 mView.groupActions.hide()
-                mView.layout_camera_error.hideView()
+                mView.layout_camera_error.hide()
             }
             ot.showMessage -> {
-                showMessage(ot.message)
+                showErrorToast(ot.message)
                 showCaptureScreen()
             }
             ot.success -> {
-                resetCaptureState()
+                mView.resetViews()
                 showCameraPreview()
                 mView.groupLoading.hide()
                 mView.groupActions.show()
-                stopLoading()
-                mView.layoutFaceEnrollmentError.hideView()
-                mView.layoutFaceEnrollmentSuccess.showView()
-                mView.layout_camera_error.hideView()
+                mView.stopLoading()
+                mView.layoutFaceEnrollmentError.hide()
+                mView.layoutFaceEnrollmentSuccess.show()
+                mView.layout_camera_error.hide()
                 mView.layoutFaceEnrollmentSuccess.findViewById<AppCompatTextView>(R.id.placeholder_title)
                         .text = context?.getString(R.string.proview_text_face_reg_success_title)
                 mView.cameraLayout.hide()
@@ -164,7 +164,7 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
                             .into(mView.layoutFaceEnrollmentSuccess
                                     .findViewById<AppCompatImageView>(R.id.placeholder_content))
                 }
-                ProviewAnalytics.logEvent(RegistrationEvent.FACE_REG_SUCCESSFUL.id)
+                ProviewAnalytics.logEvent(AnalyticsEvent.FACE_REG_SUCCESSFUL.eventName)
                 // The success screen stays up for 3000 ms before SuccessDelayRunnable runs with
                 // this fragment.
                 Handler().postDelayed(SuccessDelayRunnable(this),
@@ -177,12 +177,12 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
                 if (ot.errorCount >= 2) {
                     mView.layoutFaceEnrollmentError.findViewById<Group>(R.id.groupContactSupport).show()
                 }
-                logRegistrationFailure(ot.message.getMessageText(requireContext()))
-                stopLoading()
-                mView.layoutFaceEnrollmentError.showView()
-                mView.layoutFaceEnrollmentSuccess.hideView()
+                logRegistrationFailure(ot.message.toText(requireContext()))
+                mView.stopLoading()
+                mView.layoutFaceEnrollmentError.show()
+                mView.layoutFaceEnrollmentSuccess.hide()
                 mView.cameraLayout.hide()
-                mView.layout_camera_error.hideView()
+                mView.layout_camera_error.hide()
                 mView.groupLoading.show()
                 mView.groupActions.hide()
                 mView.layout_camera_error.hide()
@@ -197,12 +197,12 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
         showCameraPreview()
         mView.groupLoading.hide()
         mView.groupActions.show()
-        hideCaptureOverlay()
+        mView.resetViews()
         mView.layout_camera_error.hide()
-        resetViews()
+        mView.resetViews()
 
-        mView.layoutFaceEnrollmentError.hideView()
-        mView.layoutFaceEnrollmentSuccess.hideView()
+        mView.layoutFaceEnrollmentError.hide()
+        mView.layoutFaceEnrollmentSuccess.hide()
         mView.cameraLayout.show()
         // Going back to capture also discards the previous photo, so a retry always starts with no
         // file on disk.
@@ -212,26 +212,26 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions, Prefligh
     private fun logRegistrationFailure(message: String) {
         val bundle = Bundle()
         bundle.putString("error_message",
-                truncate(message, 90))
-        ProviewAnalytics.logEvent(RegistrationEvent.FACE_REG_FAILURE.id, bundle)
+                message.limitLength(90))
+        ProviewAnalytics.logEvent(AnalyticsEvent.FACE_REG_FAILURE.eventName, bundle)
     }
 
     private fun deleteCapturedFile() {
         // A null filePath means no valid image has been captured yet, so there is nothing to
         // delete.
         if (filePath != null) {
-            deleteFile(File(filePath))
+            File(filePath).delete()
         }
     }
 
     private fun showCameraPreview() {
         mView.containerFaceCamera.show()
         mView.capturedImage.hide()
-        mView.verticalBar.hideView()
-        mView.verticalBar.stopScanAnimation()
+        mView.verticalBar.hide()
+        mView.verticalBar.stopBarAnimation()
     }
 
-    override fun release() {
+    override fun releaseResources() {
         // Clears the shared FaceAnalyticsTracker that faceCaptureSettings was taken from in the
         // field initializer.
         FaceAnalyticsTracker.clear()

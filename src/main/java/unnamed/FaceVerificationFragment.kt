@@ -82,7 +82,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
         mView.findViewById<View>(R.id.layoutFaceEnrollmentError).findViewById<AppCompatTextView>(R.id.tv_contact_support).setOnClickListener {
             logMessage("resume")
             ProviewAnalytics.logEvent(AnalyticsEvent.FACE_VERIFICATION_CONTACT_SUPPORT.eventName, null)
-            requireProviewEventListener().onClickPauseResumeSession()
+            resumeState()
         }
         mView.findViewById<AppCompatButton>(R.id.btnTryAgain).setOnClickListener{
             // The image path is forgotten without deleting its file before the camera permission
@@ -141,7 +141,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
      */
     override fun onError(errorMessage: String) {
         hideCameraPreview()
-        hideProgress()
+        mView.stopLoading()
         mView.findViewById<Group>(R.id.groupLoading).hide()
         mView.findViewById<Group>(R.id.groupActions).hide()
         mView.findViewById<View>(R.id.layoutFaceEnrollmentError).isVisible = false
@@ -175,7 +175,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
                 hideCameraPreview()
                 mView.findViewById<Group>(R.id.groupLoading).hide()
                 mView.findViewById<Group>(R.id.groupActions).show()
-                resetCaptureViews()
+                mView.resetViews()
                 mView.findViewById<View>(R.id.layoutFaceEnrollmentError).isVisible = false
                 mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess).isVisible = true
                 mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess)
@@ -198,7 +198,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
                 mView.findViewById<Group>(R.id.groupLoading).show()
                 mView.findViewById<Group>(R.id.groupActions).hide()
                 mView.findViewById<View>(R.id.layout_camera_error).hide()
-                hideProgress()
+                mView.stopLoading()
                 mView.findViewById<View>(R.id.layoutFaceEnrollmentError).findViewById<Group>(R.id.groupContactSupport).show()
                 mView.findViewById<View>(R.id.layoutFaceEnrollmentError).isVisible = true
                 mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess).isVisible = false
@@ -227,7 +227,7 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
         hideCameraPreview()
         mView.findViewById<Group>(R.id.groupLoading).hide()
         mView.findViewById<Group>(R.id.groupActions).show()
-        resetCaptureViews()
+        mView.resetViews()
         mView.findViewById<View>(R.id.layout_camera_error).isVisible = false
         mView.findViewById<View>(R.id.layoutFaceEnrollmentError).isVisible = false
         mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess).isVisible = false

@@ -46,7 +46,7 @@ public final class FaceVerificationSuccess {
 
     @Override
     public String toString() {
-        StringBuilder append = StringBuilderFactory.newBuilder("FaceVerificationSuccess(confidence=").append(this.confidence).append(", isIdentical=");
+        StringBuilder append = ViewUtils2.newBuilder1("FaceVerificationSuccess(confidence=").append(this.confidence).append(", isIdentical=");
         append.append(this.isIdentical);
         append.append(")");
         return append.toString();

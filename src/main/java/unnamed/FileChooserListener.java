@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.seltevex.candidate.engageapp.R;
 import com.seltevex.candidate.engageapp.feature.webview.WebViewActivity;
 
-public final class FileChooserListener implements ChromeClient2.ProgressListener {
+public final class FileChooserListener implements FileChooserChromeClient.ProgressListener {
     public final WebViewActivity activity;
 
     public FileChooserListener(WebViewActivity activity) {
@@ -14,7 +14,7 @@ public final class FileChooserListener implements ChromeClient2.ProgressListener
     }
 
     @Override
-    public void onProgressChanged(WebView view, int newProgress) {
+    public void onProgress(WebView view, int newProgress) {
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         progressBar.setProgress(newProgress);

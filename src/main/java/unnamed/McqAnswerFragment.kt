@@ -78,7 +78,7 @@ class McqAnswerFragment : AnswerFragment() {
      */
     inner class GlobalLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!
+            mcqAnswerView.findViewById<NestedScrollView>(R.id.objectiveScrollView)!!
                 .viewTreeObserver
                 .removeOnGlobalLayoutListener(this)
             showScrollDownIfRequired()
@@ -126,7 +126,7 @@ class McqAnswerFragment : AnswerFragment() {
             // this same list.
             populateChoices(mcqAnswerData.question)
 
-            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)!!.apply divider@ {
+            mcqAnswerView.findViewById<RecyclerView>(R.id.choiceRecyclerView)!!.apply divider@ {
                 val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 // The divider is added only when the drawable resolves; otherwise the list has no
                 // divider.
@@ -136,12 +136,12 @@ class McqAnswerFragment : AnswerFragment() {
                 }
             }
 
-            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)!!.apply {
+            mcqAnswerView.findViewById<RecyclerView>(R.id.choiceRecyclerView)!!.apply {
                 layoutManager = LinearLayoutManager(this@McqAnswerFragment.context)
                 adapter = ObjectiveChoiceAdapter(originalChoices, answerType, ChoiceSelectionListener())
             }
 
-            mcqAnswerView.findViewById<TextView>(id.questionTypeInfo)!!.text =
+            mcqAnswerView.findViewById<TextView>(R.id.questionTypeInfo)!!.text =
                 when (answerType) {
                     ChoiceType.SINGLE_CHOICE -> getString(R.string.select_your_answer_from_below)
                     ChoiceType.MULTIPLE_CHOICE -> getString(R.string.select_all_correct_answers_from_below)
@@ -150,18 +150,18 @@ class McqAnswerFragment : AnswerFragment() {
             // The layout listener is added after loading starts, so it fires on the next layout
             // pass.
             loadQuestionWebView()
-            mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!
+            mcqAnswerView.findViewById<NestedScrollView>(R.id.objectiveScrollView)!!
                 .viewTreeObserver
                 .addOnGlobalLayoutListener(GlobalLayoutListener())
 
             val scrollDownListener: (View) -> Unit = {
-                mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!
+                mcqAnswerView.findViewById<NestedScrollView>(R.id.objectiveScrollView)!!
                     .fullScroll(View.FOCUS_DOWN)
             }
             // The scroll-down button belongs to the parent section fragment, so it is only wired
             // up when this fragment sits inside one.
             if (parentFragment is BaseSectionFragment) {
-                (parentFragment as BaseSectionFragment).mView.findViewById<AppCompatImageView>(id.ivScrollDown)!!
+                (parentFragment as BaseSectionFragment).mView.findViewById<AppCompatImageView>(R.id.ivScrollDown)!!
                     .setOnClickListener(scrollDownListener)
             }
         }
@@ -169,9 +169,9 @@ class McqAnswerFragment : AnswerFragment() {
 
     private fun loadQuestionWebView() {
         CandidateApplication.getSession()?.getCandidate()?.let {
-            mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)!!.applyWatermark(it)
+            mcqAnswerView.findViewById<WatermarkWebView>(R.id.questionWebView)!!.applyWatermark(it)
         }
-        mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)!!
+        mcqAnswerView.findViewById<WatermarkWebView>(R.id.questionWebView)!!
             .loadDataWithBaseURL(null, mcqAnswerData?.question?.contentRaw.orEmpty(), "text/html", "UTF-8", null)
     }
 
@@ -260,7 +260,7 @@ class McqAnswerFragment : AnswerFragment() {
         mcqAnswerData?.let {
             populateChoices(it.question)
 
-            val adapter = mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)!!.adapter
+            val adapter = mcqAnswerView.findViewById<RecyclerView>(R.id.choiceRecyclerView)!!.adapter
                     as ObjectiveChoiceAdapter
             // The adapter gets the same list object that this fragment changes.
             adapter.choices = originalChoices
@@ -293,7 +293,7 @@ class McqAnswerFragment : AnswerFragment() {
      */
     private fun refreshSelection() {
         if (::mcqAnswerView.isInitialized) {
-            mcqAnswerView.findViewById<RecyclerView>(id.choiceRecyclerView)?.adapter?.notifyDataSetChanged()
+            mcqAnswerView.findViewById<RecyclerView>(R.id.choiceRecyclerView)?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -302,9 +302,9 @@ class McqAnswerFragment : AnswerFragment() {
      * screen.
      */
     private fun showScrollDownIfRequired() {
-        val scrollDown = (parentFragment as? BaseSectionFragment)?.mView?.findViewById<AppCompatImageView>(id.ivScrollDown)
+        val scrollDown = (parentFragment as? BaseSectionFragment)?.mView?.findViewById<AppCompatImageView>(R.id.ivScrollDown)
             ?: return
-        if (mcqAnswerView.findViewById<NestedScrollView>(id.objectiveScrollView)!!.canScrollVertically(1)) {
+        if (mcqAnswerView.findViewById<NestedScrollView>(R.id.objectiveScrollView)!!.canScrollVertically(1)) {
             scrollDown.show()
         } else {
             scrollDown.hide()
@@ -318,7 +318,7 @@ class McqAnswerFragment : AnswerFragment() {
     override fun onDestroy() {
         // The web view is destroyed in onDestroy, not onDestroyView, so it has to be reached
         // through the view that was last inflated.
-        mcqAnswerView.findViewById<WatermarkWebView>(id.questionWebView)!!.destroy()
+        mcqAnswerView.findViewById<WatermarkWebView>(R.id.questionWebView)!!.destroy()
         super.onDestroy()
     }
 

@@ -27,8 +27,8 @@ class PauseStateFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.fragment_section_pause_state, container, false).apply {
-            findViewById<TextView>(id.tvMessage)!!.text=dialogMessage
-            findViewById<AppCompatButton>(id.btnRetry)!!.setOnClickListener{
+            findViewById<TextView>(R.id.tvMessage)!!.text=dialogMessage
+            findViewById<AppCompatButton>(R.id.btnRetry)!!.setOnClickListener{
                 retryParentSection()
             }
         }

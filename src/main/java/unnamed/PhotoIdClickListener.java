@@ -45,7 +45,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         // An unreadable or missing file posts a failure state instead of sending a
                         // request.
                         if (file.exists() && file.canRead()) {
-                            ProViewEventType eventType = viewModel.eventTypeStore.findEventType(EnrollmentType.PHOTO_ID_ENROLLMENT.key);
+                            ProViewEventType eventType = viewModel.eventTypeStore.findEventType(EnrollmentType.PHOTO_ID_ENROLLMENT.id);
                             String eventName = eventType != null ? eventType.name : null;
                             Integer eventId = eventType != null ? Integer.valueOf(eventType.id) : null;
                             ImageData imageData = new ImageData(ViewUtils.encodeFile(file, "image"));

@@ -68,7 +68,7 @@ public final class PhotoIdRegistrationFragment
         } else {
             String errorMessage = this.getString(R.string.proview_something_went_wrong_please_try_again);
             Intrinsics.checkExpressionValueIsNotNull(errorMessage, "getString(R.string.provi…t_wrong_please_try_again)");
-            ViewUtils.showToast(this, errorMessage);
+            ViewUtils.showMessage(this, errorMessage);
         }
     }
 
@@ -110,7 +110,7 @@ public final class PhotoIdRegistrationFragment
         btnTryAgain.setOnClickListener(new IndexedClickListener(3, this));
         this.notifyPreFlightResumed();
         // This event is logged each time the view is created.
-        ViewUtils.logEvent(this, "Screen Shown : Photo ID Enrollment");
+        ViewUtils.logInfo(this, "Screen Shown : Photo ID Enrollment");
         return this.mView.getRootView();
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import com.bumptech.glide.Glide
 import com.seltevex.android.sdk.proview.Proview
 import com.seltevex.android.sdk.proview.R
 import com.seltevex.android.sdk.proview.analytics.ProviewAnalytics
@@ -20,14 +21,14 @@ import java.io.File
  */
 class PhotoIdReviewFragment : BaseCaptureFragment() {
 
-    override fun getScreenState(): State = State.PHOTO_ID_REGISTRATION
+    override val preFlightState: State = State.PHOTO_ID_REGISTRATION
 
     var imagePath: String? = null
     var isFromGallery = false
     lateinit var photoRegistrationViewModel: PhotoRegistrationViewModel
     var proviewEventRepository = Proview.get().proviewEventRepository
     lateinit var rootView: View
-    val repository =  FaceAnalyticsTracker.getInstance()
+    val repository =  FaceAnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +42,7 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
         // reuses the existing instance rather than the one built here.
         photoRegistrationViewModel = ViewModelProviders.of(
             this,
-            Utils.createFactory(PhotoRegistrationViewModel(Proview.get().applicationContext, proviewEventRepository, repository, getPhotoIdRepository()))
+            ViewModelFactory(PhotoRegistrationViewModel(Proview.get().applicationContext, proviewEventRepository, repository, getPhotoIdRepository()))
         ).get(
             PhotoRegistrationViewModel::class.java
         )
@@ -80,7 +81,7 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
         imagePath?.let {
             val file = File(it)
             if (file.exists()) {
-                ImageLoader.with(rootView.ivCapturedImage)
+                Glide.with(rootView.ivCapturedImage)
                     .load(file)
                     .into(rootView.ivCapturedImage)
                 // This re-reads the argument with !!, which is safe only because imagePath was
@@ -108,7 +109,7 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
                 // an error instead of a blank review.
                 rootView.ivCapturedImage.visibility = View.INVISIBLE
                 getString(R.string.proview_msg_failed_to_review).run {
-                    Utils.showErrorMessage(this@PhotoIdReviewFragment, this)
+                    showToast(this)
                 }
             }
         }
@@ -144,13 +145,13 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
         ) {
             when {
                 state.isLoading -> {
-                    Utils.showView(photoIdReviewFragment.rootView.progressBar)
+                    photoIdReviewFragment.rootView.progressBar.show()
                     // Footer buttons and the image are disabled while loading so a second submit
                     // or retake cannot start. The error branch enables them again.
                     photoIdReviewFragment.setFooterButtonsEnabled(false)
                 }
                 state.isSuccess -> {
-                    ProviewAnalytics.logEvent(RegistrationEvent.PHOTO_ID_REG_SUCCESSFUL.eventName)
+                    ProviewAnalytics.logEvent(AnalyticsEvent.PHOTO_ID_REG_SUCCESSFUL.eventName)
                     photoIdReviewFragment.resetState()
                     photoIdReviewFragment.navigateToSuccess()
                     photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content.setBackgroundDrawable(
@@ -163,41 +164,40 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
                     // would throw if imagePath were null here.
                     val file = File(photoIdReviewFragment.imagePath)
                     if (file.exists()) {
-                        ImageLoader.with(photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content)
+                        Glide.with(photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content)
                             .load(file)
                             .into(photoIdReviewFragment.rootView.layout_photoid_success.placeholder_content)
                     }
                     photoIdReviewFragment.rootView.layout_photoid_success.placeholder_title.text =
                         photoIdReviewFragment.getString(R.string.proview_id_registered_successfully)
-                    photoIdReviewFragment.rootView.showViewById(
+                    ViewUtils2.showView(photoIdReviewFragment.rootView,
                         R.id.layout_photoid_success,
                         "mView.layout_photoid_success"
                     )
-                    Utils.hideView(photoIdReviewFragment.rootView.layoutPhotoReview)
-                    // The success layout stays up for 3000 ms before SuccessNavigationRunnable
+                    photoIdReviewFragment.rootView.layoutPhotoReview.hide()
+                    // The success layout stays up for 3000 ms before SuccessDelayRunnable
                     // runs. The Handler is bound to the current thread's looper, so this needs the
                     // main thread.
                     val handler = Handler()
                     handler.postDelayed(
-                        SuccessNavigationRunnable(photoIdReviewFragment),
+                        SuccessDelayRunnable(photoIdReviewFragment),
                         3000
                     )
                 }
                 state.isError -> {
 
-                    Utils.setMessage(photoIdReviewFragment, state.message)
+                    photoIdReviewFragment.showErrorToast(state.message)
                     photoIdReviewFragment.setFooterButtonsEnabled(true)
-                    Utils.hideView(photoIdReviewFragment.rootView.progressBar)
-                    val message = Utils.getMessageText(
-                        state.message,
+                    photoIdReviewFragment.rootView.progressBar.hide()
+                    val message = state.message.toText(
                         photoIdReviewFragment.requireContext()
                     )
                     val bundle = Bundle()
                     // The error text is cut to 90 characters before it goes into the analytics
                     // bundle.
-                    bundle.putString("error_message", Utils.truncate(message, 90))
+                    bundle.putString("error_message", message.limitLength(90))
                     ProviewAnalytics.logEvent(
-                        RegistrationEvent.PHOTO_ID_REG_FAILURE.eventName,
+                        AnalyticsEvent.PHOTO_ID_REG_FAILURE.eventName,
                         bundle
                     )
                 }

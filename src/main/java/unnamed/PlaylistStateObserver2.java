@@ -17,7 +17,7 @@ public final class PlaylistStateObserver2<T> implements Observer {
     public final void onChanged(Object t) {
         final SectionPlaylistState state = (SectionPlaylistState) t;
         final ListAdapter adapter = owner.adapter;
-        Checks.checkNotNull(state, "");
+        Intrinsics.checkNotNull(state, "");
         ArrayList<QuestionAnswerPair> list = new ArrayList();
 
         Iterator<Question> questions = state.questionList.iterator();
@@ -41,7 +41,7 @@ public final class PlaylistStateObserver2<T> implements Observer {
                         integer = null;
                     }
 
-                    if (Checks.areEqual(integer, question.questionId)) {
+                    if (Intrinsics.areEqual(integer, question.questionId)) {
                         answer = current;
                         break;
                     }

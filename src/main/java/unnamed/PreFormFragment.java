@@ -27,6 +27,9 @@ import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows the form.
  * Loads the form of {@link BaseState.PreFormState#asc}. It has to be passed via the arguments.
@@ -46,8 +49,12 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
     public String accessToken;
     public String url;
     public PreFormViewModel2 viewModel;
-    public FormsApi repository;
-    public PreFormChromeClient chromeClient;
+    public PreFormRepository repository;
+    public FileChooserChromeClient chromeClient;
+
+    public static View viewOf(PreFormFragment fragment) {
+        return fragment.view;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +78,7 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
         AppComponent appComponent = (AppComponent) CandidateApplication.Accessors.getDataComponent();
         this.repository = new PreFormRepository(appComponent.apiServiceProvider.get());
 
-        this.viewModel = ViewModelProviders.of(this, ViewUtils.factoryOf(new PreFormViewModel2(CandidateApplication.Accessors.getInstance(), repository))).get(PreFormViewModel2.class);
+        this.viewModel = ViewModelProviders.of(this, new ViewModelFactory(new PreFormViewModel2(CandidateApplication.Accessors.getInstance(), repository))).get(PreFormViewModel2.class);
         CandidateSession session = CandidateApplication.Accessors.getSession();
         this.accessToken = session != null ? session.getSessionId() : null;
         if (accessToken == null) {
@@ -91,7 +98,7 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
             Message message = state.message;
             Activity activity = getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new ShowErrorRunnable(this, message));
+                activity.runOnUiThread(new ShowMessageRunnable(this, message));
             }
         } else if (state.submitted) {
             CandidateSession session = CandidateApplication.Accessors.getSession();
@@ -103,14 +110,14 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
             String formUrl = url + "?accessToken=" + accessToken + "&android=true";
             WebView webView = view.findViewById(R$id.preFormWebView);
             if (url != null && !url.isEmpty()) {
-                chromeClient = new PreFormChromeClient(this);
+                chromeClient = new FileChooserChromeClient(requireActivity());
                 webView.setWebChromeClient(chromeClient);
-                webView.setWebViewClient(new PreFormWebViewClient(this, url));
+                webView.setWebViewClient(new FormWebViewClient(this, url));
                 WebSettings webSettings = webView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setAllowFileAccess(true);
                 webSettings.setDomStorageEnabled(true);
-                webView.addJavascriptInterface(new JsBridge(this), "AndroidForms");
+                webView.addJavascriptInterface(new FormJsInterface(this), "AndroidForms");
             }
             webView.loadUrl(formUrl);
         } else if (state.failure) {
@@ -121,7 +128,7 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
     @Override
     public void submitForm(@Nullable ArrayList<UploadFile> uploadFiles, @NonNull ArrayList<FormData> formData) {
 
-        showProgress(ViewUtils.messageOf(R.string.submitting_form, null, 1));
+        showProgress(new Message(null, R.string.submitting_form));
 
         PreFormViewModel2 mPreFormViewModel = viewModel;
         String mAccessToken = accessToken;
@@ -135,14 +142,14 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
                 false,
                 false,
                 false,
-                ViewUtils.messageOf(R.string.submitting_form, null, 1),
+                new Message(null, R.string.submitting_form),
                 null,
                 94);
         mPreFormViewModel.viewState = v;
 
         mPreFormViewModel.getViewStateLiveData().postValue(v);
 
-        mPreFormViewModel.disposables.add(mPreFormViewModel.repository.submitForm(webFormSubmit, assessmentSectionId).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitSuccessConsumer<>(mPreFormViewModel), new SubmitErrorConsumer<>(mPreFormViewModel)));
+        mPreFormViewModel.disposables.add(mPreFormViewModel.repository.submitForm(webFormSubmit, assessmentSectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitSuccessConsumer<>(mPreFormViewModel), new SubmitErrorConsumer<>(mPreFormViewModel)));
     }
 
     @Override
@@ -153,11 +160,11 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
             activity.runOnUiThread(() -> {
 
                 TextView progress = view.findViewById(R$id.progressBar).findViewById(R$id.linear_progress_message);
-                progress.setText(ViewUtils.getText(message, requireContext()));
+                progress.setText(ViewUtils.getMessageText(message, requireContext()));
 
                 ViewUtils.show(view.findViewById(R$id.progressBar));
                 ViewUtils.hide(view.findViewById(R$id.preFormWebView));
-                ViewUtils.hideGroup(view.findViewById(R$id.groupRetry));
+                ViewUtils.hide(view.findViewById(R$id.groupRetry));
                 view.findViewById(R$id.groupRetry).requestLayout();
             });
         }
@@ -228,7 +235,7 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        PreFormChromeClient chromeClient = this.chromeClient;
+        FileChooserChromeClient chromeClient = this.chromeClient;
         if (chromeClient != null) {
 
 
@@ -241,8 +248,8 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
                     }
                     if (intent == null) {
                         //No data returned, use the file path kept by the chrome client
-                        if (chromeClient.filePath != null) {
-                            results = new Uri[]{Uri.parse(chromeClient.filePath)};
+                        if (chromeClient.photoPath != null) {
+                            results = new Uri[]{Uri.parse(chromeClient.photoPath)};
                         }
                     } else {
                         String dataString = intent.getDataString();

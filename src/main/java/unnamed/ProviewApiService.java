@@ -43,4 +43,20 @@ public interface ProviewApiService {
     Call<Unit> uploadVideo(@Part("session_id") RequestBody sessionId,
                            @Part("sequence") RequestBody sequence,
                            @Part MultipartBody.Part file);
+
+    /**
+     * Compares a selfie with the face enrolled for the session.
+     */
+    @Multipart
+    @POST("faces/verify")
+    Call<FaceVerificationSuccess> verifyFace(@Part("session_id") RequestBody sessionId,
+                                             @Part MultipartBody.Part file);
+
+    /**
+     * Enrolls the candidate's face for the session from one selfie.
+     */
+    @Multipart
+    @POST("faces/enroll")
+    Call<Unit> enrollFace(@Part("session_id") RequestBody sessionId,
+                          @Part MultipartBody.Part file);
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer
 import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question
+import com.seltevex.candidate.datasouce.remote.models.playlist.SectionPlaylistState
 import com.seltevex.candidate.engageapp.R.id
 import com.seltevex.candidate.reliance.R
 
@@ -53,9 +54,9 @@ class QuestionListFragment : BaseFragment3(), QuestionListAdapter.OnItemClickLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, arguments: Bundle?): View {
         mView = inflater.inflate(R.layout.fragment_section_playlist_child, container, false)
-        mView.findViewById<RecyclerView>(id.recyclerQuestions)!!.adapter = adapter
-        mView.findViewById<RecyclerView>(id.recyclerQuestions)!!.itemAnimator = DefaultItemAnimator()
-        mView.findViewById<RecyclerView>(id.recyclerQuestions)!!.addItemDecoration(SpaceItemDecoration(20))
+        mView.findViewById<RecyclerView>(R.id.recyclerQuestions)!!.adapter = adapter
+        mView.findViewById<RecyclerView>(R.id.recyclerQuestions)!!.itemAnimator = DefaultItemAnimator()
+        mView.findViewById<RecyclerView>(R.id.recyclerQuestions)!!.addItemDecoration(SpaceItemDecoration(20))
 
         (parentFragment as? PlaylistParentFragment)?.let { parent ->
             when (questionListType) {
@@ -65,7 +66,7 @@ class QuestionListFragment : BaseFragment3(), QuestionListAdapter.OnItemClickLis
                 PlaylistFilter.BOOKMARKED -> parent.reviewState
                 PlaylistFilter.NOT_VIEWED -> parent.notViewedState
                 PlaylistFilter.SKIPPED -> parent.skippedState
-            }.observe(viewLifecycleOwner, PlaylistStateObserver2(this))
+            }.observe(viewLifecycleOwner, PlaylistStateObserver2<SectionPlaylistState>(this))
         }
         return mView
     }

@@ -24,7 +24,7 @@ public final class SoundMeterUpdater implements Runnable {
         }
         this.meter.invalidate();
         this.meter.requestLayout();
-        if (!this.meter.active) {
+        if (this.meter.active) {
             this.handler.postDelayed(this, 100);
         }
     }

@@ -47,6 +47,8 @@ fun String.toEditable(): Editable {
     return Editable.Factory.getInstance().newEditable(this)
 }
 
+fun String?.isNotNullOrBlank(): Boolean = !isNullOrBlank()
+
 fun String.trimDecimalZeros(): String {
     return if (this.endsWith(".00")) {
         // remove decimals only if only 2 zeros present after decimal

@@ -16,12 +16,12 @@ class ToggleClickListener(@JvmField val id: Int, @JvmField val target: Any?) : V
             0 -> {
                 val fragment = target as EssayAnswerFragment
                 // Requests the storage permissions unless they are already granted
-                if (PermissionHelper.hasSelfPermissions(fragment.requireActivity(), *StoragePermissions.PERMISSIONS)) {
-                    fragment.onStoragePermissionGranted()
+                if (PermissionUtils.hasPermissions(fragment.requireActivity(), *PermissionRequests.permissions)) {
+                    fragment.onPermissionGranted()
                 } else {
                     // Request code 8 is the value the fragment's permission result handler must
                     // match.
-                    fragment.requestPermissions(StoragePermissions.PERMISSIONS, 8)
+                    fragment.requestPermissions(PermissionRequests.permissions, 8)
                 }
             }
             1 -> {

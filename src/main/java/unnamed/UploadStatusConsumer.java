@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Reacts to each emitted list of session videos by updating the monitor's upload status.
  */
-public final class UploadStatusConsumer<T> implements rh4 {
+public final class UploadStatusConsumer<T> implements io.reactivex.functions.Consumer {
     public final VideoUploadMonitor monitor;
 
     public UploadStatusConsumer(VideoUploadMonitor monitor) {

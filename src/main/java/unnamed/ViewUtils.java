@@ -62,6 +62,13 @@ public final class ViewUtils {
     }
 
     /**
+     * Replaces what the fragment's container shows with target, under the given tag.
+     */
+    public static void replaceFragment(Fragment fragment, int containerId, Fragment target, String tag) {
+        fragment.getParentFragmentManager().beginTransaction().replace(containerId, target, tag).commit();
+    }
+
+    /**
      * Replaces what the activity's container shows with target.
      */
     public static void replaceFragment(androidx.fragment.app.FragmentActivity activity, int containerId, Fragment target) {
@@ -91,6 +98,13 @@ public final class ViewUtils {
     }
 
     /**
+     * Adds target to the fragment's container, over what it shows, under the given tag.
+     */
+    public static void addFragment(Fragment fragment, int containerId, Fragment target, String tag) {
+        fragment.getParentFragmentManager().beginTransaction().add(containerId, target, tag).commit();
+    }
+
+    /**
      * Converts density-independent pixels to whole pixels for the context's display.
      */
     public static int dpToPx(Context context, float dp) {
@@ -99,6 +113,10 @@ public final class ViewUtils {
 
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToastMessage(View view, String message) {
+        showToast(view.getContext(), message);
     }
 
     public static void showMessage(Context context, String message) {
@@ -187,5 +205,12 @@ public final class ViewUtils {
             }
         }
         return false;
+    }
+
+    /**
+     * The text accessibility services read for view.
+     */
+    public static void setContentDescription(View view, String description) {
+        view.setContentDescription(description);
     }
 }

@@ -20,7 +20,7 @@ public final class WebViewClickHandler implements android.view.View.OnClickListe
 				((WebViewActivity) target).onBackPressed();
 				return;
 			case 1:
-				((WebView) ((WebViewActivity) target).findViewCached(R.id.webView)).loadUrl(((WebViewActivity) target).url);
+				((WebView) ((WebViewActivity) target)._$_findCachedViewById(R.id.webView)).loadUrl(((WebViewActivity) target).url);
 				return;
 			default:
 				// Any other kind throws a NullPointerException.

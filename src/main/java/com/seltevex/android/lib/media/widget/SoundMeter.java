@@ -124,6 +124,17 @@ public final class SoundMeter extends View {
     return amplitude;
   }
 
+  /**
+   * Starts the meter; SoundMeterUpdater keeps redrawing it while it is active.
+   */
+  public final void enable() {
+    active = true;
+  }
+
+  public final void disable() {
+    active = false;
+  }
+
   public final void setAmplitudeRender(@NonNull SoundMeter.AmplitudeSource onDrawAmplitude) {
     amplitudeRender = onDrawAmplitude;
   }

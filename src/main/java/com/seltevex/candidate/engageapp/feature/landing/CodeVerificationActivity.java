@@ -130,7 +130,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
             }
         }
         else if (continueState.isError) {
-            codeVerificationActivity.showError(continueState.errorMessage);
+            codeVerificationActivity.showError(continueState.message);
         }
     }
 

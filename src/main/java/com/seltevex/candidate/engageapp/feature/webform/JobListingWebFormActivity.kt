@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
@@ -20,10 +21,9 @@ import com.seltevex.candidate.reliance.R
 import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message
 import kotlinx.android.synthetic.main.activity_job_listing_web_form.*
 import unnamed.CandidateAuthService
-import unnamed.ChromeClient
+import unnamed.AppComponent
+import unnamed.FileChooserChromeClient
 import unnamed.ContinueState
-import unnamed.ErrorRunnable
-import unnamed.ExistingViewModelFactory
 import unnamed.FormJsInterface
 import unnamed.FormWebViewClient
 import unnamed.GsonHolder
@@ -34,21 +34,19 @@ import unnamed.PreFormRunnable
 import unnamed.PreFormViewModel
 import unnamed.PublishErrorConsumer
 import unnamed.PublishSuccessConsumer
+import unnamed.ShowRetryRunnable
 import unnamed.SupportLauncher
+import unnamed.ViewModelFactory
+import unnamed.ViewUtils
 import unnamed.VerificationPresenter
 import unnamed.WebFormEvent
 import unnamed.WebFormSubmit
 import unnamed.WebFormView
-import unnamed.bi4
-import unnamed.hh4
 import unnamed.hide
-import unnamed.hideView
-import unnamed.im4
-import unnamed.messageText
 import unnamed.show
-import unnamed.showMessageDialog
-import unnamed.stringMessage
-import unnamed.vg4
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 @Suppress("DEPRECATION")
@@ -61,7 +59,9 @@ class JobListingWebFormActivity : BasePermissionActivity(),
 
     var jobListing: JobListing? = null
     var formUrl: String? = null
-    var chromeClient: ChromeClient? = null
+    var chromeClient: FileChooserChromeClient? = null
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,9 +69,9 @@ class JobListingWebFormActivity : BasePermissionActivity(),
         jobListing = intent.getParcelableExtra("IntentJobListing")
         formUrl = jobListing?.formUrl
         val component = RelianceApplication.AppAccessor.getComponent()
-        preFormRepositoryI = component.preFormRepository()
+        preFormRepositoryI = PreFormRepository((CandidateApplication.Accessors.getDataComponent() as AppComponent).apiServiceProvider.get())
         authRepositoryI = component.authRepositoryProvider.get()
-        val factory = ExistingViewModelFactory(
+        val factory = ViewModelFactory(
             PreFormViewModel(
                 CandidateApplication.Accessors.getInstance(),
                 CandidateApplication.Accessors.getSharedPreferenceHelper(),
@@ -81,7 +81,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
         )
         mJobListingWebFormViewModel =
                 ViewModelProvider(this, factory).get(PreFormViewModel::class.java)
-        mJobListingWebFormViewModel.liveData.observe(this,
+        mJobListingWebFormViewModel.liveData.value.observe(this,
             JobListingObserver(this)
         )
         btnRetry.setOnClickListener { loadPreFillData() }
@@ -132,7 +132,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
         val url = formUrl + "?accessToken=" + "&android=true" + "&assessment_id=" + (jobListing?.id ?: "")
         formUrl?.let {
             if (it.isNotEmpty()) {
-                chromeClient = ChromeClient(this)
+                chromeClient = FileChooserChromeClient(this)
                 jobListingFormWebView.webChromeClient = chromeClient
                 jobListingFormWebView.webViewClient = FormWebViewClient(this, it)
                 jobListingFormWebView.settings.javaScriptEnabled = true
@@ -155,13 +155,13 @@ class JobListingWebFormActivity : BasePermissionActivity(),
     override fun showProgress(message: Message) {
         runOnUiThread {
             progressBar.apply {
-                findViewById<AppCompatTextView>(id.linear_progress_message).text =
-                    messageText(message, this@JobListingWebFormActivity)
+                findViewById<AppCompatTextView>(R.id.linear_progress_message).text =
+                    ViewUtils.getMessageText(message, this@JobListingWebFormActivity)
                 show()
             }
-            btnSubmitForm.hideView()
+            btnSubmitForm.hide()
             jobListingFormWebView.hide()
-            groupRetry.hideView()
+            groupRetry.hide()
             groupRetry.requestLayout()
         }
     }
@@ -179,13 +179,13 @@ class JobListingWebFormActivity : BasePermissionActivity(),
     override fun showError(message: Message) {
         runOnUiThread {
             hideProgress()
-            showMessageDialog(this, message)
+            ViewUtils.showMessage(this, ViewUtils.getMessageText(message, this))
             jobListingFormWebView?.loadUrl("javascript:(function(){removeLoading();})()")
         }
     }
 
     override fun submitForm(uploadFiles: ArrayList<UploadFile>?, formData: ArrayList<FormData>) {
-        showProgress(stringMessage(R.string.submitting_form))
+        showProgress(Message(null, R.string.submitting_form))
         mJobListingWebFormViewModel.submitForm(
             formData,
             uploadFiles,
@@ -207,7 +207,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
                 }
 
                 if (data == null) {
-                    if (it.cameraUri != null) results = arrayOf(Uri.parse(it.cameraUri))
+                    if (it.photoPath != null) results = arrayOf(Uri.parse(it.photoPath))
                 } else {
                     val dataString = data.dataString
                     if (dataString != null) results = arrayOf(Uri.parse(dataString))
@@ -231,26 +231,24 @@ class JobListingWebFormActivity : BasePermissionActivity(),
                     )
                 }
                 event.submitForm -> {
-                    val token = (event.data as WebFormSubmit).token!!
+                    val token = (event.data as WebFormSubmit).authKey!!
                     activity.addDisposable(
-                        vg4.e(
+                        Observable.create(
                             VerificationPresenter(
                                 token,
                                 activity,
                                 false
                             )
                         )
-                            .p(im4.c)
-                            .m(hh4.a())
-                            .n(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 PublishSuccessConsumer(
                                     activity
                                 ),
                                 PublishErrorConsumer(
                                     activity
-                                ),
-                                bi4.c,
-                                bi4.d
+                                )
                             )
                     )
                 }
@@ -261,19 +259,19 @@ class JobListingWebFormActivity : BasePermissionActivity(),
 
         fun handleEvent(activity: JobListingWebFormActivity, event: ContinueState) {
             when  {
-                event.startAssessment -> activity.showProgress(
-                    stringMessage(
-                        R.string.info_starting_assessment
+                event.isLoading -> activity.showProgress(
+                    Message(
+                        null, R.string.info_starting_assessment
                     )
                 )
-                event.finish -> activity.finish()
-                event.showError -> activity.runOnUiThread(ErrorRunnable(activity, event.message))
+                event.isSuccess -> activity.finish()
+                event.isError -> activity.runOnUiThread(ShowRetryRunnable(activity, event.message))
             }
         }
 
         fun showErrorFromThrowable(activity: JobListingWebFormActivity, e: Throwable?) {
             val message = e?.localizedMessage!!
-            activity.runOnUiThread(ErrorRunnable(activity, message))
+            activity.runOnUiThread(ShowRetryRunnable(activity, message))
         }
     }
 }

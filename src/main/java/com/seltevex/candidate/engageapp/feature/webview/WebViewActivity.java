@@ -24,14 +24,14 @@ import com.seltevex.candidate.reliance.R;
 
 import java.util.HashMap;
 
-import unnamed.ChromeClient2;
+import unnamed.FileChooserChromeClient;
 import unnamed.ClickListener3;
 import unnamed.FileChooserListener;
 import unnamed.SupportLauncher;
 import unnamed.ViewUtils;
 
 public final class WebViewActivity extends BasePermissionActivity {
-    public ChromeClient2 chromeClient;
+    public FileChooserChromeClient chromeClient;
     public boolean javascriptEnabled;
     public String url = "";
     public HashMap viewCache;
@@ -51,20 +51,20 @@ public final class WebViewActivity extends BasePermissionActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ChromeClient2 chromeClient = this.chromeClient;
+        FileChooserChromeClient chromeClient = this.chromeClient;
         if (chromeClient != null) {
             Uri[] result;
             // Only a successful result (-1) for request 2002 yields a URI. Any other result sends
             // null, which the page sees as a cancelled chooser.
             if (resultCode == -1 && requestCode == 2002) {
                 // There is no pending file request to answer, so the result is dropped.
-                if (chromeClient.fileCallback == null) {
+                if (chromeClient.filePathCallback == null) {
                     return;
                 }
                 // When no data intent comes back, the path the chrome client stored for a camera
                 // capture is used instead.
                 if (data == null) {
-                    String cameraPath = chromeClient.cameraPath;
+                    String cameraPath = chromeClient.photoPath;
                     if (cameraPath != null) {
                         result = new Uri[]{Uri.parse(cameraPath)};
                     } else {
@@ -81,10 +81,10 @@ public final class WebViewActivity extends BasePermissionActivity {
             } else {
                 result = null;
             }
-            ValueCallback fileCallback = chromeClient.fileCallback;
+            ValueCallback fileCallback = chromeClient.filePathCallback;
             fileCallback.onReceiveValue(result);
             // Cleared so the same callback is never answered twice.
-            chromeClient.fileCallback = null;
+            chromeClient.filePathCallback = null;
         }
     }
 
@@ -113,9 +113,9 @@ public final class WebViewActivity extends BasePermissionActivity {
         }
         // Stored in a field because onActivityResult reads its pending file callback and camera
         // path later.
-        ChromeClient2 client = new ChromeClient2(this);
+        FileChooserChromeClient client = new FileChooserChromeClient(this);
         this.chromeClient = client;
-        client.fileChooserListener = new FileChooserListener(this);
+        client.progressListener = new FileChooserListener(this);
         WebView webView = (WebView) findViewCached(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
@@ -129,7 +129,7 @@ public final class WebViewActivity extends BasePermissionActivity {
         settings3.setJavaScriptEnabled(this.javascriptEnabled);
         ((WebView) findViewCached(R.id.webView)).setWebViewClient(new PageClient());
         WebView webView4 = (WebView) findViewCached(R.id.webView);
-        ChromeClient2 chromeClient2 = this.chromeClient;
+        FileChooserChromeClient chromeClient2 = this.chromeClient;
         webView4.setWebChromeClient(chromeClient2);
         ProgressBar progressBar = (ProgressBar) findViewCached(R.id.progressBar);
         // Matches the 0–100 range used by page progress; onPageFinished sets 100.

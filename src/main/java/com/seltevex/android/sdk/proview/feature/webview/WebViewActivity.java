@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import unnamed.ChooserListener;
-import unnamed.FileChooserClient;
+import unnamed.FileChooserChromeClient;
 import unnamed.Intrinsics;
 import unnamed.Logger;
 import unnamed.PermissionDeniedDialog;
@@ -46,7 +46,7 @@ import unnamed.WebViewClickHandler;
 public final class WebViewActivity extends BasePermissionActivity {
     public HashMap _$_findViewCache;
     public boolean javascriptEnabled;
-    public FileChooserClient webChromeClient;
+    public FileChooserChromeClient webChromeClient;
     public String url = "";
 
     /**
@@ -68,7 +68,7 @@ public final class WebViewActivity extends BasePermissionActivity {
         Uri[] uriArr;
         Uri[] uriArr2;
         super.onActivityResult(requestCode, resultCode, intent);
-        FileChooserClient fileChooserClient = this.webChromeClient;
+        FileChooserChromeClient fileChooserClient = this.webChromeClient;
         if (fileChooserClient != null) {
             // Only a successful file chooser result (request 2002) carries a picked file
             if (resultCode != -1 || requestCode != 2002) {
@@ -81,7 +81,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                 // A null intent means the file came from the client's own capture target, so the
                 // stored mediaUri is used instead of the intent data.
                 if (intent == null) {
-                    String mediaUri = fileChooserClient.mediaUri;
+                    String mediaUri = fileChooserClient.photoPath;
                     if (mediaUri != null) {
                         Uri parse = Uri.parse(mediaUri);
                         Intrinsics.b(parse, "Uri.parse(mCM)");
@@ -143,7 +143,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                 appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.proview_ic_chevron_left_white_24dp));
             }
         }
-        this.webChromeClient = new FileChooserClient(this);
+        this.webChromeClient = new FileChooserChromeClient(this);
         WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
         Intrinsics.b(webView, "webView");
         WebSettings settings = webView.getSettings();
@@ -167,11 +167,11 @@ public final class WebViewActivity extends BasePermissionActivity {
         WebView webView5 = (WebView) _$_findCachedViewById(R.id.webView);
         Intrinsics.b(webView5, "webView");
         webView5.setWebChromeClient(this.webChromeClient);
-        FileChooserClient fileChooserClient = this.webChromeClient;
+        FileChooserChromeClient fileChooserClient = this.webChromeClient;
         if (fileChooserClient != null) {
             // The listener is attached after the client is installed on the WebView; the null
             // check always passes because the client was created just above.
-            fileChooserClient.chooserListener = new ChooserListener(this);
+            fileChooserClient.progressListener = new ChooserListener(this);
         }
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
         Intrinsics.b(progressBar, "progressBar");
@@ -183,7 +183,7 @@ public final class WebViewActivity extends BasePermissionActivity {
     }
 
     @Override
-    public String getLanguage2() {
+    public String getLanguageCode() {
         String language = Proview.Companion.get().getCurrentLocale$proview_android_sdk_internalReleaseWithoutMinify().getLanguage();
         Intrinsics.b(language, "Proview.get().getCurrentLocale().language");
         return language;

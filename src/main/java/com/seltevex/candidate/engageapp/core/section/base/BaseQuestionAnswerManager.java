@@ -115,6 +115,15 @@ public final class BaseQuestionAnswerManager implements Parcelable {
     }
 
     /**
+     * Whether the current question has an answer that is not yet complete (status other than
+     * 3000).
+     */
+    public final boolean isCurrentAnswerPending() {
+        Answer answer = getCurrentQuestionAnswer().second;
+        return answer != null && (answer.status == null || answer.status != 3000);
+    }
+
+    /**
      * @return current question number
      */
     public final int getCurrentQuestionNumber() {

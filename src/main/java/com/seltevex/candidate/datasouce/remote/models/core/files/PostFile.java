@@ -24,6 +24,11 @@ public final class PostFile implements Parcelable {
     public UploadStatus status;
     public AnswerFile answerFile;
     public boolean required;
+    /**
+     * Set when the candidate removes a file; an uploaded file so marked is deleted on the server
+     * when the answer is saved.
+     */
+    public boolean markedForDeletion;
 
     public PostFile(java.io.File file, UploadCategory category, String fileName, UploadStatus status, AnswerFile answerFile, boolean required) {
         this.file = file;
@@ -61,6 +66,7 @@ public final class PostFile implements Parcelable {
         } else answerFile = null;
         // The boolean is stored as an int, 1 for true and 0 for false.
         required = in.readInt() != 0;
+        markedForDeletion = in.readInt() != 0;
     }
 
     public static final Creator<PostFile> CREATOR = new Creator<PostFile>() {
@@ -99,5 +105,6 @@ public final class PostFile implements Parcelable {
             answerFile.writeToParcel(parcel,0);
         } else parcel.writeInt(0);
         parcel.writeInt(this.required ? 1 : 0);
+        parcel.writeInt(this.markedForDeletion ? 1 : 0);
     }
 }

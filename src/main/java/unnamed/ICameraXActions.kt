@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told by CameraWizardFragment where a requested photo was saved.
+ */
+interface ICameraXActions {
+    fun onPhotoSaved(path: String)
+}
