@@ -1,8 +1,16 @@
 package unnamed
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.seltevex.android.sdk.proview.R
 import com.seltevex.android.sdk.proview.data.models.proview.flow.PreFlightFlow
+import com.seltevex.android.sdk.proview.data.models.proview.session.ProViewSession
 import com.seltevex.android.sdk.proview.feature.base.State
 import com.seltevex.android.sdk.proview.feature.base.StateManager
 
@@ -13,7 +21,49 @@ import com.seltevex.android.sdk.proview.feature.base.StateManager
  */
 abstract class BaseDialogFragment : DialogFragment(), StateManager, PreFlightStateManager, PreFlightView {
 
+    private lateinit var mView: View
+    private val session by lazy { ProViewSession() }
+
     override fun getPreFlightFlow(): PreFlightFlow = flow
+
+    override fun getSession(): ProViewSession {
+        return session
+    }
+
+    override fun onStarted() {
+    }
+
+    /**
+     * The step this host shows first.
+     */
+    open fun firstStep(): Fragment = HardwarePermissionFragment()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mView = inflater.inflate(R.layout.proview_fragment_preflight_parent, container, false)
+        hideStep()
+        replaceChildFragment(R.id.container_state_fragment, firstStep())
+        return mView
+    }
+
+    override fun showStep() {
+        mView.findViewById<TextView>(R.id.tvStep)?.visibility = View.VISIBLE
+    }
+
+    override fun hideStep() {
+        mView.findViewById<TextView>(R.id.tvStep)?.visibility = View.GONE
+    }
+
+    override fun applyStepTextColor() {
+        context?.let {
+            mView.findViewById<TextView>(R.id.tvStep)?.setTextColor(ContextCompat.getColor(it, R.color.proviewColorPreflightStepText))
+        }
+    }
+
+    override fun applyAlternateStepTextColor() {
+        context?.let {
+            mView.findViewById<TextView>(R.id.tvStep)?.setTextColor(ContextCompat.getColor(it, R.color.proviewColorPreflightStepTextAlternate))
+        }
+    }
 
     /**
      * Shows [fragment] as this host's step, in its own container.

@@ -1,14 +1,7 @@
 package unnamed
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.content.ContextCompat
-import com.seltevex.android.sdk.proview.R
+import androidx.fragment.app.Fragment
 import com.seltevex.android.sdk.proview.data.models.proview.flow.PreFlightFlow
-import com.seltevex.android.sdk.proview.data.models.proview.session.ProViewSession
 import com.seltevex.android.sdk.proview.feature.base.State
 
 /**
@@ -17,46 +10,12 @@ import com.seltevex.android.sdk.proview.feature.base.State
  */
 class PhotoCheckFragment : BaseDialogFragment() {
 
-    private lateinit var mView: View
-    private val session by lazy { ProViewSession() }
     override val flow: PreFlightFlow
         get() = PreFlightFlow.TBI
-
-    override fun getSession(): ProViewSession {
-        return session
-    }
-
-    override fun onStarted() {
-    }
 
     override fun onStateChanged(state: State) {
         // The photo is the only step; when it is done the result goes back to the caller.
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mView = inflater.inflate(R.layout.proview_fragment_preflight_parent, container, false)
-        hideStep()
-        replaceChildFragment(R.id.container_state_fragment, FaceVerificationFragment())
-        return mView
-    }
-
-    override fun showStep() {
-        mView.findViewById<TextView>(R.id.tvStep)?.visibility = View.VISIBLE
-    }
-
-    override fun hideStep() {
-        mView.findViewById<TextView>(R.id.tvStep)?.visibility = View.GONE
-    }
-
-    override fun applyStepTextColor() {
-        context?.let {
-            mView.findViewById<TextView>(R.id.tvStep)?.setTextColor(ContextCompat.getColor(it, R.color.proviewColorPreflightStepText))
-        }
-    }
-
-    override fun applyAlternateStepTextColor() {
-        context?.let {
-            mView.findViewById<TextView>(R.id.tvStep)?.setTextColor(ContextCompat.getColor(it, R.color.proviewColorPreflightStepTextAlternate))
-        }
-    }
+    override fun firstStep(): Fragment = FaceVerificationFragment()
 }
