@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.google.android.material.snackbar.Snackbar
 import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message
 
 /**
@@ -15,4 +16,11 @@ fun Activity.showToast(message: String) {
  */
 fun Activity.showError(message: Message) {
     showToast(ViewUtils.getMessageText(message, this))
+}
+
+/**
+ * Shows [message] in a long snackbar at the bottom of the screen's content.
+ */
+fun Activity.showSnackBar(message: String) {
+    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
 }

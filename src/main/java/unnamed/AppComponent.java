@@ -106,6 +106,22 @@ public final class AppComponent implements DataComponent {
         throw null;
     }
 
+    // A new LiveSessionRepository around the scoped API on every call, as the lobby asks for it.
+    public final LiveSessionRepository getLiveSessionRepository() {
+        DataResourceModule appModule = this.module;
+        CandidateApi candidateApi = this.apiServiceProvider.get();
+        if (appModule != null) {
+            if (candidateApi != null) {
+                LiveSessionRepository liveSessionRepository = new LiveSessionRepository(candidateApi);
+                Preconditions.checkNotNull(liveSessionRepository, "Cannot return null from a non-@Nullable @Provides method");
+                return liveSessionRepository;
+            }
+            Intrinsics.throwParameterIsNullException("candidateApiService");
+            throw null;
+        }
+        throw null;
+    }
+
     // A null API throws a parameter-null exception named candidateApiService, and a null module
     // throws NullPointerException.
     public final SessionRepository provideSessionDataSource() {

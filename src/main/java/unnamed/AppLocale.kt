@@ -2,10 +2,11 @@ package unnamed
 
 /**
  * The languages the app can be shown in, each by the language code stored under
- * key_current_locale.
+ * key_current_locale and by its name in its own language.
  */
-enum class AppLocale(val code: String) {
-    ENGLISH("en");
+enum class AppLocale(val code: String, val displayName: String) {
+    ENGLISH("en", "English"),
+    HINDI("hi", "हिन्दी");
 
     companion object {
         /**

@@ -22,16 +22,16 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
     var highAmplitudeThreshold = 0.7f
     private var isFaceDetected = false
     var isPictureTaken = false
-    private var isPageLoaded = false
+    var isPageLoaded = false
     private var isRetryPending = false
     var isUploading = false
     // Lazy, so one camera fragment is created per answer fragment and reused by the recording
     // calls and the transaction in onCreateView.
     val detector by lazy {
         CameraWizardFragment.newInstance(
-            showPreview = true,
-            autoRecord = true,
-            label = VisionMode.FACE_DETECTION_VISION
+            isFaceDetectionEnabled = true,
+            isAudioBarEnabled = true,
+            configuration = CameraWizardConfig.FACE_DETECTION_VISION
         )
     }
 
@@ -57,7 +57,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
 
     override fun onRecordingFailure(message: String?) {
         val fragment = parentFragment
-        if (fragment is AutomatedSectionFragment) {
+        if (fragment is AutomatedAnswerSectionFragment) {
         }
         val bundle = Bundle()
         bundle.putString("error_message", message?.take(90))
@@ -79,7 +79,7 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         //add watermark
         val sessionManager = CandidateApplication.getSession()
         val candidate =
-            sessionManager?.assessmentSectionCandidate
+            sessionManager?.assessmentSection
         // Watermark is applied before the HTML loads; it is skipped when there is no session or
         // candidate.
         candidate?.let { mView.questionWebView.applyWatermark(it) }
@@ -104,9 +104,9 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         return detector.startRecording()
     }
 
-    fun getCameraState(): String{
-        // Stopping the recording is a side effect of reading the state.
-        return detector.stopRecording().state
+    fun getFilePath(): String?{
+        // Stops the detector's recording and gives the saved video's path.
+        return detector.stopRecording().videoPath
     }
 
     override fun onSoundAmplitude(amplitude: Double) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListener {
+class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeListener {
 
     override fun showSectionCompletingDialog() {
         dismissProgressDialog()
@@ -107,43 +107,44 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
 
 
     /**
-     * While more than warningThreshold ms remain (3750 by default) and no countdown has finished,
-     * every progress update restarts the countdown from full length. So the countdown can only
-     * finish once progress stays at or below the threshold, or updates stop arriving.
+     * While the recorder's amplitude is above warningThreshold (3750 by default) and no countdown
+     * has finished, every reading restarts the countdown from full length. So the countdown can
+     * only finish once the amplitude stays at or below the threshold, or readings stop arriving.
      */
-    override fun onProgressUpdate(millisRemaining: Double) {
-        if (millisRemaining > warningThreshold && !timerStarted) {
+    override fun onSoundAmplitude(amplitude: Double) {
+        if (amplitude > warningThreshold && !timerStarted) {
             countDownTimer?.cancel()
             startTimer()
         }
     }
 
     /**
-     * Returns at once. The value is posted later, from the IO scheduler, and holds the number of
-     * answers fetched for the uploaded ids plus the current answer's id. If there is no current
-     * answer, or anything throws, the LiveData never gets a value.
+     * Returns at once. The value is posted later, from the IO scheduler, each time the stored
+     * uploads change, and holds the number of stored uploads for the earlier answers' ids plus the
+     * current answer's id. If there is no current answer, or anything throws, the LiveData never
+     * gets a value.
      */
     override fun createIntLiveData(): MutableLiveData<Int> {
         val viewModel = getViewModel()
         val intLiveData: MutableLiveData<Int> = MutableLiveData()
 
         try {
-            val answers: MutableList<Answer> = viewModel.uploadedAnswers.value
-            val current: Answer? = viewModel.getCurrentState().currentAnswer
+            val answers: MutableList<Answer> = viewModel.answerManager.answersBeforeCurrent
+            val current: Answer? = viewModel.answerManager.currentQuestionAnswer.second
             if (current != null) {
-                // This adds the current answer to the list held by uploadedAnswers itself, so it
-                // changes the view model's list. Calling this twice adds the same answer twice.
+                // The earlier answers come as a fresh list on each call, so adding to it leaves the
+                // view model's answers alone.
                 answers.add(current)
                 val answerIds = ArrayList<Int>()
                 for (answer in answers) {
-                    val answerId = answer.answerId
+                    val answerId = answer.id
                     // Answers with no id are skipped, so the fetched count can be smaller than the
                     // list size.
                     if (answerId != null) {
                         answerIds.add(answerId)
                     }
                 }
-                val single = viewModel.getAnswerRepository().fetchAnswers(answerIds)
+                val single = viewModel.answerRepository.observeUploadsByAnswerIds(answerIds)
                 if (single != null) {
                     // Errors from the fetch are swallowed, and the LiveData stays empty. The
                     // subscription is added to the view model's disposables so it is cleared along
@@ -154,7 +155,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
                         }, {
 
                         })
-                        .also { viewModel.getDisposables().add(it) }
+                        .also { viewModel.disposables.add(it) }
                 }
             } else {
                 // Sends the missing-answer case down the same logging path as other failures.
@@ -230,7 +231,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         ViewUtils.enable((mView.findViewById(R.id.constraintStartStopRecording) as View).findViewById<AppCompatButton>(R.id.btStartRecording))
         ViewUtils.hide((mView.findViewById(R.id.constraintStartStopRecording) as View).findViewById<AppCompatButton>(R.id.btStopRecording))
         // Whether an answer fragment is added is checked separately for each UI step. The final
-        // detector call runs whether or not the fragment is added.
+        // hideQuestionLayout call runs whether or not the fragment is added.
         if ((getCurrentAnswerFragment() as Fragment).isAdded) {
             val answerFragment = getCurrentAnswerFragment() as AutomatedAnswerFragment
             answerFragment.hideQuestionLayout()
@@ -239,10 +240,10 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         if (getCurrentAnswerFragment().isAdded) {
             val answerFragment = getCurrentAnswerFragment() as AutomatedAnswerFragment
             answerFragment.showUploadInBackground()
-            ViewUtils.show(answerFragment.detector.getCameraState())
+            ViewUtils.show(answerFragment.detector.view)
         }
         val answerFragment = getCurrentAnswerFragment() as AutomatedAnswerFragment
-        answerFragment.detector.hideQuestionLayout()
+        answerFragment.hideQuestionLayout()
     }
     /**
      * On the last question with volume check on, the countdown is cancelled. Its flags keep their
@@ -269,7 +270,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         dismissAutomatedSnackBar()
         val answerFragment = getCurrentAnswerFragment() as AutomatedAnswerFragment
         ViewUtils.show(answerFragment.mView.findViewById(R.id.layoutUploadInBackground))
-        ViewUtils.hide(answerFragment.detector.getCameraState())
+        ViewUtils.hide(answerFragment.detector.view)
         mView.findViewById<View>(R.id.layoutBaseSectionHeader)
         trackScreen(ScreenName.AUTOMATED_MOVE_TO_NEXT_QUESTION)
         val retakeSession = session
@@ -290,12 +291,8 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
 
             val dialog = SubmitConfirmationDialog()
 
-            dialog.listener = object : SubmitConfirmationDialog.Listener {
-                override fun onNegativeClick() {
-
-                }
-
-                override fun onPositiveClick() {
+            dialog.listener = object : SubmitConfirmationDialog.OnConfirmListener {
+                override fun onConfirm() {
                     SeltevexProview.get().initiateAutomatedInMiddleHwCheck(requireContext(), object : HWCheckCallback {
                         override fun onHwCheckCancelled() {
                         }
@@ -322,7 +319,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
         val preparationState = state as BaseSectionState.QuestionPreparationState
         // A remaining value of 0 only dismisses the snackbar. A null value would throw at the !!
         // below.
-        preparationState.getTimerLiveData().observe(this,
+        preparationState.timerLiveData.observe(this,
             { remainingSeconds: Int? ->
                 if (remainingSeconds == 0) {
                     dismissAutomatedSnackBar()
@@ -357,7 +354,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
                             answerFragment.isUploading = true
                         }
 
-                        ViewUtils.hide(answerFragment.detector.getCameraState())
+                        ViewUtils.hide(answerFragment.detector.view)
 
                     }
 
@@ -473,7 +470,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SectionStateListen
                 .scrollTo(0, 0)
             answerFragment.requireView().findViewById<LockableScrollView>(R.id.scrollView)
                 .setScrollingEnabled(false)
-            ViewUtils.show(answerFragment.detector.getCameraState())
+            ViewUtils.show(answerFragment.detector.view)
         }
         // The low-volume countdown only runs on the last question, and only when the session has
         // volume check enabled.

@@ -402,6 +402,33 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
         Schedulers.io().scheduleDirect(() -> submitRecording(this, filePath));
     }
 
+    /**
+     * Ends the preparation countdown early and puts the question in progress, which starts the
+     * recording on screen.
+     */
+    public final void startRecording() {
+        startQuestion();
+    }
+
+    /**
+     * Drops the recording of the current question and shows the question again.
+     */
+    public final void retakeAnswer() {
+        resetToPreQuestion(this);
+    }
+
+    /**
+     * Submits the answers still open and moves on. The submission is kept as the pending callback,
+     * so it can be replayed after an interruption.
+     */
+    public final void submitAndMoveToNextQuestion() {
+        addCallback(pendingCallbacks, () -> {
+            finishSection(this);
+            return kotlin.Unit.INSTANCE;
+        });
+        finishSection(this);
+    }
+
     @Override
     public long getTimeoutSecondsForQuestion() {
         AssessmentSection assessmentSection = sectionHost.getAssessmentSection().assessmentSection;

@@ -22,12 +22,12 @@ import com.seltevex.android.sdk.proview.feature.base.StateManager
 abstract class BaseDialogFragment : DialogFragment(), StateManager, PreFlightStateManager, PreFlightView {
 
     private lateinit var mView: View
-    private val session by lazy { ProViewSession() }
+    private val proViewSession by lazy { ProViewSession() }
 
     override fun getPreFlightFlow(): PreFlightFlow = flow
 
     override fun getSession(): ProViewSession {
-        return session
+        return proViewSession
     }
 
     override fun onStarted() {

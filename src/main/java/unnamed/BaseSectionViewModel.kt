@@ -159,7 +159,7 @@ abstract class BaseSectionViewModel(
         sectionTimeoutMillis
     )
 
-    private val pendingCallbacks = ArrayList<() -> Any>()
+    @JvmField internal val pendingCallbacks = ArrayList<() -> Any>()
 
     /**
      * This is the elapsed-seconds baseline taken at construction. The `!!` throws if appState, its

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.seltevex.android.sdk.proview.SeltevexProview;
 import com.seltevex.android.sdk.proview.config.Environment;
 import com.seltevex.candidate.engageapp.CandidateApplication;
+import com.seltevex.candidate.reliance.BuildConfig;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -85,9 +86,8 @@ public final class BuildEnvironmentManager {
     }
 
     public final void bindBuildSelector(final View view, final FragmentManager fragmentManager) {
-        // The comparison is between a constant and the PROD build's value, so it gives the same
-        // result on every call; when it holds, no click handling is installed.
-        if (Intrinsics.areEqual("release", BuildEnvironment.PROD.buildType)) {
+        // A release build installs no click handling.
+        if (Intrinsics.areEqual(BuildConfig.BUILD_TYPE, BuildEnvironment.PROD.buildType)) {
             return;
         }
         final AppFlags instance = AppFlags.INSTANCE;

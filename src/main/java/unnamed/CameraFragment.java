@@ -34,6 +34,7 @@ import java.util.concurrent.Executor;
 public class CameraFragment extends Fragment {
     public static final String ARGS_CAMERA_FACING = "args_camera_facing";
     private static final int REQUEST_CAMERA_PERMISSION = 201;
+    private static final int REQUEST_PICK_IMAGE = 202;
 
     public enum CameraFacing {
         FRONT,
@@ -206,6 +207,61 @@ public class CameraFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    /** Binds the other camera: back after front, front after back. */
+    public void switchCamera() {
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putSerializable(ARGS_CAMERA_FACING, args.getSerializable(ARGS_CAMERA_FACING) == CameraFacing.BACK ? CameraFacing.FRONT : CameraFacing.BACK);
+        setArguments(args);
+        if (cameraProvider != null) {
+            startCamera();
+        }
+    }
+
+    /**
+     * Lets the user pick an image from the gallery instead of taking one; the host gets the path of
+     * a copy in the cache directory, or onError when the image cannot be read.
+     */
+    public void pickFromGallery() {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(intent, REQUEST_PICK_IMAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK_IMAGE || resultCode != android.app.Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        CameraXActions host = host();
+        String name = "gallery_" + System.currentTimeMillis() + ".jpg";
+        android.database.Cursor cursor = requireContext().getContentResolver().query(data.getData(), new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        File file = new File(requireContext().getCacheDir(), name);
+        try (java.io.InputStream in = requireContext().getContentResolver().openInputStream(data.getData());
+             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            Logger.INSTANCE.e(e, "Gallery image not readable");
+            if (host != null) {
+                host.onError("Failed to read the picked image.");
+            }
+            return;
+        }
+        if (host != null) {
+            host.onImageCaptured(file.getAbsolutePath());
+        }
     }
 
     @Override

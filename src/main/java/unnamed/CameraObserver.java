@@ -13,7 +13,7 @@ public final class CameraObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        CameraSessionState sessionState = (CameraSessionState) o;
+        ProctorSessionState sessionState = (ProctorSessionState) o;
         SeltevexProctorCameraImp camera = cameraView;
         Intrinsics.checkExpressionValueIsNotNull(sessionState, "it");
         SeltevexProctorCameraImp.handleSessionState(camera, sessionState);

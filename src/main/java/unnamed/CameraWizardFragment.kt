@@ -54,7 +54,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
     private val TAG = "CameraWizardFragment"
 
-    private var cameraActions: CameraActions? = null
+    @JvmField internal var cameraActions: CameraActions? = null
     private var cameraXActions: ICameraXActions? = null
     private var soundAmplitudeListener: SoundAmplitudeListener? = null
     private lateinit var videoSize: Size
@@ -265,7 +265,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
     private val disposables = CompositeDisposable()
     private var configuration = CameraWizardConfig.DEFAULT
     private var isFaceDetectionEnabled = false
-    private val detectionState = DetectionState()
+    @JvmField internal val detectionState = DetectionState()
     private val options = FirebaseVisionFaceDetectorOptions.Builder()
         .setContourMode(FirebaseVisionFaceDetectorOptions.ALL_CONTOURS)
         .setLandmarkMode(FirebaseVisionFaceDetectorOptions.NO_LANDMARKS)

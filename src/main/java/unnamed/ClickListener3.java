@@ -25,7 +25,7 @@ public final class ClickListener3 implements View.OnClickListener {
         if (i == 0) {
             ((WebViewActivity) this.target).onBackPressed();
         } else if (i == 1) {
-            WebView webView = (WebView) ((WebViewActivity) this.target).findCachedViewById(R.id.webView);
+            WebView webView = (WebView) ((WebViewActivity) this.target).findViewCached(R.id.webView);
 
             webView.loadUrl(((WebViewActivity) this.target).url);
         } else {

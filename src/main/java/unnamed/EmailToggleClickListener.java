@@ -35,7 +35,7 @@ public final class EmailToggleClickListener implements View.OnClickListener {
             AppCompatTextView tvHaveAnEmail = this.toggleView;
             Intrinsics.b(tvHaveAnEmail, "this");
             tvHaveAnEmail.setText(this.activity.getString(R.string.dont_have_an_email));
-            TextInputLayout til_emailOrPhone = (TextInputLayout) this.activity._$_findCachedViewById(R$id.til_emailOrPhone);
+            TextInputLayout til_emailOrPhone = (TextInputLayout) this.activity.getCachedView(R$id.til_emailOrPhone);
             // If the layout is absent, only the label changes and the hint keeps its old text.
             if (til_emailOrPhone != null) {
                 til_emailOrPhone.setHint(this.activity.getString(R.string.hint_email));
@@ -46,7 +46,7 @@ public final class EmailToggleClickListener implements View.OnClickListener {
         AppCompatTextView tvHaveAnEmail2 = this.toggleView;
         Intrinsics.b(tvHaveAnEmail2, "this");
         tvHaveAnEmail2.setText(this.activity.getString(R.string.use_email_id_instead));
-        TextInputLayout til_emailOrPhone2 = (TextInputLayout) this.activity._$_findCachedViewById(R$id.til_emailOrPhone);
+        TextInputLayout til_emailOrPhone2 = (TextInputLayout) this.activity.getCachedView(R$id.til_emailOrPhone);
         if (til_emailOrPhone2 != null) {
             til_emailOrPhone2.setHint(this.activity.getString(R.string.mobile_number));
         }

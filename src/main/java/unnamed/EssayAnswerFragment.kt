@@ -36,7 +36,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
     var isLoading = false
     var retryCount = 0
     var isQuestionLoaded = false
-    private val fileChips = mutableListOf<Pair<Chip, PostFile>>()
+    val fileChips = mutableListOf<Pair<Chip, PostFile>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         mView.ivExpandCollapse.isSelected = true
         mView.ivExpandCollapse.setOnClickListener(ToggleClickListener(1, this))
 
-        val answerResponse = answerData?.answer?.answerText
+        val answerResponse = answerData?.answer?.text
 
         Timber.i(answerResponse)
         // A saved answer is restored with the cursor placed at its end, and submitting is enabled
@@ -167,7 +167,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         // empty.
         return if (parentFragment is BaseSectionFragment) {
             val parent = parentFragment as BaseSectionFragment
-            val viewModel: RespondentViewModel = parent.viewModel
+            val viewModel: BaseSectionViewModel = parent.viewModel
             Single.create(QuestionListSource(viewModel, answer, question))
         } else {
             Single.just(listOf())
@@ -186,7 +186,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
                 val parent = parentFragment as BaseSectionFragment
                 parent.mView.findViewById<View>(R.id.layoutBaseSectionFooter).hide()
                 parent.mView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                    .setProgressOffset(0)
+                    .setProgressViewOffset(false, 0, 0)
             }
         } else {
             mView.guidelineEditTxt.setGuidelinePercent(0.59999996f)
@@ -202,13 +202,13 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
     override fun onSectionEnd() {
     }
 
-    override fun showPermanentlyDeniedDialog() {
+    override fun onPermissionDenied() {
         val errorMessage = getString(R.string.info_permission_storage)
-        permanentlyDialog.setTitle("Permission needed!!")
+        dialogBuilder.setTitle("Permission needed!!")
             .setMessage(errorMessage)
             .setPositiveButton("Grant", GrantClickListener(this))
             .setNegativeButton("Cancel", CancelClickListener)
-        permanentlyDialog.show()
+        dialogBuilder.show()
     }
 
     override fun onPermissionGranted() {
@@ -243,9 +243,9 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         loadQuestion()
     }
 
-    override fun restoreAnswer() {
-        mView.et_answer.text = answerData?.answer?.answerText?.toEditable()
-        answerData?.answer?.answerText?.apply {
+    override fun resetAnswer() {
+        mView.et_answer.text = answerData?.answer?.text?.toEditable()
+        answerData?.answer?.text?.apply {
             mView.et_answer.setSelection(length)
         }
         mView.fileChipGroup.run {
@@ -278,7 +278,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         isQuestionLoaded = false
         CandidateApplication
             .getSession()
-            ?.getSectionCandidate()
+            ?.getAssessmentSection()
             ?.let {
                 mView.questionWebView.applyWatermark(it)
             }
@@ -385,7 +385,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
                                     val selected = fileChips.firstOrNull {
                                         it.second.file == file
                                     }
-                                        ?.let { it.first.mergeChips(it.second) }
+                                        ?.let { it.first.text }
                                     if (selected.isNullOrEmpty()) {
                                         addFileChip(file = PostFile(file, PostFile.UploadCategory.ESSAY_ATTACHMENT, fileExtension, UploadStatus.PENDING, null, false))
                                     } else {

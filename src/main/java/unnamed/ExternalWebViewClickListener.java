@@ -14,7 +14,7 @@ public final class ExternalWebViewClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((WebView) this.owner.requireView().findViewById(com.seltevex.candidate.engageapp.R.id.externalWebView)).loadUrl(this.owner.url);
+        ((WebView) this.owner.requireView().findViewById(com.seltevex.candidate.engageapp.R.id.externalWebView)).loadUrl(this.owner.getUrl());
         this.owner.showProgress(new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(null, R.string.loading));
     }
 }

@@ -15,7 +15,7 @@ public final class FileChooserListener implements FileChooserChromeClient.Progre
 
     @Override
     public void onProgress(WebView view, int newProgress) {
-        ProgressBar progressBar = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(R.id.progressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         progressBar.setProgress(newProgress);
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.seltevex.candidate.engageapp.CandidateApplication
+import io.reactivex.Observable
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -14,22 +15,29 @@ object HostInterceptor : Interceptor {
     @JvmStatic
     var host: String = "apiv4.example"
 
-    /**
-     * A saved build (`api-switch-build`) that is a URL instead of a build name names a server of
-     * its own, such as the local stand-in; its scheme, host and port then replace the request's.
-     * Read at the first request.
-     */
-    private val savedServer: HttpUrl? by lazy {
-        val saved = CandidateApplication.getAppContext()
-            .getSharedPreferences("SeltevexCandidate", Context.MODE_PRIVATE)
-            .getString("api-switch-build", "release")
-        HttpUrl.parse(saved ?: "")
+    init {
+        // The build switch (BuildEnvironmentManager.publishEnvironment) sends the host of the
+        // picked build here, so the next request goes to it. A build saved before takes its host
+        // now, as the SDK takes its environment at start.
+        @Suppress("UNCHECKED_CAST")
+        (BuildEnvironmentManager.buildSubjectLazy.value as Observable<String>).subscribe { host = it }
+        BuildEnvironment.values().find { it.buildType == savedBuild() }
+            ?.let { BuildEnvironmentManager.INSTANCE.publishEnvironment(it) }
     }
+
+    /**
+     * The saved build (`api-switch-build`). One that is a URL instead of a build name names a
+     * server of its own, such as the local stand-in; its scheme, host and port then replace the
+     * request's. Read at each request, so a build picked later takes over from it.
+     */
+    private fun savedBuild(): String? = CandidateApplication.getAppContext()
+        .getSharedPreferences("SeltevexCandidate", Context.MODE_PRIVATE)
+        .getString("api-switch-build", "release")
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url().newBuilder().host(host)
-        savedServer?.let { url.scheme(it.scheme()).host(it.host()).port(it.port()) }
+        HttpUrl.parse(savedBuild() ?: "")?.let { url.scheme(it.scheme()).host(it.host()).port(it.port()) }
         return chain.proceed(request.newBuilder().url(url.build()).build())
     }
 }

@@ -11,22 +11,23 @@ public final class LocaleManager {
         this.prefs = new AppConfig(context);
     }
 
-    public final AppLanguage getCurrentLocale() {
-        AppLanguage english = AppLanguage.ENGLISH;
-        String code = Utils.getString(this.prefs, "key_current_locale", null, 2, null);
-        // A missing stored code throws here instead of falling back to English.
+    public final AppLocale getCurrentLocale() {
+        AppLocale english = AppLocale.ENGLISH;
+        String code = this.prefs.getString("key_current_locale", "");
+        // A missing stored code reads as "", which is not English and so goes to the device
+        // language below.
         if (code == null) {
             Intrinsics.throwParameterIsNullException("code");
             throw null;
-        } else if (Intrinsics.areEqual(code, english.code)) {
+        } else if (Intrinsics.areEqual(code, english.getCode())) {
             return english;
         } else {
             // Otherwise follow the device language if it is supported
-            AppLanguage match = null;
+            AppLocale match = null;
             // Any stored code other than English reaches this loop. Only the device language is
             // compared, not the stored code.
-            for (AppLanguage language : AppLanguage.values()) {
-                if (Intrinsics.areEqual(language.code, Locale.getDefault().getLanguage())) {
+            for (AppLocale language : AppLocale.values()) {
+                if (Intrinsics.areEqual(language.getCode(), Locale.getDefault().getLanguage())) {
                     match = language;
                     break;
                 }
@@ -35,12 +36,12 @@ public final class LocaleManager {
         }
     }
 
-    public final boolean setLocale(AppLanguage language) {
+    public final boolean setLocale(AppLocale language) {
         try {
-            this.prefs.putValue("key_current_locale", language.code);
+            this.prefs.putValue("key_current_locale", language.getCode());
             return true;
         } catch (Exception e) {
-            AppLog.tree.error(e);
+            Logger.INSTANCE.e(e);
             return false;
         }
     }

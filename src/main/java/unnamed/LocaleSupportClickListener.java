@@ -17,12 +17,12 @@ public final class LocaleSupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Chosen by comparing the title with the localized write_to_us text, so the title must be
+        // Chosen by comparing the name with the localized write_to_us text, so the name must be
         // built from that string in the same locale.
-        if (Intrinsics.areEqual(this.item.title, (Object) this.holder.view.getContext().getString(R.string.write_to_us))) {
-            Context context = this.holder.view.getContext();
+        if (Intrinsics.areEqual(this.item.name, (Object) this.holder.itemView.getContext().getString(R.string.write_to_us))) {
+            Context context = this.holder.itemView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-            String string = this.holder.view.getContext().getString(R.string.contact_support);
+            String string = this.holder.itemView.getContext().getString(R.string.contact_support);
             Intrinsics.checkExpressionValueIsNotNull(string, "view.context.getString(R.string.contact_support)");
             // This entry opens the support page in the web view, titled with contact_support.
             WebViewActivity.start(context, string, "https://helpdesk.example/support/tickets/new", true);
@@ -32,7 +32,7 @@ public final class LocaleSupportClickListener implements View.OnClickListener {
         // Every other contact goes to the adapter's listener; if no listener is set, the click is
         // dropped.
         if (contactListener != null) {
-            contactListener.onContactSelected(this.item.contact);
+            contactListener.onContactSelected(this.item.phoneNumber);
         }
     }
 }

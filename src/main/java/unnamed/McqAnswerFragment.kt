@@ -168,7 +168,7 @@ class McqAnswerFragment : AnswerFragment() {
     }
 
     private fun loadQuestionWebView() {
-        CandidateApplication.getSession()?.getCandidate()?.let {
+        CandidateApplication.getSession()?.getAssessmentSection()?.let {
             mcqAnswerView.findViewById<WatermarkWebView>(R.id.questionWebView)!!.applyWatermark(it)
         }
         mcqAnswerView.findViewById<WatermarkWebView>(R.id.questionWebView)!!

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Shows a full-screen dialog when permissions are refused. Only request code 8 can reach the
  * onPermissionGranted or onPermissionDenied hooks.
  */
-public class PermissionDeniedFragment extends BaseFragment3 {
+public class PermissionDeniedFragment extends BaseFragment {
 
     public FullScreenDialog permissionDeniedDialog;
     public AlertDialog.Builder dialogBuilder;
@@ -47,7 +47,7 @@ public class PermissionDeniedFragment extends BaseFragment3 {
                 FullScreenDialog fullScreenDialog3 = this.permissionDeniedDialog;
                 if (fullScreenDialog3 != null) {
                     // The listener receives this fragment, so the dialog refers back to it.
-                    fullScreenDialog3.setListener(new PermissionDialogListener(this));
+                    fullScreenDialog3.setListener(new PermissionDialogCallback(this));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("permissionDeniedDialog");
@@ -76,21 +76,21 @@ public class PermissionDeniedFragment extends BaseFragment3 {
                         if (requestCode == 8) {
                             // The varargs helpers get copies, so they never hold the caller's
                             // arrays.
-                            boolean isAllGranted = PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length));
+                            boolean isAllGranted = PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length));
                             if (isAllGranted) {
                                 onPermissionGranted();
-                            } else if (!PermissionUtils.shouldShowRationale(this, Arrays.copyOf(PermissionConstants.PERMISSIONS_8, PermissionConstants.PERMISSIONS_8.length))) {
+                            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(PermissionRequests.permissions, PermissionRequests.permissions.length))) {
                                 onPermissionDenied();
                             }
                         }
-                    } else if (!PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
-                        PermissionUtils.shouldShowRationale(this, Arrays.copyOf(PermissionConstants.PERMISSIONS_7, PermissionConstants.PERMISSIONS_7.length));
+                    } else if (!PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                        PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(PermissionRequester.FOREGROUND_SERVICE_PERMISSIONS, PermissionRequester.FOREGROUND_SERVICE_PERMISSIONS.length));
                     }
-                } else if (!PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
-                    PermissionUtils.shouldShowRationale(this, Arrays.copyOf(PermissionConstants.PERMISSIONS_6, PermissionConstants.PERMISSIONS_6.length));
+                } else if (!PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                    PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(PermissionRequester.AUDIO_PERMISSIONS, PermissionRequester.AUDIO_PERMISSIONS.length));
                 }
-            } else if (!PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
-                PermissionUtils.shouldShowRationale(this, Arrays.copyOf(PermissionConstants.PERMISSIONS_5, PermissionConstants.PERMISSIONS_5.length));
+            } else if (!PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(PermissionRequester.PROCTORING_PERMISSIONS, PermissionRequester.PROCTORING_PERMISSIONS.length));
             }
         } else {
             Intrinsics.throwParameterIsNullException("grantResults");

@@ -10,7 +10,12 @@ import androidx.fragment.app.Fragment;
 import com.seltevex.android.sdk.proview.R$id;
 import com.seltevex.android.sdk.proview.R$string;
 
+import com.seltevex.android.sdk.proview.utils.viewmodelstates.Message;
+
 import java.io.File;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PhotoIdClickListener implements View.OnClickListener {
     public final int type;
@@ -33,7 +38,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         imgFile.delete();
                     }
                 }
-                ViewUtils.replaceFragment((PhotoIdReviewFragment) this.target, R$id.container_state_fragment, new PhotoIdCaptureFragment());
+                ViewUtils.replaceFragment((PhotoIdReviewFragment) this.target, R$id.container_state_fragment, new PhotoIdRegistrationFragment());
                 return;
             case 1:
                 // Submits the image as a photo ID enrollment.
@@ -45,25 +50,25 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         // An unreadable or missing file posts a failure state instead of sending a
                         // request.
                         if (file.exists() && file.canRead()) {
-                            ProViewEventType eventType = viewModel.eventTypeStore.findEventType(EnrollmentType.PHOTO_ID_ENROLLMENT.id);
+                            ProViewEventType eventType = viewModel.session.findEventType(EnrollmentType.PHOTO_ID_ENROLLMENT.id);
                             String eventName = eventType != null ? eventType.name : null;
                             Integer eventId = eventType != null ? Integer.valueOf(eventType.id) : null;
                             ImageData imageData = new ImageData(ViewUtils.encodeFile(file, "image"));
-                            String sourceId = viewModel.session.id;
+                            String sourceId = viewModel.session.getSessionId();
                             EnrollmentRequest enrollmentRequest = new EnrollmentRequest(null, sourceId, imageData, eventName, eventId, "info", null, 0, 193);
                             // Marks the state as loading and publishes it before the upload
                             // starts.
                             PhotoRegistrationState state = viewModel.state = PhotoRegistrationState.copy(viewModel.state, false, false, true, false, false, null, null, 123);
                             viewModel.getStateLiveData().postValue(state);
-                            // Subscribes on im4.c and observes on hh4.a(); the subscription is
+                            // Subscribes on io and observes on the main thread; the subscription is
                             // kept in disposables so it can be cleared with the view model.
-                            viewModel.disposables.b(viewModel.enrollmentApi.submitEnrollment(enrollmentRequest)
-                                    .h(im4.c)
-                                    .d(hh4.a())
-                                    .f(new EnrollmentSuccessConsumer<>(viewModel), new EnrollmentErrorConsumer<>(viewModel)));
+                            viewModel.disposables.add(viewModel.enrollmentApi.submitEnrollment(enrollmentRequest)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new EnrollmentSuccessConsumer<>(viewModel), new EnrollmentErrorConsumer<>(viewModel)));
                         } else {
                             PhotoRegistrationState state = viewModel.state = PhotoRegistrationState.copy(viewModel.state, false, false, false, false, true,
-                                    ViewUtils.getString(R$string.proview_msg_failed_to_review, null, 1), null, 74);
+                                    new Message(null, R$string.proview_msg_failed_to_review), null, 74);
                             viewModel.getStateLiveData().postValue(state);
                         }
                     } else {
@@ -75,7 +80,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Opens the zoomed view of the image.
-                View fragmentView = ((PhotoIdReviewFragment) this.target).mView;
+                View fragmentView = ((PhotoIdReviewFragment) this.target).rootView;
                 if (fragmentView != null) {
                     ImageView capturedImage = (AppCompatImageView) fragmentView.findViewById(R$id.ivCapturedImage);
                     Intrinsics.b(capturedImage, "mView.ivCapturedImage");

@@ -38,7 +38,7 @@ public final class PhotoIdRegistrationFragment
 
     @Override
     public void onCameraReady() {
-        FaceAnalyticsTracker.instance.record();
+        logProViewEvent(EnrollmentType.CAMERA_PERMISSION_GRANTED);
     }
 
     @Override

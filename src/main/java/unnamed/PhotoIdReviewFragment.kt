@@ -23,7 +23,9 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
 
     override val preFlightState: State = State.PHOTO_ID_REGISTRATION
 
+    @JvmField
     var imagePath: String? = null
+    @JvmField
     var isFromGallery = false
     lateinit var photoRegistrationViewModel: PhotoRegistrationViewModel
     var proviewEventRepository = Proview.get().proviewEventRepository
@@ -120,7 +122,7 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // handleViewState never touches a dead rootView from this source.
-        photoRegistrationViewModel.viewState.observe(viewLifecycleOwner, PhotoIdStateObserver(this))
+        photoRegistrationViewModel.stateLiveData.observe(viewLifecycleOwner, PhotoIdStateObserver(this))
         ProviewAnalytics.logEvent(AnalyticsEvent.PHOTO_ID_REVIEW_SCREEN.eventName)
         // rootView.rootView is the top of the inflated hierarchy. Because inflate ran with
         // attachToRoot false, that is the inflated layout itself.
@@ -141,7 +143,7 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
          */
         fun handleViewState(
             photoIdReviewFragment: PhotoIdReviewFragment,
-            state: PhotoRegistrationViewState
+            state: PhotoRegistrationState
         ) {
             when {
                 state.isLoading -> {
@@ -212,6 +214,35 @@ class PhotoIdReviewFragment : BaseCaptureFragment() {
             photoIdReviewFragment.arguments = bundle
             return photoIdReviewFragment
         }
+    }
+
+    private fun getPhotoIdRepository() = PhotoIdRepository(Proview.get().proviewRepository)
+
+    /**
+     * The review as it starts: image and footer enabled, no progress, the success view hidden.
+     */
+    private fun setupViews() {
+        rootView.progressBar.hide()
+        rootView.layout_photoid_success.hide()
+        rootView.layoutPhotoReview.show()
+        setFooterButtonsEnabled(true)
+    }
+
+    /**
+     * Puts the view model back to its empty state and publishes it, so a view built later does
+     * not show the success again.
+     */
+    fun resetState() {
+        photoRegistrationViewModel.state = PhotoRegistrationState()
+        photoRegistrationViewModel.stateLiveData.value = photoRegistrationViewModel.state
+    }
+
+    /**
+     * Leaves the review for the success view: the progress bar and the footer actions go.
+     */
+    fun navigateToSuccess() {
+        rootView.progressBar.hide()
+        rootView.layoutPhotoIDReviewFooter.constraintRetakeNextQuestion.visibility = View.GONE
     }
 
     /**

@@ -42,4 +42,13 @@ public interface PreFlightConfig {
     void setListener(SessionListener listener);
 
     ProViewEventType findEventType(int eventId);
+
+    /**
+     * Whether a proctoring-only pre-flight ends on its own success screen, without the step label;
+     * null when the session does not say, which counts as disabled. No session setting carries it
+     * yet, so it is null unless an implementation says otherwise.
+     */
+    default Boolean isSuccessScreenEnabled() {
+        return null;
+    }
 }

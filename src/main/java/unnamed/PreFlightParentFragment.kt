@@ -18,12 +18,12 @@ class PreFlightParentFragment : BaseDialogFragment(), PreFlightView {
     // view is created.
     private lateinit var mView: View
     private var state: State = State.PERMISSION
-    private val session by lazy { ProViewSession() }
+    private val proViewSession by lazy { ProViewSession() }
     override val flow: PreFlightFlow
         get() = PreFlightFlow.PROVIEW
 
     override fun getSession(): ProViewSession {
-        return session
+        return proViewSession
     }
 
     override fun onStarted() {

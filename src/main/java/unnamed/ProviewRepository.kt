@@ -1,6 +1,7 @@
 package unnamed
 
 import com.seltevex.android.sdk.proview.data.models.network.ApiResponse
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
@@ -40,6 +41,16 @@ interface ProviewRepository {
      * Recorded videos not uploaded yet, failed ones included.
      */
     fun getSessionVideos(): List<SessionVideoEntity>?
+
+    /**
+     * Stores a recorded video for upload.
+     */
+    fun saveVideo(video: SessionVideoEntity)
+
+    /**
+     * A session's videos not uploaded yet, again on every change.
+     */
+    fun getVideos(sessionId: String): Flowable<List<SessionVideoEntity>>
 
     fun updateVideo(video: SessionVideoEntity)
 

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.seltevex.android.sdk.proview.data.models.network.ApiResponse
 import com.seltevex.android.sdk.proview.data.models.network.NetworkError
 import com.seltevex.android.sdk.proview.data.models.status.UploadStatus
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -67,6 +68,13 @@ class ProviewRepositoryImpl(
 
     override fun getSessionVideos(): List<SessionVideoEntity>? =
         database.sessionVideoDao().getByStatusNotIn(listOf(UploadStatus.UPLOADED))
+
+    override fun saveVideo(video: SessionVideoEntity) {
+        database.sessionVideoDao().insert(video)
+    }
+
+    override fun getVideos(sessionId: String): Flowable<List<SessionVideoEntity>> =
+        database.sessionVideoDao().observeBySessionIdExcluding(sessionId, listOf(UploadStatus.UPLOADED))
 
     override fun updateVideo(video: SessionVideoEntity) {
         database.sessionVideoDao().update(video)

@@ -2,15 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.hardware.Camera;
-import android.os.Handler;
-import android.os.HandlerThread;
 
 import androidx.core.content.ContextCompat;
 
 import com.seltevex.candidate.reliance.R;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
-import me.dm7.barcodescanner.core.CameraPreview;
+import me.dm7.barcodescanner.zbar.Result;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 public final class QrScannerController implements ZBarScannerView.ResultHandler {
@@ -36,7 +34,7 @@ public final class QrScannerController implements ZBarScannerView.ResultHandler 
         scannerView.setBorderStrokeWidth(13);
         scannerView.setSquareViewFinder(true);
 
-        scannerView.b();
+        scannerView.setupScanner();
         scannerView.setAutoFocus(true);
         startCamera();
     }
@@ -46,7 +44,7 @@ public final class QrScannerController implements ZBarScannerView.ResultHandler 
      * unchanged.
      */
     @Override
-    public void a(BarcodeResult rawResult) {
+    public void handleResult(Result rawResult) {
         if (rawResult == null) {
             throw new NullPointerException();
         }
@@ -74,13 +72,9 @@ public final class QrScannerController implements ZBarScannerView.ResultHandler 
             lastCameraId = cameraId;
             cameraId++;
         }
-        // The handler thread is created once and reused until releaseCamera clears it, so the
-        // start runnable runs off the UI thread.
-        if (view.h == null) {
-            view.h = new CameraHandlerThread(view);
-        }
-        CameraHandlerThread handlerThread = view.h;
-        new Handler(handlerThread.getLooper()).post(new StartCameraRunnable(handlerThread, cameraId));
+        // The view opens the camera on its handler thread, created once and reused until
+        // releaseCamera clears it.
+        view.startCamera(cameraId);
         scannerView.setResultHandler(this);
     }
 
@@ -89,22 +83,11 @@ public final class QrScannerController implements ZBarScannerView.ResultHandler 
      */
     public final void releaseCamera() {
         BarcodeScannerView view = scannerView;
-        if (view.d != null) {
-            view.e.g();
-            CameraPreview preview = view.e;
-            preview.d = null;
-            preview.j = null;
-            view.d.a.release();
-            view.d = null;
-        }
-        HandlerThread handlerThread = view.h;
-        if (handlerThread != null) {
-            handlerThread.quit();
-            view.h = null;
-        }
+        // stops the preview, releases the camera and quits the handler thread
+        view.stopCamera();
     }
 
     public interface ScanResultListener {
-        void onScanResult(BarcodeResult rawResult);
+        void onScanResult(Result rawResult);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltevex.candidate.engageapp.feature.landing.qrverification.QRVerificationActivity;
 
 /**
- * switchId 0 finishes the QRVerificationActivity and 1 calls showNotSupported on it. Any other id
+ * switchId 0 finishes the QRVerificationActivity and 1 calls showVerificationGroup on it. Any other id
  * throws NullPointerException from throw null.
  */
 public final class QrVerificationClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class QrVerificationClickListener implements View.OnClickListener {
                 ((QRVerificationActivity) activity).finish();
                 return;
             case 1:
-                QRVerificationActivity.showNotSupported((QRVerificationActivity) activity);
+                QRVerificationActivity.showVerificationGroup((QRVerificationActivity) activity);
                 return;
             default:
                 throw null;

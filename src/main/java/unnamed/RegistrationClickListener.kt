@@ -12,7 +12,7 @@ import com.seltevex.candidate.engageapp.feature.landing.registration.Registratio
 import com.seltevex.candidate.reliance.R as RelianceR
 import com.seltevex.candidate.utils.exception.SeltevexException
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -68,7 +68,7 @@ internal class RegistrationClickListener(private val activity: RegistrationActiv
                 return
             }
 
-            if (!isEmail(activity.findViewById<AppCompatEditText>(R.id.tidt_emailOrPhone).text.toString())) {
+            if (!activity.findViewById<AppCompatEditText>(R.id.tidt_emailOrPhone).text.toString().isEmail()) {
                 activity.findViewById<TextInputLayout>(R.id.til_emailOrPhone).error =
                     activity.getString(RelianceR.string.error_email)
                 return
@@ -102,7 +102,7 @@ internal class RegistrationClickListener(private val activity: RegistrationActiv
         // The request runs on the io scheduler and results come back on the main thread. The
         // disposable is handed to the activity so it can be cancelled along with the activity.
         activity.addDisposable(
-            Observable.fromCallable(RegistrationSource(activity, body))
+            Observable.create(RegistrationSource(activity, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -128,7 +128,7 @@ internal class RegistrationClickListener(private val activity: RegistrationActiv
                                 SeltevexException.VerificationException.Reason.NOT_SUPPORTED -> activity.findViewById<View>(R.id.layout_not_supported_register).visible()
                                 else -> {
                                     activity.showSnackBar(
-                                        it.errorMessage.toDisplayMessage(activity)
+                                        ViewUtils.localizeMessage(it.errorMessage, activity)
                                     )
                                 }
                             }
@@ -136,7 +136,7 @@ internal class RegistrationClickListener(private val activity: RegistrationActiv
                             // An error without a localized message shows nothing to the user.
                             it.localizedMessage?.let { it1 ->
                                 activity.showSnackBar(
-                                    it1.toDisplayMessage(activity)
+                                    ViewUtils.localizeMessage(it1, activity)
                                 )
                             }
                         }

@@ -227,12 +227,11 @@ public abstract class SectionFragment extends BaseSectionFragment {
     public boolean isPlaylistInSync() {
         QuestionAnswerPair pair = getViewModel().getCurrentQuestionAnswer();
 
-        // No pending answer always counts as in sync. Otherwise both the question id and the
-        // question code must match.
+        // No pending answer always counts as in sync. Otherwise the question ids must match (the
+        // question and answer models carry no question code to compare as well).
         if (pair.second != null) {
             Answer answer = (Answer) pair.second;
             if (Objects.equals(getCurrentAnswerFragment().getCurrentQuestion().questionId, answer.questionId)
-                    && Objects.equals(getCurrentAnswerFragment().getCurrentQuestion().questionCode, answer.questionCode)
             ) {
                 return true;
 

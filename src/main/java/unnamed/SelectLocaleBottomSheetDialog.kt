@@ -13,7 +13,7 @@ import java.util.Locale
 
 class SelectLocaleBottomSheetDialog: BottomSheetDialogFragment(), LocaleAdapter.OnLocaleSelectedListener {
 
-    private lateinit var localeHelper: LocaleHelper
+    private lateinit var localeHelper: LocaleManager
 
     interface ISelectLocale {
         fun onLocaleChanged(locale: AppLocale)
@@ -22,7 +22,7 @@ class SelectLocaleBottomSheetDialog: BottomSheetDialogFragment(), LocaleAdapter.
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The helper is built on attach so it exists before onCreateView reads the current locale.
-        localeHelper = LocaleHelper(context)
+        localeHelper = LocaleManager(context)
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class SelectLocaleBottomSheetDialog: BottomSheetDialogFragment(), LocaleAdapter.
             }
         )
         var currentLocale =
-            appConfig.getPreferenceString("key_current_locale")
+            appConfig.getString("key_current_locale")
         // A stored code other than English resolves to the locale of the device language
         if (currentLocale != AppLocale.ENGLISH.code) {
             // The device language is used only if it matches an AppLocale code. Otherwise this
@@ -67,7 +67,7 @@ class SelectLocaleBottomSheetDialog: BottomSheetDialogFragment(), LocaleAdapter.
         if (currentLocale == locale.code)
             return
         val bundle = Bundle()
-        bundle.putString("chosen_language", locale.label)
+        bundle.putString("chosen_language", locale.displayName)
         trackEvent(CompletionEvent.CHOOSE_LANGUAGE, bundle)
         // The host is notified and the sheet closed only when setLocale reports success. The
         // activity is tried first, then the parent fragment.

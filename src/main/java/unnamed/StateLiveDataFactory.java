@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class StateLiveDataFactory extends LambdaBase implements ZeroArgFunction<MutableLiveData<WebFormEvent>> {
+public final class StateLiveDataFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<WebFormEvent>> implements kotlin.jvm.functions.Function0<MutableLiveData<WebFormEvent>> {
     public static final StateLiveDataFactory INSTANCE = new StateLiveDataFactory();
 
     @Override

@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Delayed action from StopRecordingTask that submits the same file again through submitRecording.
+ * Pending callback from StopRecordingTask that submits the same file again through submitRecording
+ * when replayed.
  */
-public final class StopRecordingSubmitAction extends LambdaBase implements NoArgFunction<UnitResult> {
+public final class StopRecordingSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final StopRecordingTask task;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         StopRecordingTask stopTask = task;
         AutomatedSectionViewModel.submitRecording(stopTask.viewModel, stopTask.filePath);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StopRecordingSubmitAction(StopRecordingTask task) {

@@ -25,6 +25,11 @@ val EMAIL_PATTERN: Pattern = Pattern.compile(
         ")+"
 )
 
+/**
+ * Whether the text reads as a phone number (digits with the usual separators and a leading +).
+ */
+fun isPhoneNumber(string: String): Boolean = android.util.Patterns.PHONE.matcher(string).matches()
+
 fun isBlank(string: String?): Boolean {
     return !isNotBlank(string)
 }

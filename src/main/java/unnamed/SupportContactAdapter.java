@@ -25,6 +25,8 @@ public final class SupportContactAdapter extends RecyclerView.Adapter {
 
     public final class ContactViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
+        /** The adapter the holder belongs to, whose listener its clicks go to. */
+        public final SupportContactAdapter adapter = SupportContactAdapter.this;
 
         public ContactViewHolder(View itemView) {
             super(itemView);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.seltevex.candidate.engageapp.feature.landing.CodeVerificationActivity;
 
+import io.reactivex.functions.Consumer;
+
 public final class ThrowableConsumer2<T> implements Consumer {
     public final CodeVerificationActivity activity;
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.seltevex.candidate.engageapp.R
 import com.seltevex.candidate.reliance.R as AppR
+import net.cachapa.expandablelayout.ExpandableLayout
 
 class ToggleClickListener(@JvmField val id: Int, @JvmField val target: Any?) : View.OnClickListener {
 
@@ -30,9 +31,9 @@ class ToggleClickListener(@JvmField val id: Int, @JvmField val target: Any?) : V
                 // layout changes, so the next click reverses the action.
                 val questionParentIsCollapsed = fragment.mView.findViewById<AppCompatImageView>(R.id.ivExpandCollapse).isSelected
                 if (questionParentIsCollapsed) {
-                    fragment.mView.findViewById<ConstraintLayout>(R.id.questionParentLayout).collapse()
+                    fragment.mView.findViewById<ExpandableLayout>(R.id.questionParentLayout).collapse()
                 } else {
-                    fragment.mView.findViewById<ConstraintLayout>(R.id.questionParentLayout).expand()
+                    fragment.mView.findViewById<ExpandableLayout>(R.id.questionParentLayout).expand()
                 }
                 fragment.mView.findViewById<AppCompatImageView>(R.id.ivExpandCollapse).isSelected = !questionParentIsCollapsed
                 val isSelected = fragment.mView.findViewById<AppCompatImageView>(R.id.ivExpandCollapse).isSelected

@@ -9,9 +9,9 @@ import java.util.List;
  * Reacts to each emitted list of session videos by updating the monitor's upload status.
  */
 public final class UploadStatusConsumer<T> implements io.reactivex.functions.Consumer {
-    public final VideoUploadMonitor monitor;
+    public final ProctoringCameraViewModel monitor;
 
-    public UploadStatusConsumer(VideoUploadMonitor monitor) {
+    public UploadStatusConsumer(ProctoringCameraViewModel monitor) {
         this.monitor = monitor;
     }
 
@@ -22,11 +22,11 @@ public final class UploadStatusConsumer<T> implements io.reactivex.functions.Con
         // An empty list only completes the upload once the queue is finished with nothing pending;
         // otherwise it falls through and is treated as in progress.
         if (videoList.isEmpty()) {
-            UploadQueueState dashBoardItems = VideoUploadMonitor.queueState(this.monitor);
+            UploadQueueState dashBoardItems = ProctoringCameraViewModel.queueState(this.monitor);
             boolean isEligible = dashBoardItems.finished && dashBoardItems.pendingUploads.isEmpty();
             if (isEligible) {
-                VideoUploadMonitor.dispatch(this.monitor, this.monitor.dispatcher, new UploadCompletionCallback(this));
-                VideoUploadMonitor.stop(this.monitor);
+                ProctoringCameraViewModel.dispatch(this.monitor, this.monitor.dispatcher, new UploadCompletionCallback(this));
+                ProctoringCameraViewModel.stop(this.monitor);
                 return;
             }
         }
@@ -47,11 +47,11 @@ public final class UploadStatusConsumer<T> implements io.reactivex.functions.Con
             // Failure is declared exactly on the third failing emission; later failures only keep
             // incrementing the counter.
             if (++this.monitor.failureCount == 3) {
-                this.monitor.updateStatus(this.monitor.status = new VideoUploadState.Failed("Failed to upload video files", 122, true));
+                this.monitor.updateStatus(this.monitor.lastState = new ProctorSessionState.Failure("Failed to upload video files", 122, true));
             }
         } else {
-            ViewUtils.log(this.monitor, "Uploading videos in Progress.");
-            this.monitor.updateStatus(this.monitor.status = VideoUploadState.InProgress.INSTANCE);
+            ViewUtils.logInfo(this.monitor, "Uploading videos in Progress.");
+            this.monitor.updateStatus(this.monitor.lastState = ProctorSessionState.InProgress.INSTANCE);
         }
     }
 

@@ -26,7 +26,9 @@ public final class VerificationPresenter implements ObservableOnSubscribe<Contin
      */
     public enum VerificationMethod {
         VERIFICATION_CODE("verification_code"),
-        PRIVATE_LINK("private_link");
+        PRIVATE_LINK("private_link"),
+        QR_CODE("qr_code"),
+        PUBLIC_LINK("public_link");
 
         public final String value;
 

@@ -25,6 +25,20 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+/** Makes the view clickable again at full opacity. */
+fun View.enable() {
+    isClickable = true
+    isEnabled = true
+    alpha = 1f
+}
+
+/** Greys the view out (half opacity) and stops it taking clicks. */
+fun View.disable() {
+    isClickable = false
+    isEnabled = false
+    alpha = 0.5f
+}
+
 /**
  * Inflates [layoutId] with [parent]'s layout parameters, without attaching it.
  */

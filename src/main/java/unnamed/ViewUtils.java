@@ -29,6 +29,15 @@ public final class ViewUtils {
     }
 
     /**
+     * The file's bytes as Base64 text (no line breaks), for an event payload; kind names what the
+     * file holds ("image"), for the log.
+     */
+    public static String encodeFile(java.io.File file, String kind) {
+        timber.log.Timber.d("Encoding %s %s", kind, file.getName());
+        return android.util.Base64.encodeToString(kotlin.io.FilesKt.readBytes(file), android.util.Base64.NO_WRAP);
+    }
+
+    /**
      * Logs that a screen was shown, at info level like logInfo.
      */
     public static void logScreenEvent(Object source, String message) {
@@ -48,6 +57,38 @@ public final class ViewUtils {
 
     public static void hide(View view) {
         view.setVisibility(View.GONE);
+    }
+
+    /** show and hide under the names the landing screens call them by. */
+    public static void showView(View view) {
+        show(view);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    /**
+     * A verification message as the landing screens show it: the message itself, or the generic
+     * "something went wrong" text when there is none.
+     */
+    public static String localizeMessage(String message, Context context) {
+        if (message == null || message.trim().isEmpty()) {
+            return context.getString(com.seltevex.candidate.reliance.R.string.something_went_wrong_please_try_again);
+        }
+        return message;
+    }
+
+    public static void enable(View view) {
+        view.setEnabled(true);
+    }
+
+    /**
+     * Tints the view's background with the colour resource colorRes.
+     */
+    public static void setTint(View view, int colorRes) {
+        androidx.core.view.ViewCompat.setBackgroundTintList(view,
+                android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes)));
     }
 
     public static View inflate(Context context, int layoutId, android.view.ViewGroup parent) {

@@ -16,6 +16,7 @@ import com.seltevex.android.sdk.proview.view.listeners.ProctorVideoUploadListene
 import unnamed.ViewUtils;
 import unnamed.Intrinsics;
 import unnamed.FaceAnalyticsTracker;
+import unnamed.ProviewSession;
 
 /**
  * View facade that forwards every camera call to an inner implementation. The implementation is
@@ -81,12 +82,12 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
         this.proctorSessionListener = proctorSessionListener;
         // The camera is built only when a tracker session is available; otherwise the error path
         // runs.
-        if (FaceAnalyticsTracker.Companion.isAvailable()) {
+        if (FaceAnalyticsTracker.INSTANCE.isReady()) {
             CompanionHolder companion = SeltevexProctorCamera.Companion;
             Context context = getContext();
             Intrinsics.b(context, "context");
             int id = getId();
-            FaceAnalyticsTracker faceAnalyticsTracker = FaceAnalyticsTracker.Companion.getSession();
+            ProviewSession faceAnalyticsTracker = FaceAnalyticsTracker.INSTANCE.getSessionConfig();
 
             if (companion == null) {
                 throw null;

@@ -133,10 +133,15 @@ public abstract class BasePermissionActivity extends BaseActivity {
                     // so it can never fire twice.
                     SupportLauncher.pendingRequest1 = null;
                 }
-            } else if (!PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                // For code 0 the rationale result is computed but not used, and no hook is called.
+            } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                onPermissionGranted();
+            } else {
                 String[] requested = SupportLauncher.permissionsForRequest0;
-                PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(requested, requested.length));
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(requested, requested.length))) {
+                    onPermissionPermanentlyDenied();
+                } else {
+                    onPermissionRationale();
+                }
             }
         }
     }
@@ -221,7 +226,7 @@ public abstract class BasePermissionActivity extends BaseActivity {
                         }
                         AppCompatButton appCompatButton = (AppCompatButton) dialog.findViewById(com.seltevex.candidate.engageapp.R.id.alertCancel);
                         Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "dialog.alertCancel");
-                        ViewUtils.visible(appCompatButton);
+                        ViewUtils.show(appCompatButton);
                     } else {
                         dialog = fullScreenDialog.dialog;
                         if (dialog == null) {
@@ -230,7 +235,7 @@ public abstract class BasePermissionActivity extends BaseActivity {
                         }
                         AppCompatButton appCompatButton2 = (AppCompatButton) dialog.findViewById(com.seltevex.candidate.engageapp.R.id.alertCancel);
                         Intrinsics.checkExpressionValueIsNotNull(appCompatButton2, "dialog.alertCancel");
-                        ViewUtils.gone(appCompatButton2);
+                        ViewUtils.hide(appCompatButton2);
                     }
                     fullScreenDialog = this.permissionDeniedDialog;
                     if (fullScreenDialog != null) {
@@ -266,6 +271,15 @@ public abstract class BasePermissionActivity extends BaseActivity {
             Intrinsics.throwParameterIsNullException("phoneNumber");
             throw null;
         }
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    public void onPermissionRationale() {
+    }
+
+    public void onPermissionPermanentlyDenied() {
     }
 
     public void onPermissionDenied1() {

@@ -27,18 +27,19 @@ import com.seltevex.candidate.utils.exception.SeltevexException;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.Analytics;
 import unnamed.BuildEnvironment;
 import unnamed.BuildEnvironmentManager;
-import unnamed.BuildSelectorDialog;
 import unnamed.CodeVerificationClickHandler;
 import unnamed.CompletionEvent;
 import unnamed.ContinueState;
-import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.LandingBottomFragment;
 import unnamed.LandingView;
-import unnamed.LocaleItem;
+import unnamed.AppLocale;
+import unnamed.LocaleSelectAdapter;
 import unnamed.ScreenName;
 import unnamed.SelectLocaleBottomSheetDialog;
 import unnamed.SelectLocaleFragment;
@@ -47,7 +48,7 @@ import unnamed.VerificationPresenter;
 import unnamed.ViewUtils;
 import unnamed.ViewUtils2;
 
-public final class CodeVerificationActivity extends BaseActivity implements LandingView, SelectLocaleBottomSheetDialog.ISelectLocale, BuildSelectorDialog.Listener
+public final class CodeVerificationActivity extends BaseActivity implements LandingView, SelectLocaleBottomSheetDialog.ISelectLocale, LocaleSelectAdapter.OnLocaleClickListener
 {
     public static final CodeVerificationActivity.Companion Companion = new CodeVerificationActivity.Companion(null);
     public HashMap _$_findViewCache;
@@ -56,7 +57,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
      * Every verification failure first hides the demo loading overlay and re-enables the verify
      * button, so the user can retry whatever branch follows.
      */
-    public static final void access$handleVerificationError(final CodeVerificationActivity codeVerificationActivity, final Throwable t) {
+    public static final void handleError(final CodeVerificationActivity codeVerificationActivity, final Throwable t) {
         final View cachedView = codeVerificationActivity._$_findCachedViewById(R$id.layout_demo_loading_verify);
         Intrinsics.b(cachedView, "layout_demo_loading_verify");
         ViewUtils.hide(cachedView);
@@ -97,7 +98,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
         }
     }
 
-    public static final void access$handleVerifyState(final CodeVerificationActivity codeVerificationActivity, final ContinueState continueState) {
+    public static final void handleVerifyState(final CodeVerificationActivity codeVerificationActivity, final ContinueState continueState) {
         if (codeVerificationActivity == null) {
             throw null;
         }
@@ -151,7 +152,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
         this.resetLoading();
         final TextInputLayout textInputLayout = (TextInputLayout) this._$_findCachedViewById(R$id.til_verification);
         Intrinsics.b(textInputLayout, "til_verification");
-        textInputLayout.setError(ViewUtils.toDisplayText(error, this));
+        textInputLayout.setError(ViewUtils.localizeMessage(error, this));
     }
 
     public final void resetLoading() {
@@ -180,7 +181,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
     }
 
     @Override
-    public void showLoading() {
+    public void showDemoLoading() {
         // Loading callbacks may arrive off the main thread, so view changes are posted to the UI
         // thread.
         this.runOnUiThread(new Runnable() {
@@ -194,7 +195,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
     }
 
     @Override
-    public void onLocaleSelected(final LocaleItem locale) {
+    public void onLocaleChanged(final AppLocale locale) {
         // Restart this screen in a fresh task so the new locale is applied.
         this.setIntent(this.getIntent().addFlags(268435456));
         this.setIntent(this.getIntent().addFlags(32768));
@@ -202,7 +203,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
     }
 
     @Override
-    public void hideLoading() {
+    public void hideDemoLoading() {
         this.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

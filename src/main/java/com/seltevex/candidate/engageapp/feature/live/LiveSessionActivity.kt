@@ -22,7 +22,7 @@ import com.seltevex.candidate.engageapp.base.permissions.BasePermissionActivity
 import com.seltevex.candidate.engageapp.feature.completeandfeedback.complete.AssessmentCompleteActivity
 import com.seltevex.candidate.reliance.R
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_live_session.*
 import org.joda.time.DateTime
@@ -32,26 +32,25 @@ import org.joda.time.format.DateTimeFormat
 import java.text.SimpleDateFormat
 import unnamed.AppComponent
 import unnamed.AttendeesFetchFunc
-import unnamed.CALL_PERMISSIONS
 import unnamed.DateUtils
 import unnamed.DialPendingAction
-import unnamed.ExistingViewModelFactory
+import unnamed.ViewModelFactory
 import unnamed.GuideLineAdapter
 import unnamed.LiveSessionRepository
 import unnamed.LiveSessionUiState
 import unnamed.LiveSessionViewModel
 import unnamed.PermissionUtils
 import unnamed.SessionType
-import unnamed.SupportAdapter
-import unnamed.SupportItem
+import unnamed.SupportContactAdapter
+import unnamed.SupportLauncher
+import unnamed.TechSupportContact
 import unnamed.contactSupport
 import unnamed.disable
 import unnamed.enable
 import unnamed.hide
 import unnamed.joinWithSpace
-import unnamed.messageText
-import unnamed.pendingCallAction
 import unnamed.show
+import unnamed.toText
 
 class LiveSessionActivity : BasePermissionActivity() {
 
@@ -75,7 +74,7 @@ class LiveSessionActivity : BasePermissionActivity() {
         contactSupport(activity = this, message = getString(R.string.info_call_permission_tech_support))
 
     override fun onPermissionDenied1() =
-        showPermanentlyDeniedDialog(description = getString(R.string.info_call_permission_tech_support))
+        showPermanentlyDeniedDialog(getString(R.string.info_call_permission_tech_support))
 
 
     override fun onPermissionRationale3() =
@@ -88,7 +87,7 @@ class LiveSessionActivity : BasePermissionActivity() {
     override fun onPermissionGranted3() = markAttendance(passCode!!)
 
     override fun onPermissionPermanentlyDenied3() =
-        showPermanentlyDeniedDialog(description = permissionDescription)
+        showPermanentlyDeniedDialog(permissionDescription)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +101,7 @@ class LiveSessionActivity : BasePermissionActivity() {
             (CandidateApplication.getDataComponent() as AppComponent).liveSessionRepository
 
         liveSessionViewModel = ViewModelProvider(
-            this, ExistingViewModelFactory(
+            this, ViewModelFactory(
                 LiveSessionViewModel(
                     CandidateApplication.getInstance(),
                     liveSessionRepositoryI
@@ -131,19 +130,19 @@ class LiveSessionActivity : BasePermissionActivity() {
 
         guideLineRecyclerView.layoutManager = LinearLayoutManager(this)
         guideLineRecyclerView.adapter =
-            GuideLineAdapter(this, SectionTypeData.getGuideLineForLiveSection(this))
+            GuideLineAdapter(this, SectionTypeData.INSTANCE.getGuideLineForLiveSection(this))
 
         technicalSupportRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        technicalSupportRecyclerView.adapter = SupportAdapter(
+        technicalSupportRecyclerView.adapter = SupportContactAdapter(
             listOf(
-                SupportItem(R.drawable.ic_write_to_us, getString(R.string.write_to_us), ""),
-                SupportItem(
+                TechSupportContact(R.drawable.ic_write_to_us, getString(R.string.write_to_us), ""),
+                TechSupportContact(
                     R.drawable.ic_call_orange,
                     getString(R.string.India),
                     "+91 80 0000 0000"
                 ),
-                SupportItem(
+                TechSupportContact(
                     R.drawable.ic_call_yellow,
                     getString(R.string.united_states),
                     "+120 00 000 000"
@@ -177,13 +176,13 @@ class LiveSessionActivity : BasePermissionActivity() {
 
     // dials the number directly, or asks for the call permission and dials once it is granted
     private fun callSupport(phoneNumber: String) {
-        if (PermissionUtils.hasPermissions(this, *CALL_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(this, *SupportLauncher.permissionsForRequest1)) {
             checkPhoneNumber(phoneNumber)
         } else {
             // The number is saved as a pending action so it can be dialled after the user answers
             // the request with code 1.
-            pendingCallAction = DialPendingAction(this, phoneNumber)
-            ActivityCompat.requestPermissions(this, CALL_PERMISSIONS, 1)
+            SupportLauncher.pendingRequest1 = DialPendingAction(this, phoneNumber)
+            ActivityCompat.requestPermissions(this, SupportLauncher.permissionsForRequest1, 1)
         }
     }
 
@@ -341,12 +340,12 @@ class LiveSessionActivity : BasePermissionActivity() {
                                     getString(R.string.info_only_one_active)
                                 }
                                 filteredAttendees.size == 1 -> {
-                                    getString(R.string.info_session_started).joinWithSpace(
+                                    joinWithSpace(getString(R.string.info_session_started),
                                         String.format(getString(R.string.has_already_joined), filteredAttendees[0].fullName)
                                     )
                                 }
                                 else -> {
-                                    getString(R.string.info_session_started).joinWithSpace(
+                                    joinWithSpace(getString(R.string.info_session_started),
                                         String.format(getString(R.string.two_or_more_than_2_have_already_joined), filteredAttendees[0].fullName, filteredAttendees.size - 1)
                                     )
                                 }
@@ -358,7 +357,7 @@ class LiveSessionActivity : BasePermissionActivity() {
             }
 
             uiState.isError -> {
-                transitionLayout.findViewById<AppCompatTextView>(id.tv_message).text = uiState.message.messageText(this)
+                transitionLayout.findViewById<AppCompatTextView>(id.tv_message).text = uiState.message.toText(this)
                 transitionLayout.show()
                 transitionLayout.findViewById<AppCompatButton>(id.btnRetry).show()
                 btnJoinSession.hide()

@@ -20,7 +20,7 @@ import unnamed.AppLocale;
 import unnamed.CompletionEvent;
 import unnamed.Intrinsics;
 import unnamed.Logger;
-import unnamed.OnClickHandler;
+import unnamed.SelectLocaleClickListener;
 import unnamed.ScreenName;
 import unnamed.SelectLocaleBottomSheetDialog;
 import unnamed.ViewUtils;
@@ -50,7 +50,7 @@ public final class SelectLocaleActivity extends BaseActivity implements SelectLo
     }
 
     @Override
-    public void onLocaleSelected(AppLocale selectedLocale) {
+    public void onLocaleChanged(AppLocale selectedLocale) {
         Intent intent = this.getIntent();
         // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK, so the
         // relaunch replaces the whole task and the screens are rebuilt in the new language.
@@ -203,9 +203,9 @@ public final class SelectLocaleActivity extends BaseActivity implements SelectLo
 
         Button button = (Button) ((SelectLocaleActivity) this).findCachedViewById(R.id.btnNext);
         // Handler 0 is attached to the next button and handler 1 to the locale label.
-        button.setOnClickListener(new OnClickHandler(0, this));
+        button.setOnClickListener(new SelectLocaleClickListener(0, this));
         TextView textView = (TextView) ((SelectLocaleActivity) this).findCachedViewById(R.id.tvCurrentLocale);
-        textView.setOnClickListener(new OnClickHandler(1, this));
+        textView.setOnClickListener(new SelectLocaleClickListener(1, this));
         ScreenName screen = ScreenName.SELECT_LANGUAGE_SCREEN;
         CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(screen, null);
 

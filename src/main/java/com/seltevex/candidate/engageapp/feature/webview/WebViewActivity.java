@@ -142,13 +142,14 @@ public final class WebViewActivity extends BasePermissionActivity {
     }
 
     /**
-     * Only this exact URL string is redirected to the support launcher. Any variation in scheme,
-     * case or trailing characters loads in the web view.
+     * Only this exact URL string waits for the storage permission first. Any variation in scheme,
+     * case or trailing characters loads in the web view at once.
      */
     public final void openUrl() {
-        // The support ticket page is opened through the support launcher instead of the web view.
+        // The support ticket page attaches files, so it loads only once storage is granted
+        // (onPermissionGranted4).
         if ("https://helpdesk.example/support/tickets/new".equals(this.url)) {
-            SupportLauncher.launch(this);
+            SupportLauncher.setup(this);
         } else {
             ((WebView) findViewCached(R.id.webView)).loadUrl(this.url);
         }

@@ -13,30 +13,27 @@ import com.seltevex.candidate.engageapp.feature.splash.SplashActivity;
 import com.seltevex.candidate.reliance.R;
 import com.seltevex.candidate.utils.exception.SeltevexException;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 import unnamed.Analytics;
 import unnamed.CompletionEvent;
 import unnamed.DeepLinkErrorConsumer;
-import unnamed.DeepLinkVerifiedConsumer;
+import unnamed.DeepLinkResultConsumer;
 import unnamed.Intrinsics;
 import unnamed.ScreenName;
 import unnamed.VerificationPresenter;
 import unnamed.ViewUtils;
-import unnamed.bi4;
-import unnamed.er4;
-import unnamed.gq4;
-import unnamed.hh4;
-import unnamed.im4;
-import unnamed.lh4;
-import unnamed.vg4;
-import unnamed.wq4;
-import unnamed.yq4;
 
 public final class DeepLinkActivity extends BaseActivity
 {
-    public static final void access$handlePrivateLinkVerified(final DeepLinkActivity deepLinkActivity) {
+    public static final void handlePrivateLinkVerified(final DeepLinkActivity deepLinkActivity) {
         if (deepLinkActivity == null) {
             throw null;
         }
@@ -45,7 +42,7 @@ public final class DeepLinkActivity extends BaseActivity
         Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
     }
 
-    public static final void access$handleDeepLinkError(final DeepLinkActivity deepLinkActivity, final Throwable t) {
+    public static final void handleDeepLinkError(final DeepLinkActivity deepLinkActivity, final Throwable t) {
         if (deepLinkActivity == null) {
             throw null;
         }
@@ -125,28 +122,22 @@ public final class DeepLinkActivity extends BaseActivity
             if (queryParameter != null && queryParameter.length() != 0) {
                 // The verification runs in the background and its result is delivered on the main
                 // thread. The subscription is kept so it can be disposed with the activity.
-                final lh4 disposable = vg4.e(new VerificationPresenter(queryParameter, this, false)).p(im4.c).m(hh4.a())
-                        .n(new DeepLinkVerifiedConsumer<>(this), new DeepLinkErrorConsumer<>(this), bi4.c, bi4.d);
+                final Disposable disposable = Observable.create(new VerificationPresenter(queryParameter, this, false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DeepLinkResultConsumer<>(this), new DeepLinkErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 Intrinsics.b(disposable, "this");
                 this.addDisposable(disposable);
             }
         }
-        else if (path != null && er4.b(path, "/landing", false, 2)) {
+        else if (path != null && StringsKt.startsWith(path, "/landing", false)) {
             // The section id is the path segment after "/landing".
             final String[] delimiters = {"/"};
             final String delimiter = delimiters[0];
             List segments;
             if (delimiter.length() != 0) {
-                segments = er4.z(path, delimiter, false, 0);
+                segments = StringsKt.split(path, new String[]{delimiter}, false, 0);
             }
             else {
-                final wq4 ranges = er4.s(path, delimiters, 0, false, 0, 2);
-                final yq4 rangeIterable = new yq4(ranges);
-                final ArrayList parts = new ArrayList<>(ViewUtils.collectionSizeOrDefault(rangeIterable, 10));
-                for (gq4 range : (Iterable<gq4>) rangeIterable) {
-                    parts.add(er4.H(path, range));
-                }
-                segments = parts;
+                segments = StringsKt.split(path, delimiters, false, 0);
             }
             // For "/landing/42", splitting on "/" gives ["", "landing", "42"], so index 2 holds
             // the section id. Shorter paths close the screen.

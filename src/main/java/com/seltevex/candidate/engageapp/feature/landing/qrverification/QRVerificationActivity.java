@@ -19,22 +19,21 @@ import com.seltevex.candidate.utils.exception.SeltevexException;
 
 import java.util.HashMap;
 
-import me.dm7.barcodescanner.core.CameraPreview;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import unnamed.Analytics;
 import unnamed.AppComponent;
-import unnamed.CandidateConstants;
 import unnamed.CompletionEvent;
 import unnamed.ContinueState;
 import unnamed.LandingBottomFragment;
 import unnamed.LandingView;
-import unnamed.QrClickListener;
-import unnamed.QrScanPresenter;
+import unnamed.QrScannerController;
+import unnamed.QrVerificationClickListener;
 import unnamed.ScanResultHandler;
 import unnamed.ScreenName;
 import unnamed.StringChecks;
 import unnamed.SupportLauncher;
+import unnamed.VerificationPresenter;
 import unnamed.ViewUtils;
 import unnamed.Intrinsics;
 
@@ -44,7 +43,7 @@ import unnamed.Intrinsics;
  * verification attempt.
  */
 public final class QRVerificationActivity extends BasePermissionActivity implements LandingView {
-   public QrScanPresenter presenter;
+   public QrScannerController presenter;
    public HashMap viewCache;
 
    /**
@@ -115,7 +114,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
          ViewUtils.showView(progressBar);
       } else if (state.isSuccess) {
          Bundle bundle = new Bundle();
-         bundle.putString("verification_type", CandidateConstants.VerificationMethod.QR_CODE.value);
+         bundle.putString("verification_type", VerificationPresenter.VerificationMethod.QR_CODE.value);
          Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
          ProgressBar progressBar = (ProgressBar)activity.getCachedView(R$id.progress_bar);
          Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
@@ -192,9 +191,9 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooter, new LandingBottomFragment()).commitAllowingStateLoss();
       // The scanner view is created inside the presenter, so it must be built before it is read
       // from presenter.scannerView below.
-      this.presenter = new QrScanPresenter(this, new ScanResultHandler(this));
+      this.presenter = new QrScannerController(this, new ScanResultHandler(this));
       FrameLayout scannerContainer = (FrameLayout)this.getCachedView(R$id.container_scanner);
-      QrScanPresenter presenter = this.presenter;
+      QrScannerController presenter = this.presenter;
       ZBarScannerView scannerView;
       if (presenter != null) {
          scannerView = presenter.scannerView;
@@ -207,19 +206,19 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       }
 
       scannerContainer.addView(scannerView);
-      ((AppCompatTextView)this.getCachedView(R$id.tvActivationCode)).setOnClickListener(new QrClickListener(0, this));
+      ((AppCompatTextView)this.getCachedView(R$id.tvActivationCode)).setOnClickListener(new QrVerificationClickListener(0, this));
       View notSupportedView = this.getCachedView(R$id.layout_not_supported);
       Intrinsics.checkNotNullExpressionValue(notSupportedView, "layout_not_supported");
-      ((AppCompatButton)notSupportedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new QrClickListener(1, this));
+      ((AppCompatButton)notSupportedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new QrVerificationClickListener(1, this));
       // The screen view is logged once per creation, not on every resume.
       CandidateApplication.Accessors.getSeltevexAnalyticsInstance().trackScreen(ScreenName.QR_CODE_SCREEN, null);
    }
 
    @Override
    public void onDestroy() {
-      QrScanPresenter presenter = this.presenter;
+      QrScannerController presenter = this.presenter;
       if (presenter != null) {
-         presenter.stopScanning();
+         presenter.releaseCamera();
       }
 
       super.onDestroy();
@@ -228,9 +227,9 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
    @Override
    public void onPause() {
       super.onPause();
-      QrScanPresenter presenter = this.presenter;
+      QrScannerController presenter = this.presenter;
       if (presenter != null) {
-         presenter.stopScanning();
+         presenter.releaseCamera();
       }
 
    }
@@ -238,9 +237,9 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
    @Override
    public void onPermissionGranted() {
       this.dismissPermissionDialog();
-      QrScanPresenter presenter = this.presenter;
+      QrScannerController presenter = this.presenter;
       if (presenter != null) {
-         presenter.startScanning();
+         presenter.startCamera();
       }
 
    }
@@ -278,7 +277,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       ProgressBar progressBar = (ProgressBar)this.getCachedView(R$id.progress_bar);
       Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
       ViewUtils.hideView(progressBar);
-      QrScanPresenter presenter = this.presenter;
+      QrScannerController presenter = this.presenter;
       if (presenter != null) {
          ZBarScannerView scannerView = presenter.scannerView;
          if (scannerView == null) {
@@ -286,11 +285,7 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
             throw null;
          }
          // hand results back to the presenter and show the camera preview again
-         scannerView.mResultHandler = presenter;
-         CameraPreview preview = scannerView.mPreview;
-         if (preview != null) {
-            preview.showCameraPreview();
-         }
+         scannerView.resumeCameraPreview(presenter);
       }
 
    }

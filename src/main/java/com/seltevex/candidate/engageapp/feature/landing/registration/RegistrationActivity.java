@@ -21,7 +21,6 @@ import java.util.HashMap;
 
 import unnamed.Analytics;
 import unnamed.AppLocale;
-import unnamed.CandidateConstants;
 import unnamed.CompletionEvent;
 import unnamed.ContinueState;
 import unnamed.LandingBottomFragment;
@@ -29,10 +28,11 @@ import unnamed.LandingView;
 import unnamed.SelectLocaleBottomSheetDialog;
 import unnamed.SelectLocaleFragment;
 import unnamed.ScreenName;
+import unnamed.VerificationPresenter;
 import unnamed.ViewUtils;
 import unnamed.RegistrationClickListener;
-import unnamed.CloseClickListener;
-import unnamed.AlterEmailClickListener;
+import unnamed.RegistrationCloseClickListener;
+import unnamed.EmailToggleClickListener;
 import unnamed.ShowKeyboardRunnable;
 import unnamed.FirstNameWatcher;
 import unnamed.LastNameWatcher;
@@ -127,9 +127,9 @@ public final class RegistrationActivity extends BaseActivity implements LandingV
       } else if (state.isSuccess) {
          // Success logs two events: registration, then verification tagged with the public-link
          // method.
-         ViewUtils.logEvent$default(activity, CompletionEvent.REGISTRATION_SUCCESSFUL, null, 2);
+         Analytics.trackEvent(CompletionEvent.REGISTRATION_SUCCESSFUL);
          Bundle bundle = new Bundle();
-         bundle.putString("verification_type", CandidateConstants.VerificationMethod.PUBLIC_LINK.value);
+         bundle.putString("verification_type", VerificationPresenter.VerificationMethod.PUBLIC_LINK.value);
          Analytics.trackEvent(CompletionEvent.VERIFIED, bundle);
          activity.resetGetStartedState();
       } else if (state.isError) {
@@ -189,10 +189,10 @@ public final class RegistrationActivity extends BaseActivity implements LandingV
       this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooter, new LandingBottomFragment()).commitAllowingStateLoss();
       View notSupportedView = this.getCachedView(R$id.layout_not_supported_register);
       Intrinsics.checkNotNullExpressionValue(notSupportedView, "layout_not_supported_register");
-      ((AppCompatButton)notSupportedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new CloseClickListener(this));
+      ((AppCompatButton)notSupportedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new RegistrationCloseClickListener(this));
       ((AppCompatTextView)this.getCachedView(R$id.btnGetStarted)).setOnClickListener(new RegistrationClickListener(this));
       AppCompatTextView alterEmailPhoneView = (AppCompatTextView)this.getCachedView(R$id.tvAlterEmailPhone);
-      alterEmailPhoneView.setOnClickListener(new AlterEmailClickListener(alterEmailPhoneView, this));
+      alterEmailPhoneView.setOnClickListener(new EmailToggleClickListener(alterEmailPhoneView, this));
       AppCompatEditText firstNameInput = (AppCompatEditText)this.getCachedView(R$id.tidt_firstName);
       Intrinsics.checkNotNullExpressionValue(firstNameInput, "tidt_firstName");
       // The keyboard is opened after a 200 ms delay, so the field is attached and can take focus
@@ -213,7 +213,7 @@ public final class RegistrationActivity extends BaseActivity implements LandingV
    }
 
    @Override
-   public void onLocaleSelected(AppLocale locale) {
+   public void onLocaleChanged(AppLocale locale) {
       this.setIntent(this.getIntent().addFlags(268435456));
       this.setIntent(this.getIntent().addFlags(32768));
       this.startActivity(this.getIntent());

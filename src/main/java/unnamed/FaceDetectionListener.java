@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told each time the number of faces the camera sees changes.
+ */
+public interface FaceDetectionListener {
+    void onFaceStateChanged(FaceDetectionState state);
+}
