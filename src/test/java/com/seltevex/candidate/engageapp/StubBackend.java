@@ -1,0 +1,85 @@
+package com.seltevex.candidate.engageapp;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+
+import unnamed.AppConfig;
+
+/**
+ * Test rule: starts the stand-in backend (stubs/backend.py) on a free port with a fresh store, and
+ * points the app at it the way stubs/start-app does, through the saved build `api-switch-build`.
+ */
+public class StubBackend extends ExternalResource {
+    private Process process;
+    public String url;
+    public File store;
+
+    @Override
+    protected void before() throws Throwable {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        File script = new File("../stubs/backend.py").getAbsoluteFile();
+        store = File.createTempFile("stub-backend", ".sqlite");
+        store.delete();
+        process = new ProcessBuilder("python3", script.getPath(), "--port", String.valueOf(port), "--db", store.getPath())
+                .redirectErrorStream(true).redirectOutput(new File(store.getPath() + ".log")).start();
+        long end = System.currentTimeMillis() + 10_000L;
+        while (true) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException e) {
+                if (!process.isAlive() || System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("the stand-in backend did not start", e);
+                }
+                Thread.sleep(100);
+            }
+        }
+        url = "http://127.0.0.1:" + port + "/";
+        AppConfig prefs = CandidateApplication.Accessors.getSharedPreferenceHelper();
+        prefs.putValue("api-switch-build", url);
+    }
+
+    @Override
+    protected void after() {
+        process.destroy();
+    }
+
+    /** The newest message the stand-in "sent" to this user (its outbox, as the mail service would deliver it). */
+    public String lastMessageTo(String user) throws Exception {
+        JSONArray mails = new JSONArray(get("_stub/outbox?to=" + URLEncoder.encode(user, "UTF-8")));
+        return mails.length() == 0 ? null : mails.getJSONObject(0).getString("body");
+    }
+
+    public String get(String path) throws Exception {
+        return read((HttpURLConnection) new URL(url + path).openConnection());
+    }
+
+    public String post(String path, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return read(connection);
+    }
+
+    private static String read(HttpURLConnection http) throws Exception {
+        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
