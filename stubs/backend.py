@@ -5,8 +5,8 @@ A small HTTP server (Python 3 standard library only) that serves the endpoints t
 its Retrofit interfaces, doing the work on its own SQLite store: it registers candidates, issues
 one-time passwords (it logs each one, as the mail service would deliver it) and checks them,
 issues, checks and refreshes OAuth tokens, and answers the jobs portal's reads from its tables.
-Statuses, organizations, job categories and job listings are loaded once from seed.json beside
-this file. Nothing creates applications (assessment candidates) yet: the job web form does that.
+Statuses, organizations, job categories, job listings and assessment sections are loaded once from
+seed.json beside this file. Applications (assessment candidates) are made by the job web form (below).
 
 The app reaches it when its saved build (`api-switch-build` in the preferences file
 `SeltevexCandidate`) holds this server's URL, e.g. http://127.0.0.1:8765/ (see HostInterceptor).
@@ -20,27 +20,66 @@ EngageApi takes every address as @Url; the code names none, so these are the pat
                                                                            refresh_token, token_type}
   POST candidate/register             {first_name, middle_name, last_name, phone, username}
                                                                        -> {user_id, message}
+                                      (and sends the first sign-in code, as otp/create does)
   GET  candidate[?s=]                 Bearer                           -> [Candidate]
-  GET  assessment-candidate[?s=|?id=] Bearer                           -> [AssessmentCandidate]
+  GET  assessment-candidate[?s=|?id=] Bearer                           -> [AssessmentCandidate] (with its
+                                      assessmentSections and assessmentSectionCandidates, whose "c"
+                                      enters the section)
   GET  menu-card?organization_id=     Bearer                           -> [JobCategory]
   GET  assessment?menu_card_id=[&organization_id=][&s=]  Bearer        -> [JobListing]
 Errors take the shapes the app parses: 422 with [{field, message}], others {name, message, code,
 status}. A bad or expired token gives 401 (TokenAuthenticator then refreshes); a bad OTP or
 refresh token gives 400.
 
-For tests: GET _stub/outbox?to=USERNAME returns the messages "sent" to that user, newest first.
+For tests: GET _stub/outbox?to=USERNAME returns the messages "sent" to that user, newest first;
+POST _stub/fail {path, status, times} makes the next `times` (default 1) requests to that path
+answer `status` (default 500) with the error shape above, as a failing server would.
 
 Access codes and public links (CandidateApi), on the same base URL:
   POST candidate-app/assessment/verify {code}                         -> SessionInfo {c, id, code,
                                       isLiveSession, isLast, isPending}
   POST mobile/register                {assessment_section_id, first_name, last_name, phone|email}
                                                                        -> {id, c, attendLink}
+  GET  jobs/form[?assessment_id=]     the job application form page (HTML): fields firstName,
+                                      lastName, phone, email and a #submit button that hands the
+                                      answers to the app's bridge, AndroidForms.submitForm(data, files)
+  POST mobile/form-submission         Bearer <c>; {form_id (the section id), data [{name, value}], files}
+                                                                       -> {id, status, form_id, data,
+                                      assessment_section_id, assessment_candidate_id,
+                                      assessment_section_candidate_id}
+A listing whose first_assessment_section_id is set carries formUrl (the form page). The app
+registers the candidate for that section (mobile/register), then submits the form with the token
+it got; the submission makes the application: an assessment candidate (status Invited) of the
+registered candidate whose email or phone the section candidate has, for the listing whose first
+section it is (once per candidate and listing). A section candidate's token also verifies as a
+code (candidate-app/assessment/verify), giving that section candidate.
 An assessment section (seed.json "assessment_sections": id, title, code, live) is entered with its
 access code or registered for through its public link (/landing/{id}); either gives the candidate a
 section candidate with its own token ("c"), the bearer of the attend/* reads. Verifying a code
 makes a new section candidate each time; an unknown code gives 404, a registration without a name
 or with neither phone nor email 422. seed.json "section_candidates" adds fixed tokens (the practice
 assessment's is 42787).
+
+Assessment sessions (CandidateApi), each call with the section candidate's token as Bearer <c>:
+  GET  attend/assessment-section-candidate[?expand=...]               -> AssessmentSectionCandidate
+                                      {id, c, assessment, assessmentSection {id, title, instructions,
+                                      postInstructions, assessment, section {section_type_id, sequence,
+                                      mandatory, questionsFlag}, duration, ...}, candidate, isComplete,
+                                      isRegistered, inProgress, started_at, completed_at, ...}
+  PUT  attend/assessment-section-candidate/{id} {proviewSessionId}     -> the same, marked started
+  PUT  attend/assessment-section-candidate {id, isComplete}           -> the same, marked complete
+  GET  attend/app-state / POST attend/app-state {state}               -> AppState {state}
+  GET  attend/question                                                -> [Question] of the section
+  GET  attend/answer                                                  -> [Answer] of the candidate
+  GET  mobile/next                                                    -> SessionInfo of the next section
+A section of seed.json "assessment_sections" with an assessment_id belongs to that assessment, in the
+order of its section.sequence; its other fields (instructions, postInstructions, section, duration,
+...) are its AssessmentSection, and "questions" its questions. A verified code's section candidate
+starts an attempt; mobile/next gives the attempt's section candidate for the assessment's next
+section (made on first ask, the same one after), with isLast when no section follows it, and a
+null c when none is left. Another's id in the path or body gives 403, an unknown token 401. Seeded:
+RET301A (objective section, then an essay section) and LOG303S (a simulation section, which the app
+does not support). A store made before these columns existed must be deleted.
 
 The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST sessions/initialize            Bearer <proctoring token>; form {candidate_id, external_id,
@@ -71,6 +110,12 @@ until the end of a session that is neither completed nor cancelled. Backend.live
 gives the SessionInfo an access-code check answers for an attendee's passcode (None for others).
 For tests: POST _stub/live-session {name, starts_in, duration (minutes from now), status,
 full_name} creates a session with one attendee -> {id, passcode, c}.
+
+Feedback at the end of an assessment or a live session (CandidateApi):
+  POST attend/feedback                Bearer <c>; {comment, rating, feedbackFormData [text]} -> {id}
+The bearer is a section candidate's token or a live attendee's; one feedback is kept per token.
+An unknown token gives 401, a rating other than 1-5 422, a second feedback under the token 409.
+For tests: GET _stub/feedback?c=TOKEN returns the feedback stored under that token.
 
 Usage: python3 stubs/backend.py [--port 8765] [--db target/stub-backend.sqlite]
 """
@@ -109,10 +154,15 @@ CREATE TABLE IF NOT EXISTS assessment (id INTEGER PRIMARY KEY, organization_id I
 CREATE TABLE IF NOT EXISTS assessment_candidate (id INTEGER PRIMARY KEY, assessment_id INTEGER NOT NULL,
   candidate_id INTEGER NOT NULL, status_id INTEGER NOT NULL, created_at TEXT, updated_at TEXT);
 CREATE TABLE IF NOT EXISTS assessment_section (id INTEGER PRIMARY KEY, title TEXT NOT NULL, code TEXT UNIQUE,
-  live INTEGER NOT NULL DEFAULT 0);
+  live INTEGER NOT NULL DEFAULT 0, assessment_id INTEGER, sequence INTEGER, doc TEXT);
 CREATE TABLE IF NOT EXISTS section_candidate (id INTEGER PRIMARY KEY, token TEXT UNIQUE NOT NULL,
   assessment_section_id INTEGER NOT NULL, first_name TEXT, last_name TEXT, phone TEXT, email TEXT,
-  complete INTEGER NOT NULL DEFAULT 0, created_at TEXT);
+  complete INTEGER NOT NULL DEFAULT 0, created_at TEXT, attempt INTEGER, started_at TEXT, completed_at TEXT,
+  app_state TEXT);
+CREATE TABLE IF NOT EXISTS answer (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
+  question_id INTEGER NOT NULL, text TEXT, choice INTEGER, status INTEGER, answered_at TEXT);
+CREATE TABLE IF NOT EXISTS form_submission (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
+  form_id INTEGER NOT NULL, data TEXT, assessment_candidate_id INTEGER, created_at TEXT);
 CREATE TABLE IF NOT EXISTS proview_session (id TEXT PRIMARY KEY, token TEXT NOT NULL, candidate_id TEXT NOT NULL,
   external_id TEXT NOT NULL, assessment_title TEXT, created_at TEXT, UNIQUE (token, candidate_id, external_id));
 CREATE TABLE IF NOT EXISTS proview_event (id INTEGER PRIMARY KEY, session_id TEXT NOT NULL, event_type_id INTEGER,
@@ -127,6 +177,8 @@ CREATE TABLE IF NOT EXISTS live_session (id INTEGER PRIMARY KEY, organization_id
 CREATE TABLE IF NOT EXISTS live_attendee (id INTEGER PRIMARY KEY, live_session_id INTEGER NOT NULL, full_name TEXT,
   passcode TEXT UNIQUE NOT NULL, c TEXT UNIQUE NOT NULL, role INTEGER NOT NULL DEFAULT 2,
   status INTEGER NOT NULL DEFAULT 1, joined_at TEXT, join_token TEXT);
+CREATE TABLE IF NOT EXISTS feedback (id INTEGER PRIMARY KEY, token TEXT UNIQUE NOT NULL, rating INTEGER NOT NULL,
+  comment TEXT, form_data TEXT, received_at TEXT);
 """
 
 # The SDK's proctor event types (its EnrollmentType ids and names).
@@ -140,6 +192,32 @@ PROVIEW_FREQUENCY = 30     # the session's capture frequency, as its details giv
 LIVE_DOMAIN = "meet.example"   # the meeting server live sessions run on
 LIVE_COMPLETED, LIVE_CANCELLED = 3, 4
 LIVE_JOIN_EARLY = 600      # seconds before the start from which a live session can be joined
+
+# The job application form page (GET jobs/form); the app fills its fields by name and clicks #submit.
+JOB_FORM_PAGE = """<!DOCTYPE html>
+<html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width, initial-scale=1">
+<title>Apply</title></head>
+<body>
+<p id="loading">Loading&hellip;</p>
+<form id="form" onsubmit="return send()">
+  <label>First name <input name="firstName" required></label>
+  <label>Last name <input name="lastName" required></label>
+  <label>Phone <input name="phone" type="tel"></label>
+  <label>Email <input name="email" type="email"></label>
+  <button id="submit" type="submit">Submit</button>
+</form>
+<script>
+function removeLoading() { var l = document.getElementById("loading"); if (l) l.parentNode.removeChild(l); }
+function send() {
+  var data = ["firstName", "lastName", "phone", "email"].map(function (n) {
+    return {name: n, label: n, value: document.getElementsByName(n)[0].value};
+  });
+  window.AndroidForms.submitForm(JSON.stringify(data), null);
+  return false;
+}
+</script>
+</body></html>
+"""
 
 
 def now_iso():
@@ -166,8 +244,10 @@ class Store:
             self.db.execute("INSERT INTO menu_card (id, organization_id, doc) VALUES (?, ?, ?)",
                             (card["id"], card["organization_id"], json.dumps(card)))
         for sec in seed.get("assessment_sections", []):
-            self.db.execute("INSERT INTO assessment_section (id, title, code, live) VALUES (?, ?, ?, ?)",
-                            (sec["id"], sec["title"], sec.get("code"), 1 if sec.get("live") else 0))
+            self.db.execute("INSERT INTO assessment_section (id, title, code, live, assessment_id, sequence, doc) "
+                            "VALUES (?, ?, ?, ?, ?, ?, ?)",
+                            (sec["id"], sec["title"], sec.get("code"), 1 if sec.get("live") else 0,
+                             sec.get("assessment_id"), (sec.get("section") or {}).get("sequence"), json.dumps(sec)))
         for sc in seed.get("section_candidates", []):
             self.db.execute("INSERT INTO section_candidate (token, assessment_section_id, first_name, created_at) "
                             "VALUES (?, ?, ?, ?)", (sc["token"], sc["assessment_section_id"], sc.get("first_name"), now_iso()))
@@ -209,6 +289,7 @@ def required(body, *fields):
 class Backend:
     def __init__(self, store):
         self.s = store
+        self.failures = {}    # path -> [status, requests left], set by _stub/fail
 
     # --- auth ---
     def candidate_by_username(self, username):
@@ -224,6 +305,8 @@ class Backend:
                        "VALUES (?, ?, ?, ?, ?, ?, ?)",
                        (username, username if "@" in username else None, body.get("first_name"),
                         body.get("middle_name"), body.get("last_name"), body.get("phone"), now_iso()))
+        # The app goes from registration straight to the code entry, so the first code goes out now.
+        self.send_code(self.s.q("SELECT * FROM candidate WHERE id = ?", (cid,))[0])
         return 201, {"user_id": cid, "message": "Registration successful. Sign in with the code we send you."}
 
     def create_otp(self, body, _q, _auth):
@@ -231,6 +314,10 @@ class Backend:
         cand = self.candidate_by_username(body["username"])
         if cand is None:
             raise invalid("username", "No account is registered for %s." % body["username"])
+        self.send_code(cand)
+        return 200, {"message": "A sign-in code has been sent to %s." % cand["username"]}
+
+    def send_code(self, cand):
         code = "%06d" % secrets.randbelow(1000000)
         # A new code voids the ones sent before it.
         self.s.x("UPDATE otp SET used = 1 WHERE candidate_id = ? AND used = 0", (cand["id"],))
@@ -239,7 +326,6 @@ class Backend:
         text = "Your sign-in code is %s. It is valid for %d minutes." % (code, OTP_TTL // 60)
         self.s.x("INSERT INTO outbox (recipient, body, sent_at) VALUES (?, ?, ?)", (cand["username"], text, now_iso()))
         log("OTP to %s: %s" % (cand["username"], code))
-        return 200, {"message": "A sign-in code has been sent to %s." % cand["username"]}
 
     def issue_tokens(self, candidate_id, client_id):
         access, refresh = secrets.token_hex(20), secrets.token_hex(20)
@@ -300,6 +386,8 @@ class Backend:
     def assessment_json(self, row):
         doc = json.loads(row["doc"])
         doc["organization"] = self.organization(row["organization_id"])
+        if doc.get("first_assessment_section_id"):
+            doc["formUrl"] = self.base + "jobs/form"
         return doc
 
     def assessment_candidates(self, _b, q, auth):
@@ -314,12 +402,20 @@ class Backend:
             if q.get("s") and q["s"].lower() not in a["title"].lower():
                 continue
             st = self.s.q("SELECT * FROM status WHERE id = ?", (ac["status_id"],))
+            # The application's sections: those its form submissions registered the candidate for.
+            scs = self.s.q("SELECT sc.*, s.title FROM section_candidate sc JOIN form_submission f ON f.section_candidate_id = sc.id "
+                           "JOIN assessment_section s ON s.id = sc.assessment_section_id "
+                           "WHERE f.assessment_candidate_id = ? ORDER BY sc.id", (ac["id"],))
             out.append({"id": ac["id"], "assessment_id": ac["assessment_id"], "candidate_id": me["id"],
                         "status_id": ac["status_id"],
                         "status": {"id": str(st[0]["id"]), "label": st[0]["label"], "sort_key": st[0]["sort_key"]} if st else None,
                         "created_at": ac["created_at"], "updated_at": ac["updated_at"],
                         "invited_at": ac["created_at"], "assessment": a, "candidate": self.candidate_json(me),
-                        "assessmentSectionCandidates": []})
+                        "assessmentSections": [{"id": r["assessment_section_id"], "title": r["title"]} for r in scs],
+                        "assessmentSectionCandidates": [
+                            {"id": r["id"], "c": r["token"], "assessment_candidate_id": ac["id"],
+                             "assessment_section_id": r["assessment_section_id"], "isComplete": bool(r["complete"])}
+                            for r in scs]})
         return 200, out
 
     def menu_cards(self, _b, q, auth):
@@ -348,23 +444,41 @@ class Backend:
         return 200, [self.assessment_json(r) for r in self.s.q(sql + " ORDER BY id", args)]
 
     # --- access codes and public links ---
-    def new_section_candidate(self, section_id, body):
+    def new_section_candidate(self, section_id, body, attempt=None):
         token = secrets.token_hex(16)
         scid = self.s.x("INSERT INTO section_candidate (token, assessment_section_id, first_name, last_name, phone, email, "
                         "created_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
                         (token, section_id, body.get("first_name"), body.get("last_name"), body.get("phone"),
                          body.get("email"), now_iso()))
+        # An attempt groups one candidate's section candidates of an assessment; the first names it.
+        self.s.x("UPDATE section_candidate SET attempt = ? WHERE id = ?", (attempt or scid, scid))
         return scid, token
+
+    def section_after(self, section):
+        """The assessment's next section by sequence, or None."""
+        if section["assessment_id"] is None:
+            return None
+        rows = self.s.q("SELECT * FROM assessment_section WHERE assessment_id = ? AND sequence > ? ORDER BY sequence LIMIT 1",
+                        (section["assessment_id"], section["sequence"] or 0))
+        return rows[0] if rows else None
 
     def verify_code(self, body, _q, _auth):
         required(body, "code")
+        live = self.live_session_info(str(body["code"]))
+        if live is not None:
+            return 200, live
         rows = self.s.q("SELECT * FROM assessment_section WHERE lower(code) = lower(?)", (str(body["code"]).strip(),))
+        own = self.s.q("SELECT * FROM section_candidate WHERE token = ?", (str(body["code"]).strip(),)) if not rows else []
+        if own:
+            sec = self.s.q("SELECT * FROM assessment_section WHERE id = ?", (own[0]["assessment_section_id"],))[0]
+            return 200, {"c": own[0]["token"], "id": str(own[0]["id"]), "code": sec["code"],
+                         "isLiveSession": bool(sec["live"]), "isLast": True, "isPending": False}
         if not rows:
             raise fail(404, "Not Found", "The code you entered is invalid.")
         section = rows[0]
         scid, token = self.new_section_candidate(section["id"], {})
         return 200, {"c": token, "id": str(scid), "code": section["code"], "isLiveSession": bool(section["live"]),
-                     "isLast": True, "isPending": False}
+                     "isLast": self.section_after(section) is None, "isPending": False}
 
     def register_section(self, body, _q, _auth):
         required(body, "first_name", "last_name")
@@ -375,6 +489,120 @@ class Backend:
             raise fail(404, "Not Found", "This registration link is not valid.")
         scid, token = self.new_section_candidate(rows[0]["id"], body)
         return 201, {"id": scid, "c": token, "attendLink": self.base + "assessment/invite?c=" + token}
+
+    def job_form(self, _b, _q, _auth):
+        return 200, JOB_FORM_PAGE
+
+    def submit_form(self, body, _q, auth):
+        token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
+        rows = self.s.q("SELECT * FROM section_candidate WHERE token = ?", (token,)) if token else []
+        if not rows:
+            raise fail(401, "Unauthorized", "Your request was made with invalid credentials.")
+        sc = rows[0]
+        required(body, "form_id")
+        form_id = int(body["form_id"])
+        if form_id != sc["assessment_section_id"]:
+            raise invalid("form_id", "This form is not the one of your assessment.")
+        cands = self.s.q("SELECT * FROM candidate WHERE (email IS NOT NULL AND lower(email) = lower(?)) "
+                         "OR (phone IS NOT NULL AND phone = ?)", (sc["email"] or "", sc["phone"] or ""))
+        listing = self.s.q("SELECT * FROM assessment WHERE json_extract(doc, '$.first_assessment_section_id') = ?", (form_id,))
+        acid = None
+        if cands and listing:
+            had = self.s.q("SELECT id FROM assessment_candidate WHERE assessment_id = ? AND candidate_id = ?",
+                           (listing[0]["id"], cands[0]["id"]))
+            acid = had[0]["id"] if had else self.s.x(
+                "INSERT INTO assessment_candidate (assessment_id, candidate_id, status_id, created_at, updated_at) "
+                "VALUES (?, ?, 1, ?, ?)", (listing[0]["id"], cands[0]["id"], now_iso(), now_iso()))
+        data = body.get("data") or []
+        sid = self.s.x("INSERT INTO form_submission (section_candidate_id, form_id, data, assessment_candidate_id, created_at) "
+                       "VALUES (?, ?, ?, ?, ?)", (sc["id"], form_id, json.dumps(data), acid, now_iso()))
+        return 201, {"id": sid, "status": 1, "form_id": form_id, "data": data, "assessment_section_id": form_id,
+                     "assessment_candidate_id": acid or 0, "assessment_section_candidate_id": sc["id"]}
+
+    # --- assessment sessions (attend/*) ---
+    def section_candidate(self, auth):
+        token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
+        rows = self.s.q("SELECT * FROM section_candidate WHERE token = ?", (token,)) if token else []
+        if not rows:
+            raise fail(401, "Unauthorized", "Your request was made with invalid credentials.")
+        return rows[0]
+
+    def section_of(self, sc):
+        return self.s.q("SELECT * FROM assessment_section WHERE id = ?", (sc["assessment_section_id"],))[0]
+
+    def asc_json(self, sc):
+        sec = self.section_of(sc)
+        doc = json.loads(sec["doc"] or "{}")
+        rows = self.s.q("SELECT * FROM assessment WHERE id = ?", (sec["assessment_id"],)) if sec["assessment_id"] else []
+        assessment = self.assessment_json(rows[0]) if rows else None
+        section = {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions")}
+        section["assessment"] = assessment
+        registered = any(sc[k] for k in ("first_name", "email", "phone"))
+        return {"id": sc["id"], "c": sc["token"], "assessment_candidate_id": sc["attempt"], "section_id": sec["id"],
+                "assessment_section_id": sec["id"], "assessment_id": sec["assessment_id"], "assessment": assessment,
+                "verification_code": sec["code"],
+                "start_date": assessment and assessment.get("start_date"), "end_date": assessment and assessment.get("end_date"),
+                "started_at": sc["started_at"], "completed_at": sc["completed_at"], "assessmentSection": section,
+                "candidate": {"id": sc["id"], "email": sc["email"], "first_name": sc["first_name"], "middle_name": None,
+                              "last_name": sc["last_name"], "phone": sc["phone"], "preFillData": []},
+                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": False,
+                "inProgress": bool(sc["started_at"]) and not sc["complete"], "status_id": 3 if sc["complete"] else 2,
+                "sectionIsMobile": True, "questions": [], "answer": []}
+
+    def get_asc(self, _b, _q, auth):
+        return 200, self.asc_json(self.section_candidate(auth))
+
+    def start_asc(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        if str(sc["id"]) != q.get("id"):
+            raise fail(403, "Forbidden", "You are not allowed to perform this action.")
+        self.s.x("UPDATE section_candidate SET started_at = coalesce(started_at, ?) WHERE id = ?", (now_iso(), sc["id"]))
+        return 200, self.asc_json(self.section_candidate(auth))
+
+    def put_asc(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        if body.get("id") not in (None, sc["id"]):
+            raise fail(403, "Forbidden", "You are not allowed to perform this action.")
+        if body.get("isComplete"):
+            self.s.x("UPDATE section_candidate SET complete = 1, started_at = coalesce(started_at, ?), "
+                     "completed_at = coalesce(completed_at, ?) WHERE id = ?", (now_iso(), now_iso(), sc["id"]))
+        return 200, self.asc_json(self.section_candidate(auth))
+
+    def get_app_state(self, _b, _q, auth):
+        sc = self.section_candidate(auth)
+        return 200, {"state": json.loads(sc["app_state"]) if sc["app_state"] else None}
+
+    def post_app_state(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        state = body.get("state")
+        self.s.x("UPDATE section_candidate SET app_state = ? WHERE id = ?",
+                 (json.dumps(state) if state is not None else None, sc["id"]))
+        return 200, {"state": state}
+
+    def questions(self, _b, _q, auth):
+        sc = self.section_candidate(auth)
+        doc = json.loads(self.section_of(sc)["doc"] or "{}")
+        return 200, [dict(qn, question_id=qn["id"], isReview=False) for qn in doc.get("questions", [])]
+
+    def answers(self, _b, _q, auth):
+        sc = self.section_candidate(auth)
+        rows = self.s.q("SELECT * FROM answer WHERE section_candidate_id = ? ORDER BY id", (sc["id"],))
+        return 200, [{"id": r["id"], "question_id": r["question_id"], "text": r["text"], "answered_at": r["answered_at"],
+                      "status": r["status"], "choice": r["choice"]} for r in rows]
+
+    def next_session(self, _b, _q, auth):
+        sc = self.section_candidate(auth)
+        nxt = self.section_after(self.section_of(sc))
+        if nxt is None:
+            return 200, {"c": None, "id": None, "code": None, "isLiveSession": False, "isLast": True, "isPending": False}
+        rows = self.s.q("SELECT * FROM section_candidate WHERE attempt = ? AND assessment_section_id = ?",
+                        (sc["attempt"], nxt["id"]))
+        if rows:
+            scid, token = rows[0]["id"], rows[0]["token"]
+        else:
+            scid, token = self.new_section_candidate(nxt["id"], dict(sc), sc["attempt"])
+        return 200, {"c": token, "id": str(scid), "code": nxt["code"], "isLiveSession": bool(nxt["live"]),
+                     "isLast": self.section_after(nxt) is None, "isPending": False}
 
     # --- proctoring SDK ---
     def proview_session(self, body):
@@ -519,10 +747,44 @@ class Backend:
                  (sid, body.get("full_name") or "Test Candidate", passcode, c))
         return 201, {"id": sid, "passcode": passcode, "c": c}
 
+    # --- feedback ---
+    def feedback(self, body, _q, auth):
+        token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
+        known = token and (self.s.q("SELECT 1 FROM section_candidate WHERE token = ?", (token,))
+                           or self.live_attendee("c", token))
+        if not known:
+            raise fail(401, "Unauthorized", "Your request was made with invalid credentials.")
+        rating = body.get("rating")
+        if type(rating) is not int or not 1 <= rating <= 5:
+            raise invalid("rating", "Rating must be between 1 and 5.")
+        if self.s.q("SELECT 1 FROM feedback WHERE token = ?", (token,)):
+            raise fail(409, "Conflict", "Feedback has already been given for this assessment.")
+        fid = self.s.x("INSERT INTO feedback (token, rating, comment, form_data, received_at) VALUES (?, ?, ?, ?, ?)",
+                       (token, rating, body.get("comment"), json.dumps(body.get("feedbackFormData") or []), now_iso()))
+        return 201, {"id": fid}
+
+    def stub_feedback(self, _b, q, _auth):
+        rows = self.s.q("SELECT rating, comment, form_data, received_at FROM feedback WHERE token = ?", (q.get("c", ""),))
+        return 200, [dict(r, form_data=json.loads(r["form_data"])) for r in rows]
+
     def outbox(self, _b, q, _auth):
         rows = self.s.q("SELECT recipient, body, sent_at FROM outbox WHERE lower(recipient) = lower(?) ORDER BY id DESC",
                         (q.get("to", ""),))
         return 200, [dict(r) for r in rows]
+
+    def stub_fail(self, body, _q, _auth):
+        required(body, "path")
+        self.failures[body["path"].strip("/")] = [int(body.get("status", 500)), int(body.get("times", 1))]
+        return 201, {}
+
+    def failure(self, path):
+        """The status a _stub/fail hook set for this path, counting the request down; else None."""
+        with self.s.lock:
+            hook = self.failures.get(path)
+            if not hook or hook[1] <= 0:
+                return None
+            hook[1] -= 1
+            return hook[0]
 
     def routes(self):
         return {("POST", "otp/create"): self.create_otp,
@@ -534,6 +796,16 @@ class Backend:
                 ("GET", "assessment"): self.assessments,
                 ("POST", "candidate-app/assessment/verify"): self.verify_code,
                 ("POST", "mobile/register"): self.register_section,
+                ("GET", "jobs/form"): self.job_form,
+                ("POST", "mobile/form-submission"): self.submit_form,
+                ("GET", "attend/assessment-section-candidate"): self.get_asc,
+                ("PUT", "attend/assessment-section-candidate"): self.put_asc,
+                ("PUT", "attend/assessment-section-candidate/{id}"): self.start_asc,
+                ("GET", "attend/app-state"): self.get_app_state,
+                ("POST", "attend/app-state"): self.post_app_state,
+                ("GET", "attend/question"): self.questions,
+                ("GET", "attend/answer"): self.answers,
+                ("GET", "mobile/next"): self.next_session,
                 ("POST", "sessions/initialize"): self.proview_initialize,
                 ("POST", "events"): self.proview_event,
                 ("POST", "videos"): self.proview_video,
@@ -542,7 +814,10 @@ class Backend:
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
                 ("POST", "_stub/live-session"): self.stub_live_session,
-                ("GET", "_stub/outbox"): self.outbox}
+                ("POST", "attend/feedback"): self.feedback,
+                ("GET", "_stub/feedback"): self.stub_feedback,
+                ("GET", "_stub/outbox"): self.outbox,
+                ("POST", "_stub/fail"): self.stub_fail}
 
 
 def log(msg):
@@ -573,9 +848,17 @@ def make_handler(backend):
             parts = urlsplit(self.path)
             q = {k: v[-1] for k, v in parse_qs(parts.query).items()}
             fn = routes.get((method, parts.path.strip("/")))
+            if fn is None:
+                # A path ending in an id is served by its "{id}" route, the id handed on in q.
+                head, _, q["id"] = parts.path.strip("/").rpartition("/")
+                fn = routes.get((method, head + "/{id}"))
             try:
                 if fn is None:
                     raise fail(404, "Not Found", "Page not found.")
+                failed = backend.failure(parts.path.strip("/"))
+                if failed:
+                    raise fail(failed, "Internal Server Error" if failed >= 500 else "Error",
+                               "The server could not handle the request.")
                 length = int(self.headers.get("Content-Length") or 0)
                 raw = self.rfile.read(length) if length else b""
                 ctype = self.headers.get("Content-Type") or ""
@@ -590,9 +873,10 @@ def make_handler(backend):
                 status, out = e.status, e.body
             except (ValueError, KeyError) as e:
                 status, out = 400, {"name": "Bad Request", "message": str(e), "code": "0", "status": 400}
-            data = json.dumps(out).encode()
+            page = isinstance(out, str)
+            data = out.encode() if page else json.dumps(out).encode()
             self.send_response(status)
-            self.send_header("Content-Type", "application/json; charset=UTF-8")
+            self.send_header("Content-Type", "text/html; charset=UTF-8" if page else "application/json; charset=UTF-8")
             self.send_header("Content-Length", str(len(data)))
             self.end_headers()
             self.wfile.write(data)
@@ -602,6 +886,9 @@ def make_handler(backend):
 
         def do_POST(self):
             self.handle_method("POST")
+
+        def do_PUT(self):
+            self.handle_method("PUT")
 
         def log_message(self, fmt, *args):
             log("%s %s" % (self.address_string(), fmt % args))

@@ -57,9 +57,8 @@ public final class AssessmentCompleteFragment extends BaseFragment2 {
         // The view is kept in mFfView-independent field mView because the static helpers read the
         // rating bar through it.
         mView = inflater.inflate(R.layout.activity_assessment_complete, container, false);
-        // The completed layout starts hidden, yet its Yes and No buttons still get listeners below
-        // so they work once it is shown.
-        ViewUtils.hide(mView.findViewById(R$id.layoutCompleted));
+        // The completed layout with its yes/no prompt shows first; the already-completed one stays hidden.
+        ViewUtils.hide(mView.findViewById(R$id.layoutAlreadyCompleted));
         ((AppCompatTextView)mView.findViewById(R$id.layoutCompleted).findViewById(R$id.btnYes)).
                 setOnClickListener(new OptionClickListener(0, this));
         ((AppCompatTextView)mView.findViewById(R$id.layoutCompleted).findViewById(R$id.btnNo)).

@@ -19,6 +19,9 @@ private val logger = Logger.INSTANCE
 class TokenAuthenticator(val app: RelianceApplication) : Authenticator {
     private lateinit var authRepositoryI: CandidateAuthService
 
+    // One refresh at a time: a request refused together with another then finds the token the
+    // other's refresh stored, instead of spending the same refresh token a second time.
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         // Filled in by the refresh callback
         val newRequest = Ref.ObjectRef<Request?>()

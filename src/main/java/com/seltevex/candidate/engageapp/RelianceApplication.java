@@ -34,6 +34,9 @@ public final class RelianceApplication extends CandidateApplication {
     }
 
     public final void logout() {
+        // The stored tokens can no longer be refreshed: dropping them sends the splash to sign-in.
+        CandidateApplication.Accessors.getSharedPreferenceHelper().putValue("PREF_OAUTH_RELIANCE", "");
+        cachedToken = "";
         Intent i = new Intent(this, SplashActivity.class);
         // CLEAR_TASK takes effect only together with NEW_TASK, so the whole back stack is dropped
         // and the splash screen becomes the only activity.

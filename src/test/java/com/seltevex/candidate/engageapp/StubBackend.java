@@ -1,8 +1,11 @@
 package com.seltevex.candidate.engageapp;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -13,8 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
-
-import unnamed.AppConfig;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test rule: starts the stand-in backend (stubs/backend.py) on a free port with a fresh store, and
@@ -48,13 +50,39 @@ public class StubBackend extends ExternalResource {
             }
         }
         url = "http://127.0.0.1:" + port + "/";
-        AppConfig prefs = CandidateApplication.Accessors.getSharedPreferenceHelper();
-        prefs.putValue("api-switch-build", url);
+        freshStore();
+        // The app keeps its preference helper across tests (one Application per process on a
+        // phone); the host is read from the current Application's store, so both get the URL.
+        CandidateApplication.Accessors.getSharedPreferenceHelper().putValue("api-switch-build", url);
+        RuntimeEnvironment.getApplication().getSharedPreferences("SeltevexCandidate", Context.MODE_PRIVATE)
+                .edit().putString("api-switch-build", url).commit();
     }
 
     @Override
     protected void after() {
         process.destroy();
+        freshStore();
+    }
+
+    /**
+     * The app caches its preference store for the process, while each test has an application of
+     * its own: dropping the cache makes the app's store this test's and leaves none of this test's
+     * sign-in to the next.
+     */
+    private static void freshStore() {
+        try {
+            Field cache = CandidateApplication.class.getDeclaredField("sharedPreferenceHelper");
+            cache.setAccessible(true);
+            cache.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stops the stand-in mid-test, as when the server can't be reached. */
+    public void stop() throws InterruptedException {
+        process.destroy();
+        process.waitFor();
     }
 
     /** The newest message the stand-in "sent" to this user (its outbox, as the mail service would deliver it). */

@@ -1,0 +1,75 @@
+package com.seltevex.candidate.engageapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.AppConfig;
+
+/**
+ * A signed-in state on the stand-in, as the app's sign-in leaves it: the user registered, an OTP
+ * asked for and traded for tokens, the tokens and the candidate stored where the app keeps them.
+ */
+public final class SignedIn {
+    private SignedIn() {
+    }
+
+    /** Signs the user in on the backend and returns the access token. */
+    public static String as(StubBackend backend, String user) throws Exception {
+        backend.post("candidate/register", new JSONObject().put("first_name", "Asha").put("last_name", "Rao").put("username", user));
+        backend.post("otp/create", new JSONObject().put("username", user));
+        String otp = backend.lastMessageTo(user).replaceAll("\\D*(\\d{6}).*", "$1");
+        String tokens = backend.post("oauth2/token", new JSONObject().put("grant_type", "password").put("username", user).put("password", otp));
+        String access = new JSONObject(tokens).getString("access_token");
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "candidate").openConnection();
+        http.setRequestProperty("Authorization", "Bearer " + access);
+        String candidates;
+        try (InputStream in = http.getInputStream()) {
+            candidates = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        AppConfig prefs = CandidateApplication.Accessors.getSharedPreferenceHelper();
+        prefs.putValue("PREF_OAUTH_RELIANCE", tokens);
+        prefs.putValue("PREF_AUTH_TIME_RELIANCE", String.valueOf(System.currentTimeMillis()));
+        prefs.putValue("PREF_CANDIDATE", new JSONArray(candidates).getJSONObject(0).toString());
+        // The sign-in drops the token the app cached (OtpVerifiedConsumer).
+        RelianceApplication.cachedToken = "";
+        return access;
+    }
+
+    /**
+     * Applies the signed-in user (as {@link #as} made them) to the listing whose first section this
+     * is, as its web form does: registers them for the section and submits the form with the token.
+     */
+    public static void apply(StubBackend backend, String user, int sectionId) throws Exception {
+        String registered = backend.post("mobile/register", new JSONObject().put("assessment_section_id", sectionId)
+                .put("first_name", "Asha").put("last_name", "Rao").put("email", user));
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "mobile/form-submission").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Bearer " + new JSONObject(registered).getString("c"));
+        http.setDoOutput(true);
+        http.getOutputStream().write(new JSONObject().put("form_id", sectionId).put("data", new JSONArray())
+                .toString().getBytes(StandardCharsets.UTF_8));
+        assertTrue(http.getResponseCode() == 201);
+    }
+
+    /** Runs the main looper until the condition holds (requests run on background threads). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

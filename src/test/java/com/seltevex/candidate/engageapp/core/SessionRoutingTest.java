@@ -1,0 +1,133 @@
+package com.seltevex.candidate.engageapp.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.seltevex.candidate.engageapp.CandidateApplication;
+import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.engageapp.feature.completeandfeedback.feedback.AssessmentFeedbackActivity;
+import com.seltevex.candidate.engageapp.feature.landing.CodeVerificationActivity;
+import com.seltevex.candidate.reliance.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AssessmentSectionConclusionFragment;
+import unnamed.AssessmentSectionIntroFragment;
+import unnamed.FormJsInterface;
+import unnamed.GuideLineFragment;
+import unnamed.ObjectiveSectionFragment;
+import unnamed.PreFormFragment;
+import unnamed.SessionStateType;
+import unnamed.TransitionFragment;
+import unnamed.UnsupportedSectionFragment;
+
+/** A verified access code creates the session, and SessionStateRouter walks SessionActivity through its states. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionRoutingTest {
+    @Rule public StubBackend backend = new StubBackend();
+
+    @Test
+    public void aVerifiedCodeWalksGuidelinesIntroSectionAndConclusionOnToTheNextSection() {
+        SessionActivity screen = enter("RET301A");
+        assertTrue(shown(screen) instanceof GuideLineFragment);
+
+        click(screen, R.id.btNext);
+        assertTrue(shown(screen) instanceof AssessmentSectionIntroFragment);
+        assertEquals("Instructions", ((TextView) shown(screen).getView().findViewById(R.id.tv_header)).getText().toString());
+
+        click(screen, R.id.btNext);
+        waitFor(() -> shown(screen) instanceof ObjectiveSectionFragment);
+
+        CandidateApplication.Accessors.getSession().next();     // as the section does when it is submitted
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(screen) instanceof AssessmentSectionConclusionFragment);
+        assertEquals("Section complete", ((TextView) shown(screen).getView().findViewById(R.id.tv_header)).getText().toString());
+
+        click(screen, R.id.btNext);     // the assessment's next section, the essay one, starts at its guidelines
+        waitFor(() -> shown(screen) instanceof GuideLineFragment);
+        assertEquals(SessionStateType.PRE_INTERVIEW, CandidateApplication.Accessors.getSession().getStateStream().blockingFirst().stateType);
+        assertEquals(2, CandidateApplication.Accessors.getSession().getCurrentIndex());
+    }
+
+    @Test
+    public void anUnsupportedSectionShowsItsScreenAndClosingItEndsInFeedback() {
+        SessionActivity screen = enter("LOG303S");
+        assertTrue(shown(screen) instanceof GuideLineFragment);
+
+        click(screen, R.id.btNext);
+        assertTrue(shown(screen) instanceof UnsupportedSectionFragment);
+
+        click(screen, R.id.btnCloseButton);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AssessmentFeedbackActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSectionThatCannotLoadOffersARetryWithTheReason() throws Exception {
+        SessionActivity screen = enter("RET301A");
+        click(screen, R.id.btNext);
+        backend.stop();      // the server goes away before the section's questions load
+
+        click(screen, R.id.btNext);
+        waitFor(() -> shown(screen) instanceof TransitionFragment
+                && shown(screen).getView().findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
+        assertFalse(((TextView) shown(screen).getView().findViewById(R.id.tv_message)).getText().toString().isEmpty());
+    }
+
+    /** Types the code on the access-code screen and taps Verify, then opens the session screen it starts. */
+    private static SessionActivity enter(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        CodeVerificationActivity verify = Robolectric.buildActivity(CodeVerificationActivity.class).setup().get();
+        ((EditText) verify.findViewById(R.id.tidt_verification)).setText(code);
+        verify.findViewById(R.id.btnVerify).performClick();
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SessionActivity.class.getName(), next[0].getComponent().getClassName());
+        SessionActivity screen = Robolectric.buildActivity(SessionActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (shown(screen) instanceof PreFormFragment) {     // the assessment's form first, submitted as its page does
+            WebView form = shown(screen).getView().findViewById(R.id.preFormWebView);
+            ((FormJsInterface) shadowOf(form).getJavascriptInterface("AndroidForms"))
+                    .submitForm("[{\"name\":\"firstName\",\"value\":\"Asha\"},{\"name\":\"email\",\"value\":\"asha@mail.example\"}]", null);
+            waitFor(() -> shown(screen) instanceof GuideLineFragment);
+        }
+        return screen;
+    }
+
+    private static Fragment shown(SessionActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.sectionContainer);
+    }
+
+    private static void click(SessionActivity screen, int id) {
+        shown(screen).getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

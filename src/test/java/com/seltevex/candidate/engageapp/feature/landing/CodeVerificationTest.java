@@ -1,0 +1,81 @@
+package com.seltevex.candidate.engageapp.feature.landing;
+
+import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.await;
+import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.codeVerificationIntent;
+import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.seltevex.candidate.datasouce.remote.models.appsession.SessionInfo;
+import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.engageapp.core.SessionActivity;
+import com.seltevex.candidate.engageapp.feature.live.LiveSessionActivity;
+import com.seltevex.candidate.reliance.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6: an access code typed on the code screen, checked by the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CodeVerificationTest {
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    @Test
+    public void anAccessCodeEntersItsAssessment() {
+        CodeVerificationActivity screen = open();
+        verify(screen, "RET301A");
+        assertEquals(SessionActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLiveSessionCodeOpensTheLobbyWithTheCode() {
+        CodeVerificationActivity screen = open();
+        verify(screen, "LIVE302");
+        Intent next = nextStarted();
+        assertEquals(LiveSessionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("LIVE302", next.getStringExtra("IntentPassCode"));
+        assertTrue(((SessionInfo) next.getParcelableExtra("SessionInfo")).isLiveSession);
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessageUnderTheField() {
+        CodeVerificationActivity screen = open();
+        verify(screen, "NOPE999");
+        TextInputLayout field = screen.findViewById(R.id.til_verification);
+        await(() -> field.getError() != null);
+        assertEquals("The code you entered is invalid.", String.valueOf(field.getError()));
+        assertTrue(screen.findViewById(R.id.btnVerify).isEnabled());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyFieldIsRequiredAndNothingIsSent() {
+        CodeVerificationActivity screen = open();
+        verify(screen, "  ");
+        TextInputLayout field = screen.findViewById(R.id.til_verification);
+        assertEquals(screen.getString(R.string.error_this_field_required), String.valueOf(field.getError()));
+
+        ((EditText) screen.findViewById(R.id.tidt_verification)).setText("R");
+        assertNull(field.getError());
+    }
+
+    private static CodeVerificationActivity open() {
+        return Robolectric.buildActivity(CodeVerificationActivity.class, codeVerificationIntent()).setup().get();
+    }
+
+    private static void verify(CodeVerificationActivity screen, String code) {
+        ((EditText) screen.findViewById(R.id.tidt_verification)).setText(code);
+        screen.findViewById(R.id.btnVerify).performClick();
+    }
+}

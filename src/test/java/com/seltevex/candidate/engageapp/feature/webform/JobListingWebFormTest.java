@@ -1,0 +1,73 @@
+package com.seltevex.candidate.engageapp.feature.webform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltevex.candidate.engageapp.SignedIn;
+import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.engageapp.feature.dashboard.DashBoardActivity;
+import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity;
+import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailTest;
+import com.seltevex.candidate.reliance.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.FormJsInterface;
+
+/** Applying to a listing through its web form, opened from the listing's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class JobListingWebFormTest {
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    private JobListingWebFormActivity openForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JobDetailActivity detail = JobDetailTest.openListing(1, 1, 0);
+        detail.findViewById(R.id.btnApplyJob).performClick();
+        return Robolectric.buildActivity(JobListingWebFormActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theFormLoadsWithTheBridgeAndItsSubmitMakesTheApplication() throws Exception {
+        SignedIn.as(backend, "asha@mail.example");
+        JobListingWebFormActivity form = openForm();
+        WebView web = form.findViewById(R.id.jobListingFormWebView);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals(backend.url + "jobs/form?accessToken=&android=true&assessment_id=303", shadow.getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+
+        // The page has loaded: the candidate's data is asked for and filled in.
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        SignedIn.waitUntil("prefill", () -> shadow.getLastLoadedUrl().contains("removeLoading"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btnSubmitForm).getVisibility());
+
+        // The page's submit hands the answers to the bridge.
+        ((FormJsInterface) shadow.getJavascriptInterface("AndroidForms"))
+                .submitForm("[{\"name\":\"firstName\",\"value\":\"Asha\"},{\"name\":\"email\",\"value\":\"asha@mail.example\"}]", null);
+        assertEquals(form.getString(R.string.submitting_form),
+                ((TextView) form.findViewById(R.id.linear_progress_message)).getText().toString());
+        SignedIn.waitUntil("the form is sent", () -> form.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
+                || form.isFinishing());
+
+        // The application now shows among the applied jobs.
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        RecyclerView applied = dashboard.findViewById(R.id.jobAppliedListRecyclerView);
+        SignedIn.waitUntil("applied jobs", () -> applied.getChildCount() == 1);
+        assertEquals("Delivery Executive", ((TextView) applied.getChildAt(0).findViewById(R.id.tvJobAppliedTitle)).getText().toString());
+    }
+}
