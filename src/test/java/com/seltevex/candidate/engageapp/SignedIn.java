@@ -64,6 +64,11 @@ public final class SignedIn {
         assertTrue(http.getResponseCode() == 201);
     }
 
+    /** {@link #waitUntil} without a description of what is awaited. */
+    public static void waitFor(BooleanSupplier condition) {
+        waitUntil("condition", condition);
+    }
+
     /** Runs the main looper until the condition holds (requests run on background threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000L;

@@ -1,5 +1,6 @@
 package com.seltevex.candidate.engageapp.core;
 
+import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,6 @@ import com.seltevex.candidate.engageapp.feature.completeandfeedback.feedback.Ass
 import com.seltevex.candidate.engageapp.feature.landing.CodeVerificationActivity;
 import com.seltevex.candidate.reliance.R;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -121,13 +120,5 @@ public class SessionRoutingTest {
     private static void click(SessionActivity screen, int id) {
         shown(screen).getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000L;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.seltevex.candidate.engageapp.feature.auth_regisration;
 
 import static com.seltevex.candidate.engageapp.feature.auth_regisration.SignInTest.prefs;
-import static com.seltevex.candidate.engageapp.feature.auth_regisration.SignInTest.waitFor;
+import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
