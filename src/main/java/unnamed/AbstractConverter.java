@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Converter;
+
 public abstract class AbstractConverter implements Converter {
 
     /**

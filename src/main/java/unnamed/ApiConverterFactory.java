@@ -1,5 +1,13 @@
 package unnamed;
 
+import retrofit2.http.Streaming;
+
+import kotlin.Unit;
+
+import retrofit2.Retrofit;
+
+import retrofit2.Converter;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -37,10 +37,12 @@ public final class AudioNoisyHelper {
     @Override
     public void run() {
       if (AudioNoisyHelper.this.isRegistered) {
-        ((AudioPlayer.PlayerListener) listener).this$0.setPlaying(false);
+        listener.onAudioBecomingNoisy();
       }
     }
   }
 
-  public interface Listener {}
+  public interface Listener {
+    void onAudioBecomingNoisy();
+  }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.CloseableImage;
+
+import com.facebook.common.references.CloseableReference;
+
 public class BitmapMemoryCacheGetProducer extends BitmapMemoryCacheProducer {
     public BitmapMemoryCacheGetProducer(Cache<CacheKey3, CloseableImage> memoryCache, CacheKeyFactory cacheKeyFactory, ImageProducer<CloseableReference<CloseableImage>> nextProducer)
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Converter;
+
 /**
  * Shared instance whose message class is always MessageModel.
  */

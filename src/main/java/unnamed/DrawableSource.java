@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.CloseableImage;
+
 import android.graphics.drawable.Drawable;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 public class ListenedCache<K, V> implements Cache<K, V> {
 
     public final Cache<K, V> delegate;

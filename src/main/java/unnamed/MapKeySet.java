@@ -6,9 +6,9 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class MapKeySet<K> extends ReadOnlySet<K> {
     public final transient ReadOnlyMap<K, ?> map;
-    public final transient ReadOnlyList<K> keyList;
+    public final transient BaseImmutableList<K> keyList;
 
-    public MapKeySet(ReadOnlyMap<K, ?> map, ReadOnlyList<K> keyList) {
+    public MapKeySet(ReadOnlyMap<K, ?> map, BaseImmutableList<K> keyList) {
         this.map = map;
         this.keyList = keyList;
     }
@@ -34,7 +34,7 @@ public final class MapKeySet<K> extends ReadOnlySet<K> {
     }
 
     @Override
-    public final ReadOnlyList<K> asImmutableList() {
+    public final BaseImmutableList<K> asImmutableList() {
         return this.keyList;
     }
 

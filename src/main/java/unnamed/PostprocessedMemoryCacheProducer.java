@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.CloseableImage;
+
+import com.facebook.common.references.CloseableReference;
+
 import java.util.Map;
 
 /**

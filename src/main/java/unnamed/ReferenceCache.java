@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;

@@ -35,7 +35,7 @@ public final class RegularImmutableList<E> extends BaseImmutableList<E> {
     @Override
     @SuppressWarnings("unchecked")
     public final E get(int idx) {
-        CommonUtils.checkElementIndex(idx, length);
+        Helpers.checkElementIndex(idx, length);
         return (E) elements[idx];
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuppressedExceptionReporter extends SuppressionStrategy2 {
+public final class SuppressedExceptionReporter extends SuppressionStrategy {
 
     /**
      * Dropping the secondary throwable means only the primary exception reaches the caller.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Source of T values that are delivered to a FlowCollector.
  */

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ThrowableReferenceCache {
-    public final ConcurrentHashMap<ThrowableKey, List<Throwable>> exceptions =
+    public final ConcurrentHashMap<WeakKey, List<Throwable>> exceptions =
             new ConcurrentHashMap<>(16, 0.75f, 10);
     public final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<>();
 }

@@ -237,6 +237,23 @@ public final class ViewUtils {
     }
 
     /**
+     * Returns reference; throws NullPointerException with message when it is null.
+     */
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /**
+     * The identity hash code of object in hexadecimal, as Object.toString shows it.
+     */
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+
+    /**
      * Whether ids holds id; a null id matches a null entry only.
      */
     public static boolean containsId(Integer[] ids, Integer id) {

@@ -10,8 +10,8 @@ import java.util.Vector;
  */
 public final class WeakReferenceSuppressor extends SuppressionStrategy {
   /** Registry where suppressed exceptions are stored. */
-  public final SuppressedExceptionRegistry suppressedRegistry =
-          new SuppressedExceptionRegistry();
+  public final ThrowableReferenceCache suppressedRegistry =
+          new ThrowableReferenceCache();
 
   /**
    * The self-suppression check comes before the null check, so passing null for both throws
@@ -28,7 +28,7 @@ public final class WeakReferenceSuppressor extends SuppressionStrategy {
     if (suppressed == null) {
       throw new NullPointerException("The suppressed exception cannot be null.");
     }
-    SuppressedExceptionRegistry suppressedRegistry = this.suppressedRegistry;
+    ThrowableReferenceCache suppressedRegistry = this.suppressedRegistry;
     // Drop entries whose exceptions have been garbage collected.
     for (Reference<? extends Throwable> reference = suppressedRegistry.referenceQueue.poll();
          reference != null;
@@ -37,7 +37,7 @@ public final class WeakReferenceSuppressor extends SuppressionStrategy {
     }
     // Key with no queue, used only for lookup; the stored key registers with the queue so its
     // entry can be purged once the exception is collected.
-    WeakThrowableKey key = new WeakThrowableKey(exception, null);
+    WeakKey key = new WeakKey(exception, null);
     List<Throwable> suppressedExceptions =
             suppressedRegistry.exceptions.get(key);
     if (suppressedExceptions == null) {
@@ -45,7 +45,7 @@ public final class WeakReferenceSuppressor extends SuppressionStrategy {
       suppressedExceptions = new Vector<Throwable>(2);
       List<Throwable> race =
               suppressedRegistry.exceptions.putIfAbsent(
-                      new WeakThrowableKey(exception, suppressedRegistry.referenceQueue),
+                      new WeakKey(exception, suppressedRegistry.referenceQueue),
                       suppressedExceptions);
       // Another thread stored a list first; use that one so no suppressed exception is lost.
       if (race != null) {

@@ -8,6 +8,6 @@ import java.util.Iterator;
 public final class ww1 implements Iterable<Object> {
     @Override
     public final Iterator<Object> iterator() {
-        return vw1.a;
+        return EmptyIterators.emptyIterator;
     }
 }

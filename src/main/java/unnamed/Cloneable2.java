@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Cloneable2 {
+    Object clone() throws CloneNotSupportedException;
+    Cloneable2 cloneInstance();
+}

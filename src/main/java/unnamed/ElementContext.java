@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A context made of elements. */
+public interface ElementContext {
+
+    /** One element of a context. */
+    interface Element {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class EventLoopBase {
+    public abstract Thread getThread();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a coroutine scope runs its coroutines in. */
+public interface ExecutionContext {
+}

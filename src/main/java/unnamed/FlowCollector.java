@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the values a flow emits. */
+public interface FlowCollector<T> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Handle {
+    ParentHandle getSource();
+    boolean isActive();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** An immutable list that can hand out views of a range of itself. */
+public abstract class ImmutableListBase<E> extends AbstractList<E> {
+    public abstract boolean isPartialView();
+    public abstract Object[] toArrayInternal();
+    public abstract int getOffsetStart();
+    public abstract int getOffsetEnd();
+    public abstract ImmutableListBase subListInternal(int fromIndex, int toIndex);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+public interface Key {
+    void updateDiskCacheKey(MessageDigest messageDigest);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Constructor marker of LinkedNode. */
+public final class LinkedNodeTag {
+}

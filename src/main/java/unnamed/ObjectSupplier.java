@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectSupplier<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The job list an inactive handle stands for. */
+public interface ParentHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type a callable returns. */
+public interface ReflectType {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Visibility of a declaration. */
+public enum ReflectVisibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Factory of results of type R. */
+public interface ResultTypeFactory<R> {
+}

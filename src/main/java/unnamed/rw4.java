@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The buffer a ForwardingSink passes on. */
+public class rw4 {
+}
