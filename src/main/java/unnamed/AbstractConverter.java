@@ -1,6 +1,8 @@
 package unnamed;
 
-import retrofit2.Converter;
+import org.joda.time.Chronology;
+import org.joda.time.convert.Converter;
+
 
 public abstract class AbstractConverter implements Converter {
 

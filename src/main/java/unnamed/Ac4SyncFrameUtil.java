@@ -6,7 +6,7 @@ public final class Ac4SyncFrameUtil {
     /**
      * Writes a 7-byte sample header carrying the given frame size.
      */
-    public static void writeSampleHeader(int frameSize, ByteSink sink) {
+    public static void writeSampleHeader(int frameSize, ParsableBytes sink) {
         sink.reserve(7);
 
         // Sync word 0xAC40, then 0xFFFF and a 24-bit frame size

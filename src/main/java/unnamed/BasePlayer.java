@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
+import com.google.android.exoplayer2.Player;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -23,11 +27,11 @@ public abstract class BasePlayer implements Player {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean isCurrentWindowDynamic() {
     Timeline timeline = getCurrentTimeline();
     // An empty timeline returns false without reading the window.
     return !timeline.isEmpty()
-        && timeline.getWindow(getCurrentWindowIndex(), window).d;
+        && timeline.getWindow(getCurrentWindowIndex(), window).isDynamic;
   }
 
   @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
@@ -14,7 +18,7 @@ import java.util.List;
 /**
  * A base class for {@link TrackSelection} implementations.
  */
-public abstract class BaseTrackSelection implements TrackSelection {
+public abstract class BaseTrackSelection implements ExoTrackSelection {
 
   /**
    * The selected {@link TrackGroup}.
@@ -55,14 +59,14 @@ public abstract class BaseTrackSelection implements TrackSelection {
     // Set the formats, sorted in order of decreasing bandwidth.
     formats = new Format[trackCount];
     for (int i = 0; i < tracks.length; i++) {
-      formats[i] = group.e[tracks[i]];
+      formats[i] = group.getFormat(tracks[i]);
     }
     Arrays.sort(formats, new FormatBitrateComparator());
 
     // Set the format indices in the same order.
     this.tracks = new int[trackCount];
     for (int i = 0; i < trackCount; i++) {
-      this.tracks[i] = group.a(formats[i]);
+      this.tracks[i] = group.indexOf(formats[i]);
     }
 
     blacklistUntilTimes = new long[trackCount];
@@ -165,7 +169,6 @@ public abstract class BaseTrackSelection implements TrackSelection {
     return tracks[index];
   }
 
-  @Override
   public void onReset() {
     TrackSelectionDefaults.onReset(this);
   }
@@ -203,7 +206,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
 
     @Override
     public int compare(Format a, Format b) {
-      return b.h - a.h;
+      return b.bitrate - a.bitrate;
     }
   }
 }

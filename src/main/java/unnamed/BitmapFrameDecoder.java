@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.ResourceDecoder;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;

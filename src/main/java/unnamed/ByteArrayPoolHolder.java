@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 public class ByteArrayPoolHolder {
     public final ByteArrayBucketPool pool;
     public final ResourceReleaser<byte[]> releaser;
@@ -7,7 +9,7 @@ public class ByteArrayPoolHolder {
      * Requires maxNumThreads > 0, otherwise checkArgument rejects it.
      */
     public ByteArrayPoolHolder(MemoryTrimmableRegistry poolParams, PoolParams poolStatsTracker){
-        DatabaseEncryptionDetector.checkArgument(poolStatsTracker.maxNumThreads > 0);
+        Preconditions.checkArgument(poolStatsTracker.maxNumThreads > 0);
         pool = new ByteArrayBucketPool(poolParams, poolStatsTracker, NoOpPoolStatsTracker.getInstance());
         releaser = new ResourceReleaser<byte[]>(){
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -28,7 +30,7 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
   public static class ByteBufferFileLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
     @NonNull
     @Override
-    public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<File, ByteBuffer> build(@NonNull ModelLoaderRegistry multiFactory) {
       return new ByteBufferFileLoader();
     }
   }

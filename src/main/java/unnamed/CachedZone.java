@@ -73,7 +73,7 @@ public class CachedZone extends Zone {
     }
 
     @Override
-    public String getNameAt(long instant) {
+    public String getNameKey(long instant) {
         return getEntry(instant).getName(instant);
     }
 
@@ -186,7 +186,7 @@ public class CachedZone extends Zone {
             if (name == null) {
                 // Fetched at the entry's own start, because within the block nothing changes until
                 // the next linked entry.
-                name = this.name = zone.getNameAt(this.instant);
+                name = this.name = zone.getNameKey(this.instant);
             }
             return name;
         }

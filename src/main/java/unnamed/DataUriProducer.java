@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import android.net.Uri;
 import android.util.Base64;
 
@@ -20,7 +22,7 @@ public class DataUriProducer extends EncodedImageProducer {
     public Image getEncodedImage(ImageFetchRequest imageRequest) throws IOException {
         String uriString = imageRequest.sourceUri.toString();
         // Input shorter than five characters makes substring throw before this check runs.
-        DatabaseEncryptionDetector.checkArgument(uriString.substring(0, 5).equals("data:"));
+        Preconditions.checkArgument(uriString.substring(0, 5).equals("data:"));
 
         // With no comma, indexOf gives -1 and substring(0, -1) below throws.
         int firstComma = uriString.indexOf(',');

@@ -1,6 +1,7 @@
 package unnamed;
 
-import retrofit2.Converter;
+import org.joda.time.convert.Converter;
+
 
 /**
  * Shared instance whose message class is always MessageModel.
@@ -10,7 +11,7 @@ public class DefaultMessageType extends AbstractConverter implements Converter{
     public static final DefaultMessageType INSTANCE = new DefaultMessageType();
 
     @Override
-    public Class<?> getMessageClass() {
+    public Class<?> getSupportedType() {
         return MessageModel.class;
     }
 

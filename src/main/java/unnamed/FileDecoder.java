@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.file.FileResource;
+
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.ResourceDecoder;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;

@@ -37,7 +37,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
 
         @Override
         @NonNull
-        public final ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<File, Data> build(@NonNull ModelLoaderRegistry multiFactory) {
             return new FileModelLoader<>(this.opener);
         }
     }

@@ -69,13 +69,13 @@ public final class FixedOffsetZone extends Zone {
     }
 
     @Override
-    public long getNextTransition(long instant) {
+    public long nextTransition(long instant) {
         // With no transitions, the instant passed in is returned unchanged in both directions.
         return instant;
     }
 
     @Override
-    public long getPreviousTransition(long instant) {
+    public long previousTransition(long instant) {
         return instant;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
+import com.bumptech.glide.load.Option;
+
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -57,7 +63,7 @@ public class HttpGlideUrlLoader implements ModelLoader {
 
         @NonNull
         @Override
-        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(ModelLoaderRegistry multiFactory) {
             return new HttpGlideUrlLoader(modelCache);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.MultiClassKey;
+
 import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.load.engine.DecodePath;

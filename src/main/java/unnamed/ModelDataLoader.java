@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -18,11 +20,11 @@ public interface ModelDataLoader<Model, Data> {
 
         public LoadData(@NonNull DataKey sourceKey, @NonNull Fetcher<Data> fetcher) {
             List<DataKey> emptyKeys = Collections.emptyList();
-            DatabaseEncryptionDetector.checkNotNull(sourceKey, "Argument must not be null");
+            Preconditions.checkNotNull(sourceKey, "Argument must not be null");
             this.sourceKey = sourceKey;
-            DatabaseEncryptionDetector.checkNotNull(emptyKeys, "Argument must not be null");
+            Preconditions.checkNotNull(emptyKeys, "Argument must not be null");
             this.alternateKeys = emptyKeys;
-            DatabaseEncryptionDetector.checkNotNull(fetcher, "Argument must not be null");
+            Preconditions.checkNotNull(fetcher, "Argument must not be null");
             this.fetcher = fetcher;
         }
     }

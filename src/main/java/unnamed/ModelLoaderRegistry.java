@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
@@ -25,7 +27,7 @@ public class ModelLoaderRegistry {
 
     public static class EmptyModelLoader implements ModelLoader<Object, Object> {
         @Override
-        public boolean canHandle(@NonNull Object obj) {
+        public boolean handles(@NonNull Object obj) {
             return false;
         }
 

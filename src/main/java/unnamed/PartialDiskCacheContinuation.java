@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.concurrent.CancellationException;
@@ -52,7 +54,7 @@ public class PartialDiskCacheContinuation implements TaskContinuation {
                 cms.onSuccess(requestId, "PartialDiskCacheProducer", PartialCacheProducer.getExtraMap(cms, requestId, true, cachedResult.getSize()));
                 int lastByte = cachedResult.getSize() - 1;
                 // At least two cached bytes are needed; a one-byte entry fails this check.
-                DatabaseEncryptionDetector.checkArgument(lastByte > 0);
+                Preconditions.checkArgument(lastByte > 0);
                 // Example: 1000 cached bytes give range 0..999. A request for 0..499 is served
                 // from cache, and a null requested range never counts as covered.
                 ByteRange cachedRange = new ByteRange(0, lastByte);
@@ -85,7 +87,7 @@ public class PartialDiskCacheContinuation implements TaskContinuation {
                 ImageRequestBuilder largerImageRequestBuilder = builder;
                 // Example: with 1000 cached bytes the follow-up range runs from 999 to
                 // Integer.MAX_VALUE.
-                DatabaseEncryptionDetector.checkArgument(length - 1 >= 0);
+                Preconditions.checkArgument(length - 1 >= 0);
                 // Request only the bytes that are not cached yet
                 largerImageRequestBuilder.o = new ByteRange(length - 1, Integer.MAX_VALUE);
                 ImageFetchRequest largerImageRequest = largerImageRequestBuilder.a();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.facebook.common.internal.Throwables;
+
+import com.facebook.common.util.StreamUtil;
+
+import com.facebook.common.internal.Preconditions;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -115,19 +121,19 @@ public class ProgressiveJpegParser {
                         // The length is big-endian and includes its own two bytes, so 0x00 0x10
                         // gives 16 - 2 = 14 bytes to skip.
                         int segmentLength = (lastByte << 8) + i - 2;
-                        DatabaseEncryptionDetector.skip(inputStream, segmentLength);
+                        StreamUtil.skip(inputStream, segmentLength);
                         // Skipped bytes never pass through read(), so they are counted here to
                         // keep bytesRead an absolute offset.
                         bytesRead += segmentLength;
                         state = 2;
                         break;
                     default:
-                        DatabaseEncryptionDetector.checkState(false);
+                        Preconditions.checkState(false);
                 }
                 lastByte = i;
             }
         } catch (IOException ioException) {
-            DatabaseEncryptionDetector.propagate(ioException);
+            Throwables.propagate(ioException);
             throw new RuntimeException(ioException);
         }
         // Returns true only if this call saw a new scan marker and the stream is still valid.
@@ -149,10 +155,10 @@ public class ProgressiveJpegParser {
         try {
             // The new stream starts at offset 0, so bytes parsed earlier are skipped to resume
             // where the last call stopped.
-            DatabaseEncryptionDetector.skip(bufferedStream, bytesRead);
+            StreamUtil.skip(bufferedStream, bytesRead);
             return parseStream(bufferedStream);
         } catch (IOException e) {
-            DatabaseEncryptionDetector.propagate(e);
+            Throwables.propagate(e);
             throw new RuntimeException(e);
         } finally {
             // The stream is closed on every path, including errors.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import com.facebook.common.references.CloseableReference;
 
 import android.os.SystemClock;
@@ -47,8 +49,8 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
         public boolean isOrphaned;
 
         public Entry(K key, CloseableReference<V> valueRef, @Nullable ExclusivityListener<K> listener) {
-            this.key = DatabaseEncryptionDetector.checkNotNull(key);
-            this.valueRef = DatabaseEncryptionDetector.checkNotNull(CloseableReference.cloneOrNull(valueRef));
+            this.key = Preconditions.checkNotNull(key);
+            this.valueRef = Preconditions.checkNotNull(CloseableReference.cloneOrNull(valueRef));
             this.refCount = 0;
             this.isOrphaned = false;
             this.listener = listener;
@@ -62,8 +64,8 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
         CloseableReference<V> oldValueRef;
         CloseableReference<V> clientRef = null;
 
-        key = DatabaseEncryptionDetector.checkNotNull(key);
-        valueRef = DatabaseEncryptionDetector.checkNotNull(valueRef);
+        key = Preconditions.checkNotNull(key);
+        valueRef = Preconditions.checkNotNull(valueRef);
         updateParams();
 
         boolean canCache;
@@ -144,7 +146,7 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
     @Override
     public @Nullable
     CloseableReference<V> get(K key) {
-        key = DatabaseEncryptionDetector.checkNotNull(key);
+        key = Preconditions.checkNotNull(key);
         Entry<K, V> oldExclusive;
         CloseableReference<V> clientRef = null;
 
@@ -168,8 +170,8 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
     }
 
     public final synchronized void markPinned(Entry<K, V> entry) {
-        DatabaseEncryptionDetector.checkNotNull(entry);
-        DatabaseEncryptionDetector.checkState(!entry.isOrphaned);
+        Preconditions.checkNotNull(entry);
+        Preconditions.checkState(!entry.isOrphaned);
         entry.isOrphaned = true;
     }
 
@@ -225,7 +227,7 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
 
     public final synchronized CloseableReference<V> createReference(final Entry<K, V> entry) {
         synchronized (this) {
-            DatabaseEncryptionDetector.checkState(!entry.isOrphaned);
+            Preconditions.checkState(!entry.isOrphaned);
             entry.refCount++;
         }
         return CloseableReference.of(
@@ -238,7 +240,7 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
 
                         synchronized (ReferenceCountedCache.this) {
                             synchronized (ReferenceCountedCache.this) {
-                                DatabaseEncryptionDetector.checkState(entry.refCount > 0);
+                                Preconditions.checkState(entry.refCount > 0);
                                 entry.refCount--;
                             }
 
@@ -268,7 +270,7 @@ public class ReferenceCountedCache<K, V> implements Cache<K, V>, MemoryTrimmable
     }
 
     public final synchronized CloseableReference<V> getReleasableValue(Entry<K, V> entry) {
-        DatabaseEncryptionDetector.checkNotNull(entry);
+        Preconditions.checkNotNull(entry);
         CloseableReference<V> valueRef = null;
 
         if (entry.isOrphaned && entry.refCount == 0) {

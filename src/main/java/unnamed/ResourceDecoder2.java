@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
+import com.bumptech.glide.load.Encoder;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.graphics.ImageDecoder;
 import android.os.Build;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a holder has now. */
+public interface CurrentState {
+}

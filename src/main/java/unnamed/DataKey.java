@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies the data a load produces, for caching. */
+public interface DataKey {
+}

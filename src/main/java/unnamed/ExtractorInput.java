@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media an extractor reads. */
+public interface ExtractorInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an extractor sends the tracks and samples it finds. */
+public interface ExtractorOutput {
+}

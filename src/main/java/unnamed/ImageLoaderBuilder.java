@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builder of the image loader a ContextInitializer configures. */
+public class ImageLoaderBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A renderer of the player. */
+public interface MediaRenderer {
+}

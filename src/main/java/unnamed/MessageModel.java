@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type whose class a converter names. */
+public class MessageModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Constructor marker of ReleasableResource. */
+public final class ReleasableResourceTag {
+}

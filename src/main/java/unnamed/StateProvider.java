@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateProvider {
+    PendingState getPending();
+    CurrentState getCurrent();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One track of a container, kept by its track number. */
+public class TrackEntry {
+}

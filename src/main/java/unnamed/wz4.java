@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Names the class a converter handles. */
+public interface wz4 {
+    Class<?> c();
+}
