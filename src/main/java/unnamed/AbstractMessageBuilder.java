@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Self-typed builder base: BuilderType is the concrete builder and MessageType the message it
  * pairs with.

@@ -17,7 +17,7 @@ public final class ConfigProto extends LiteMessage<ConfigProto, ConfigProto.Conf
             case 2:
                 return new ConfigProtoBuilder(null);
             case 3:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", ConfigItem.class});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ConfigItem.class});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -68,7 +68,7 @@ public final class ConfigProto extends LiteMessage<ConfigProto, ConfigProto.Conf
                 case 2:
                     return new ConfigItemBuilder(null);
                 case 3:
-                    return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                    return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

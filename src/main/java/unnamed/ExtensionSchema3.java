@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Subclasses write one extension map entry and report its encoded size.
  */
-public abstract class ExtensionSchema3<T extends ExtensionDescriptor<T>> {
+public abstract class ExtensionSchema3<T extends FieldDescriptorLite<T>> {
   public abstract void writeField(FieldWriter writer, Map.Entry<?, ?> extension) throws IOException;
 
   public abstract int computeFieldSize(Map.Entry<?, ?> extension);

@@ -8,7 +8,7 @@ public interface FieldDescriptorLite<T extends FieldDescriptorLite<T>> extends C
 
   WireFieldType getLiteType();
 
-  JavaType getLiteJavaType();
+  FieldJavaType getLiteJavaType();
 
   boolean isRepeated();
 

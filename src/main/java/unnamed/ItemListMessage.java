@@ -49,7 +49,7 @@ public final class ItemListMessage extends ProtoBase<ItemListMessage, ItemListMe
                 return new Builder(null);
             case 3:
                 Object[] objects = {"", ItemMessage.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -25,7 +25,7 @@ public final class KeyValueMessage extends GeneratedMessageLite<KeyValueMessage,
             }
             case 3: {
                 java.lang.Object[] objects = new java.lang.Object[]{"", "", ""};
-                return new RawMessageInfo2(KeyValueMessage.DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(KeyValueMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 4: {
                 return KeyValueMessage.DEFAULT_INSTANCE;

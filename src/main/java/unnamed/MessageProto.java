@@ -56,7 +56,7 @@ public final class MessageProto extends ProtoBase<MessageProto, MessageProto.Bui
         }
     }
     public MessageProto() {
-        this.items = (ProtoList<ProtoItem>) (ProtoList) EmptyProtoList.INSTANCE;
+        this.items = (ProtoList<ProtoItem>) (ProtoList) EmptyProtoList.EMPTY;
     }
 
 

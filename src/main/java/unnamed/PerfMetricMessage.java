@@ -75,7 +75,7 @@ public final class PerfMetricMessage extends ProtoBase<PerfMetricMessage, PerfMe
             case 2:
                 return new Builder((ProtoMethodMap) null);
             case 3:
-                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", ""});
+                return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", ""});
             case 4:
                 return defaultInstance;
             case 5:

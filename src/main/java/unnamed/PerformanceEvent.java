@@ -23,7 +23,7 @@ public final class PerformanceEvent extends GeneratedMessageLite<PerformanceEven
             }
             case 3: {
                 java.lang.Object[] objects = new java.lang.Object[]{"zzaps"};
-                return new RawMessageInfo2(PerformanceEvent.DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(PerformanceEvent.DEFAULT_INSTANCE, "", objects);
             }
             case 4: {
                 return PerformanceEvent.DEFAULT_INSTANCE;

@@ -45,7 +45,7 @@ public final class ProtoConfig extends LiteMessage<ProtoConfig, ProtoConfig.Prot
                 case 2:
                     return new ProtoHeaderBuilder(null);
                 case 3:
-                    return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "zzamy", HeaderIdVerifier.INSTANCE, "", "zzana", "zzanb"});
+                    return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "zzamy", HeaderIdVerifier.INSTANCE, "", "zzana", "zzanb"});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -78,7 +78,7 @@ public final class ProtoConfig extends LiteMessage<ProtoConfig, ProtoConfig.Prot
             case 2:
                 return new ProtoConfigBuilder(null);
             case 3:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -1,13 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import java.util.RandomAccess;
 
-public interface ProtoList<E> extends List<E>, RandomAccess {
-
-    ProtoList<E> mutableCopyWithCapacity(int capacity);
-
+/** A repeated field's list; it may be frozen, then it is copied before a change. */
+public interface ProtoList<E> extends List<E> {
     boolean isMutable();
-
-    void makeImmutable();
 }

@@ -22,7 +22,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite<ProtoMessage2, Pro
         return new Builder(null);
       case 3:
         Object[] objArr = {"", "", "", "", ""};
-        return new RawMessageInfo2(DEFAULT_INSTANCE,
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,
             "", objArr);
       case 4:
         return DEFAULT_INSTANCE;
@@ -74,7 +74,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite<ProtoMessage2, Pro
           return new FlagMessage.Builder(null);
         case 3:
           Object[] objArr = {"", "", "", "", ""};
-          return new RawMessageInfo2(FlagMessage.DEFAULT_INSTANCE,
+          return new MessageSchemaInfo(FlagMessage.DEFAULT_INSTANCE,
               "", objArr);
         case 4:
           return FlagMessage.DEFAULT_INSTANCE;

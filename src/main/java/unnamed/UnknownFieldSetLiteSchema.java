@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.UnknownFieldSetLite;
+
 /**
  * Declares no members. All behaviour comes from ParameterizedHolder, with both type arguments set
  * to UnknownFieldSetLite.

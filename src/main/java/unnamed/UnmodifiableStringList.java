@@ -37,7 +37,7 @@ public final class UnmodifiableStringList extends AbstractList<String> implement
 
     @Override
     public final ListIterator<String> listIterator(final int index) {
-        return new UnmodifiableStringListIterator(this, index);
+        return new OffsetStringListIterator(this, index);
     }
 
     @Override

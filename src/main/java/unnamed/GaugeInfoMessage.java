@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A nested message field. */
+public class GaugeInfoMessage {
+}

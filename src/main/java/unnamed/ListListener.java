@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to changes of an ObservableList. */
+public interface ListListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a message schema is built from. */
+public interface MessageInfo {
+}

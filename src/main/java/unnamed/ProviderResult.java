@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The schema of messages of type T. */
+public interface ProviderResult<T> {
+}
