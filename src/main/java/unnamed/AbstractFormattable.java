@@ -1,8 +1,14 @@
 package unnamed;
 
+import org.joda.time.format.DateTimeFormat;
+
+import org.joda.time.base.AbstractInstant;
+
+import org.joda.time.ReadableDateTime;
+
 import org.joda.convert.ToString;
 
-public abstract class AbstractFormattable extends Label implements ReadableDateTime {
+public abstract class AbstractFormattable extends AbstractInstant implements ReadableDateTime {
 
     @Override
     @ToString
@@ -14,6 +20,6 @@ public abstract class AbstractFormattable extends Label implements ReadableDateT
      * Prints this instance with a formatter built from the pattern.
      */
     public String formatWith(String string) {
-        return PatternFormats.forPattern(string).print(this);
+        return DateTimeFormat.forPattern(string).print(this);
     }
 }

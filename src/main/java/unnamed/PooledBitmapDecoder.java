@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.common.logging.FLog;
+
+import com.facebook.common.internal.Preconditions;
+
 import com.facebook.common.references.CloseableReference;
 
 import android.annotation.TargetApi;
@@ -75,7 +79,7 @@ abstract public class PooledBitmapDecoder implements BitmapDecoder2 {
         // Only pooled-buffer JPEGs are checked: the last two of the first length bytes must equal
         // EOI_MARKER, or the marker is appended.
         if (image.mImageFormat == ImageFormats.JPEG && image.mInputStreamSupplier == null) {
-            Preconditions2.checkNotNull(image.mPooledByteBufferRef);
+            Preconditions.checkNotNull(image.mPooledByteBufferRef);
             PooledByteBuffer buffer = image.mPooledByteBufferRef.get();
             if (buffer.read(length - 2) != -1 || buffer.read(length - 1) != -39) {
                 isJpegComplete = false;
@@ -84,7 +88,7 @@ abstract public class PooledBitmapDecoder implements BitmapDecoder2 {
 
         BitmapFactory.Options options = decodeBounds(image, config);
         InputStream stream = image.getInputStream();
-        Preconditions2.checkNotNull(stream);
+        Preconditions.checkNotNull(stream);
         // Decode only the first length bytes when the image holds more.
         if (image.getSize() > length) {
             stream = new LimitedStream(stream, length);

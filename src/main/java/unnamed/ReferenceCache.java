@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.common.logging.FLog;
+
+import com.facebook.common.internal.Preconditions;
+
 import com.facebook.common.references.CloseableReference;
 
 import java.util.ArrayList;
@@ -91,7 +95,7 @@ public class ReferenceCache {
             throw null;
         } else {
             // newImage must be valid; null arguments throw NullPointerException.
-            Preconditions2.checkArgument(EncodedImage.isValid(newImage));
+            Preconditions.checkArgument(EncodedImage.isValid(newImage));
             EncodedImage oldImage = this.entries.get(key);
             if (oldImage == null) {
                 return false;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.common.logging.FLog;
+
+import com.facebook.common.internal.Preconditions;
+
 import java.util.LinkedList;
 import java.util.Queue;
 
@@ -15,9 +19,9 @@ public class ValueBucket<V> {
     public final Queue<V> queue;
 
     public ValueBucket(final int maxSize, final int minSize, final int currentSize, final boolean allowsReuse) {
-        Preconditions2.checkState(maxSize > 0);
-        Preconditions2.checkState(minSize >= 0);
-        Preconditions2.checkState(currentSize >= 0);
+        Preconditions.checkState(maxSize > 0);
+        Preconditions.checkState(minSize >= 0);
+        Preconditions.checkState(currentSize >= 0);
         this.maxSize = maxSize;
         this.minSize = minSize;
         this.queue = new LinkedList();
@@ -33,7 +37,7 @@ public class ValueBucket<V> {
     }
 
     public void decrementCount() {
-        Preconditions2.checkState(this.currentSize > 0);
+        Preconditions.checkState(this.currentSize > 0);
         --this.currentSize;
     }
 
@@ -48,7 +52,7 @@ public class ValueBucket<V> {
     public void release(final V value) {
         boolean otherwise = false;
         if (this.allowsReuse) {
-            Preconditions2.checkState(this.currentSize > 0 ? true : otherwise);
+            Preconditions.checkState(this.currentSize > 0 ? true : otherwise);
             --this.currentSize;
             this.add(value);
         } else if (this.currentSize > 0) {

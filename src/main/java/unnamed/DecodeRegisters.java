@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Scratch registers a decode pass fills. */
+public final class DecodeRegisters {
+}

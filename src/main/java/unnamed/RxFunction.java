@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RxFunction {
+    Object apply(Object value) throws Exception;
+}

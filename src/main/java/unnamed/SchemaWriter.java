@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the fields a schema writes. */
+public interface SchemaWriter {
+}

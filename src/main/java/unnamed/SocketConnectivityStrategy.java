@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observes internet reachability by opening sockets to a host. */
+public interface SocketConnectivityStrategy {
+}

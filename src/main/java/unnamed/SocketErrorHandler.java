@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of errors while checking reachability. */
+public interface SocketErrorHandler {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The duration field a decorated field wraps. */
+public interface SourceField {
+    boolean isSupported();
+
+    long getUnitMillis();
+
+    boolean isLenient();
+}
