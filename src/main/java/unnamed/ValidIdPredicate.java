@@ -7,7 +7,7 @@ public final class ValidIdPredicate implements IntFilter {
     public final static IntFilter INSTANCE = new ValidIdPredicate();
 
     @Override
-    final public boolean accept(int value) {
+    final public boolean isValid(int value) {
         return ResourceLookup.find(value) != null;
     }
 }

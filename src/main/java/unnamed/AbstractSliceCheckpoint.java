@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of SliceCheckpoint.
+ */
+public abstract class AbstractSliceCheckpoint {
+}

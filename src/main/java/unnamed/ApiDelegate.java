@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The delegate an ApiHolder keeps.
+ */
+public interface ApiDelegate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Worker that runs tasks off the main thread.
+ */
+public class BackgroundWorker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for a module.
+ */
+public interface BaseModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback for a value of type T.
+ */
+public interface Callback2<T> {
+}

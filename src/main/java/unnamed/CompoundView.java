@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view made of several touch targets.
+ */
+public interface CompoundView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ValueHolder supplies.
+ */
+public interface ConfigValue2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Store of files on disk that a ValidNameFilter filters.
+ */
+public class FileStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for a module that extends another.
+ */
+public interface ModuleExtension {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The primary half of a ResourcePair.
+ */
+public class PrimaryResource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implemented by NoOpHandler.
+ */
+public interface ProviderFactory0 {
+}

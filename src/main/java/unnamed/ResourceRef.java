@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reference to a resource.
+ */
+public interface ResourceRef {
+}

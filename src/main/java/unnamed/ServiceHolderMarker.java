@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker argument of the ServiceHolder constructor.
+ */
+public final class ServiceHolderMarker {
+}

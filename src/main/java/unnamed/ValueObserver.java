@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Observer of the values an Observable emits.
+ */
+public interface ValueObserver<T> {
+}

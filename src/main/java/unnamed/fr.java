@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The secondary half of a ResourcePair.
+ */
+public class fr {
+}

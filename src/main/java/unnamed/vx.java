@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner a wx map builder is made for.
+ */
+public class vx {
+}
