@@ -15,7 +15,7 @@ public final class AppComponentManager {
   /**
    * The tag string is kept as it stands even though it differs from the class name.
    */
-  public static final Logger LOG = new Logger("MissingSplitsAppComponentsHelper");
+  public static final TagLogger LOG = new TagLogger("MissingSplitsAppComponentsHelper");
 
   public final Context context;
   public final PackageManager packageManager;

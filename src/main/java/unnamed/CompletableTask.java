@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * A task that is completed once, with either a result or an exception,
  * and notifies its listeners when that happens.
  */
-public final class CompletableTask {
+public final class CompletableTask<ResultT> extends l03<ResultT> {
 
   /** Whether the task has completed executing. */
   public boolean complete;

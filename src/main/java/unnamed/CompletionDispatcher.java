@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-public final class CompletionDispatcher<TResult> implements CompletionHandler<TResult> {
+public final class CompletionDispatcher<TResult> implements OnCompleteListener<TResult> {
     public final Object lock = new Object();
     public final Executor executor;
     public CompletionListener<TResult> listener;

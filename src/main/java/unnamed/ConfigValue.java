@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ConfigValue {
 
 	public static final Default Companion = new Default(null);

@@ -8,7 +8,7 @@ public final class ConstantValueProvider implements ComponentFactory2 {
     }
 
     @Override
-    public Object resolve(ServiceLocator serviceLocator) {
+    public Object create(ServiceLocator serviceLocator) {
         return this.value;
     }
 }

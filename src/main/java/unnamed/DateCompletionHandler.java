@@ -12,7 +12,7 @@ public final class DateCompletionHandler implements ContinuationHandler {
     }
 
     @Override
-    public Object then(TaskResult task) throws Exception {
+    public Object then(Task task) throws Exception {
         EventLogger.recordCompletion(manager, date, task);
         return task;
     }

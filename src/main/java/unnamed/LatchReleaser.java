@@ -12,7 +12,7 @@ public final class LatchReleaser implements ContinuationHandler
   }
 
   @Override
-  public Object then(TaskHandle result) throws Exception
+  public Object then(Task result) throws Exception
   {
     // Releases the latch whatever the task's outcome, and the result is ignored.
     LatchUtil.release(latch);

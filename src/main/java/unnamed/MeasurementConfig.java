@@ -12,7 +12,7 @@ public final class MeasurementConfig implements ConfigFlags {
     }
 
     static {
-        FlagFactory factory = new FlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement"));
+        UriWrapper factory = new UriWrapper(ConfigUris.forPackage("com.google.android.gms.measurement"));
 
         // The last argument is the value used when no stored value overrides it.
         alwaysUpdateDiskOnSet = FlagValue.create(factory, "measurement.config.string.always_update_disk_on_set", true);

@@ -12,7 +12,7 @@ public final class RetrieveDeeplinkFlag implements DeeplinkFlags {
     }
 
     static {
-        FlagFactory factory = new FlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement"));
+        UriWrapper factory = new UriWrapper(ConfigUris.forPackage("com.google.android.gms.measurement"));
         // The last argument is the value used when no stored value overrides it.
         retrieveDeeplinkFromBow = FlagValue.create(factory, "measurement.sdk.collection.retrieve_deeplink_from_bow_2", true);
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the animated nodes.
+ */
+public abstract class AnimationDriver {
+}

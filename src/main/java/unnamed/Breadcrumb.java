@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A breadcrumb event.
+ */
+public class Breadcrumb {
+}

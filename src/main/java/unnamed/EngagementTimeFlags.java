@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EngagementTimeFlags {
+    boolean engagementTimeMainThread();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlagSource2 {
+    boolean isGaAppIdEnabled();
+
+    boolean isSupported();
+}

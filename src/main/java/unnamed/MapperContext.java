@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a ResponseMapper is made in.
+ */
+public class MapperContext {
+}

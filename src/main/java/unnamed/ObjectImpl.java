@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object an ObjectFactory makes.
+ */
+public final class ObjectImpl {
+}

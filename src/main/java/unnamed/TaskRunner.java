@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs tasks; the owner of a CancelFutureCallback.
+ */
+public class TaskRunner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Queue of values; MatrixState keeps its matrices in one.
+ */
+public class TimedQueue<T> {
+}

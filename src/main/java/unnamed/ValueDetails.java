@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Details kept with a TaggedValue.
+ */
+public class ValueDetails {
+}

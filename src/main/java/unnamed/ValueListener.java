@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when an animated value changes.
+ */
+public interface ValueListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives a value of type T.
+ */
+public interface ValueProvider<T> {
+}
