@@ -23,7 +23,7 @@ import com.facebook.react.bridge.ReadableMap;
   }
 
   @Override
-  public void evaluate() {
+  public void update() {
     // Divides left to right. For example, inputs 12, 3, 2 give 12 / 3 / 2 = 2. An empty list
     // leaves value unchanged.
     for (int i = 0; i < mInputNodes.length; i++) {
@@ -32,7 +32,7 @@ import com.facebook.react.bridge.ReadableMap;
       if (node == null || !(node instanceof ValueAnimatedNode)) {
         throw new JSApplicationCausedNativeException("Illegal node ID set as an input for Animated.divide node");
       }
-      double inputValue = ((ValueAnimatedNode) node).getValue();
+      double inputValue = ((ValueAnimatedNode) node).getTotalValue();
       if (i == 0) {
         value = inputValue;
       } else {

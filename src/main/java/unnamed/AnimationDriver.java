@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the animated nodes.
  */
-public abstract class AnimationDriver {
+public abstract class AnimationDriver extends AnimatedNode {
 }

@@ -1,11 +1,24 @@
 package unnamed;
 
 /**
- * A performance monitoring config flag: the key it has in the app's manifest metadata and the key
- * it has in remote config.
+ * A performance monitoring config flag. Each subclass names the keys it is read under: in the
+ * app's manifest metadata, in remote config, as a trace name and in the device cache. A key a
+ * flag does not have is null.
  */
 public abstract class ConfigFlag<T> {
-    public abstract String getMetadataKey();
+    public String getMetadataKey() {
+        return null;
+    }
 
-    public abstract String getFlagKey();
+    public String getFlagKey() {
+        return null;
+    }
+
+    public String getTraceName() {
+        return null;
+    }
+
+    public String getStorageKey() {
+        return null;
+    }
 }

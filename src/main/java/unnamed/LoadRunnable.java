@@ -6,7 +6,7 @@ public final class LoadRunnable implements Runnable {
     @Override
     public void run() {
         // Each run runs a new GuardedWork for the owner through the owner's guard.
-        this.owner.guard.runGuarded(new GuardedWork(this.owner));
+        this.owner.guard.runCriticalSection(new GuardedWork(this.owner));
     }
 
     public LoadRunnable(WorkScheduler workScheduler) {

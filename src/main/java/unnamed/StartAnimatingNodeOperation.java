@@ -23,10 +23,10 @@ public class StartAnimatingNodeOperation extends AnimatedNode {
     }
 
     @Override
-    public void c() {
+    public void update() {
         // The target value is read from the value node when this runs, not when it is built, so
         // the latest value of that node is used.
-        this.animationConfig.putDouble("toValue", ((ValueAnimatedNode) this.nodesManager.b(this.toValueNodeId)).d());
-        this.nodesManager.d(this.animationId, this.valueNodeId, this.animationConfig, null);
+        this.animationConfig.putDouble("toValue", ((ValueAnimatedNode) this.nodesManager.getNodeById(this.toValueNodeId)).getTotalValue());
+        this.nodesManager.startAnimatingNode(this.animationId, this.valueNodeId, this.animationConfig, null);
     }
 }

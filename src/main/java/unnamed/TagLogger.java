@@ -20,4 +20,10 @@ public final class TagLogger {
             Log.println(priority, tag, String.format(Locale.US, format, args));
         }
     }
+
+    public void logError(Throwable thrown, String message) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
+            Log.e(tag, message, thrown);
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the native animated graph.
+ */
+public abstract class AnimatedGraphNode {
+}

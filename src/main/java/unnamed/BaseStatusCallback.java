@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Binder callback that receives a call's Status.
+ */
+public abstract class BaseStatusCallback extends StatusCallbackBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event to be sent by the transport.
+ */
+public abstract class EventInternal {
+}

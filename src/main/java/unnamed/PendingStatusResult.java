@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pending result that a call's Status is set on.
+ */
+public interface PendingStatusResult extends ResultHolder {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.facebook.react.ReactPackage;
+
+/**
+ * A React Native package: its native modules and view managers.
+ */
+public interface ReactModulePackage extends ReactPackage {
+}

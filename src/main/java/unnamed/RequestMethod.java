@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * HTTP methods of an ApiRequest.
+ */
+public enum RequestMethod {
+    PUT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when an event has been scheduled.
+ */
+public interface ScheduleCallback {
+}
