@@ -15,6 +15,11 @@ public final class DatabaseEncryptionDetector {
     private DatabaseEncryptionDetector() {
     }
 
+    /** Pixels to density-independent pixels, as React Native's PixelUtil converts them. */
+    public static float toDip(float pixels) {
+        return com.facebook.react.uimanager.PixelUtil.toDIPFromPixel(pixels);
+    }
+
     public static EncryptionState detect(Context context, String name) {
         File file = context.getDatabasePath(name);
         return file.exists() ? EncryptionState.ENCRYPTED : EncryptionState.DOES_NOT_EXIST;

@@ -36,7 +36,7 @@ public final class LongFlag
         // 25 is the combined length of "Invalid long value for " (23) and ": " (2), used as the
         // size hint. A null value is logged as "null".
         int length = ViewUtils2.sumLength(name, 25);
-        Log.e("PhenotypeFlag", ViewUtils2.concat5(valueString.length() + length,
+        Log.e("PhenotypeFlag", ViewUtils2.concat5Str(valueString.length() + length,
                 "Invalid long value for ", name, ": ", valueString));
         return null;
     }

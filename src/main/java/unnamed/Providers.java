@@ -3,6 +3,32 @@ package unnamed;
 /** Argument, state and index checks, and null-safe equality. */
 public final class Providers {
 
+    /** Supplies the delegate's value, asking the delegate only the first time. */
+    public static <T> Supplier2<T> memoize(final Supplier2<T> delegate) {
+        return new Supplier2<T>() {
+            volatile boolean initialized;
+            T value;
+
+            @Override
+            public T get() {
+                if (!initialized) {
+                    synchronized (this) {
+                        if (!initialized) {
+                            value = delegate.get();
+                            initialized = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
+
+    /** Logs a warning of the transport runtime, the format filled with the argument. */
+    public static void warn(String tag, String format, Object arg) {
+        android.util.Log.w("TRuntime." + tag, String.format(format, arg));
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

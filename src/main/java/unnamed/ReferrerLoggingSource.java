@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ReferrerLoggingSource {
+public interface ReferrerLoggingSource extends ReferrerLoggingFlags {
     boolean isReferrerLoggingEnabled();
 }

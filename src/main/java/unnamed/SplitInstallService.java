@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.play.core.common.LocalTestingException;
+
 /**
  * The split install service client; notifyModuleCompleted tells the service a module has been
  * installed, with the retries left.
@@ -7,5 +9,5 @@ package unnamed;
 public abstract class SplitInstallService {
     public static final TagLogger logger = new TagLogger("SplitInstallService");
 
-    public abstract void notifyModuleCompleted(int sessionId, String moduleName, int retriesLeft);
+    public abstract void notifyModuleCompleted(int sessionId, String moduleName, int retriesLeft) throws LocalTestingException;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration of a ComponentHolder2.
+ */
+public class ComponentConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component registered in a ComponentHolder2.
+ */
+public class ComponentEntry {
+}

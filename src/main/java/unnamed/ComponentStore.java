@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a ComponentHolder2 keeps its components.
+ */
+public class ComponentStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A face contour of a DetectionResult.
+ */
+public class Contour {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a TypedFlag is read from.
+ */
+public class FlagConfig {
+}

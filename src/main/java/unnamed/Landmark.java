@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A face landmark of a DetectionResult.
+ */
+public class Landmark {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of measuring a LayoutNode.
+ */
+public class LayoutResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The style a LayoutNode is laid out with.
+ */
+public class LayoutStyle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The resource a ReleaseManager.Task works with.
+ */
+public class LocaleResource {
+}

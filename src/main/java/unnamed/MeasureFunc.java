@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Measures a LayoutNode's content.
+ */
+public interface MeasureFunc {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One metric reading.
+ */
+public class MetricReading {
+}

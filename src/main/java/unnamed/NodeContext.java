@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Context data kept with a LayoutNode.
+ */
+public class NodeContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Referrer logging flags.
+ */
+public interface ReferrerLoggingFlags {
+}

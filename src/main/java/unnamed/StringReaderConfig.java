@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringReaderConfig {
+    boolean isStringReaderEnabled();
+
+    boolean isCompiled();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Queue of the updates measuring a LayoutNode produces.
+ */
+public class UpdateQueue {
+}
