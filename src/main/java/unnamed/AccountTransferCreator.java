@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.accounttransfer.AccountTransferParcels;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,7 +73,7 @@ public final class AccountTransferCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             // The arguments follow field order 1 to 6, preceded by the set of fields seen. Absent
             // fields keep null or 0.
-            return new zzt(hashSet, i, str, k, bytes, pendingIntent, deviceMetaData);
+            return AccountTransferParcels.newZzt(hashSet, i, str, k, bytes, pendingIntent, deviceMetaData);
         }
         throw new SafeParcelReader.ParseException(ViewUtils2.concat3(37, "Overread allowed size end=", end), parcel);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.accounttransfer.AccountTransferParcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -47,7 +48,7 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
         // Fails if reading went past the end marked by the object header.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments follow field ids 1, 2, 3 and 4 in order.
-        DeviceMetaData metaData = new DeviceMetaData(next, firstFlag, longValue, secondFlag);
+        DeviceMetaData metaData = AccountTransferParcels.newDeviceMetaData(next, firstFlag, longValue, secondFlag);
         return metaData;
     }
 }

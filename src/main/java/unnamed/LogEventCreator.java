@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.clearcut.ClearcutParcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -61,7 +62,7 @@ public final class LogEventCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zze(loggerContext, payload, firstCodes, names, secondCodes, byteArrays, enabled, experimentTokens);
+        return ClearcutParcels.newZze(loggerContext, payload, firstCodes, names, secondCodes, byteArrays, enabled, experimentTokens);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.proxy.ProxyParcels;
 import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -101,7 +102,7 @@ public final class ProxyResponseCreator implements Parcelable.Creator {
         // validateObjectHeader.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The constructor takes field 1000 first, then fields 1, 2, 3, 4 and 5.
-        return new ProxyResponse(i3, i4, pendingIntent2, i5, bundle2, bArr2);
+        return ProxyParcels.newProxyResponse(i3, i4, pendingIntent2, i5, bundle2, bArr2);
     }
 
     @Override

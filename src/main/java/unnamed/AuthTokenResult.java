@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The auth token of an installation.
+ */
+public class AuthTokenResult {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Key-value settings stored in a database.
+ */
+public interface KeyValueDb {
+    void insertOrReplaceKeyValue(String key, String value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One log request of a LogRequestBatch.
+ */
+public abstract class LogRequest {
+}

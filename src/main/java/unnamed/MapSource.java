@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reads a map of flag names to values.
+ */
+public interface MapSource {
+    Object readMap();
+}
