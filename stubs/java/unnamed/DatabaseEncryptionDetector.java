@@ -15,6 +15,19 @@ public final class DatabaseEncryptionDetector {
     private DatabaseEncryptionDetector() {
     }
 
+    /** Whether two floats are equal within 0.00001; two NaNs count as equal. */
+    public static boolean floatsEqual(float f1, float f2) {
+        if (Float.isNaN(f1) || Float.isNaN(f2)) {
+            return Float.isNaN(f1) && Float.isNaN(f2);
+        }
+        return Math.abs(f2 - f1) < .00001f;
+    }
+
+    /** The same comparison as floatsEqual. */
+    public static boolean areEqual(float f1, float f2) {
+        return floatsEqual(f1, f2);
+    }
+
     /** Pixels to density-independent pixels, as React Native's PixelUtil converts them. */
     public static float toDip(float pixels) {
         return com.facebook.react.uimanager.PixelUtil.toDIPFromPixel(pixels);

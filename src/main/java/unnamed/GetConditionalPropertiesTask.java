@@ -27,7 +27,7 @@ public final class GetConditionalPropertiesTask extends UserPropertiesClient.Act
     }
 
     @Override
-    public final void notifyNull() {
+    public final void onError() {
         // A null result is still passed to the callback, so the callback always gets a reply.
         callback.onResult(null);
     }

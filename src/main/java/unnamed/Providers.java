@@ -24,6 +24,11 @@ public final class Providers {
         };
     }
 
+    /** Whether a layout value is undefined (NaN). */
+    public static boolean isUndefined(float value) {
+        return Float.compare(value, Float.NaN) == 0;
+    }
+
     /** Logs a warning of the transport runtime, the format filled with the argument. */
     public static void warn(String tag, String format, Object arg) {
         android.util.Log.w("TRuntime." + tag, String.format(format, arg));

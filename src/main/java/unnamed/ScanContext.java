@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a zip scan is done for.
+ */
+public class ScanContext {
+}
