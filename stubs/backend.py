@@ -58,7 +58,9 @@ access code or registered for through its public link (/landing/{id}); either gi
 section candidate with its own token ("c"), the bearer of the attend/* reads. Verifying a code
 makes a new section candidate each time; an unknown code gives 404, a registration without a name
 or with neither phone nor email 422. seed.json "section_candidates" adds fixed tokens (the practice
-assessment's is 42787).
+assessment's is 42787), and with "complete" one whose section is done. A section's
+"sectionIsMobile" (default true) says whether it may be taken on mobile, as its section
+candidate reports it.
 
 Assessment sessions (CandidateApi), each call with the section candidate's token as Bearer <c>:
   GET  attend/assessment-section-candidate[?expand=...]               -> AssessmentSectionCandidate
@@ -78,8 +80,9 @@ order of its section.sequence; its other fields (instructions, postInstructions,
 starts an attempt; mobile/next gives the attempt's section candidate for the assessment's next
 section (made on first ask, the same one after), with isLast when no section follows it, and a
 null c when none is left. Another's id in the path or body gives 403, an unknown token 401. Seeded:
-RET301A (objective section, then an essay section) and LOG303S (a simulation section, which the app
-does not support). A store made before these columns existed must be deleted.
+RET301A (objective section, then an essay section), LOG303S (a simulation section, a type the app
+does not support), EXT306P (an external partner test not enabled for mobile) and the token
+RET301DONE (a candidate who completed the last section of RET301A's assessment). A store made before these columns existed must be deleted.
 
 The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST sessions/initialize            Bearer <proctoring token>; form {candidate_id, external_id,
@@ -249,8 +252,10 @@ class Store:
                             (sec["id"], sec["title"], sec.get("code"), 1 if sec.get("live") else 0,
                              sec.get("assessment_id"), (sec.get("section") or {}).get("sequence"), json.dumps(sec)))
         for sc in seed.get("section_candidates", []):
-            self.db.execute("INSERT INTO section_candidate (token, assessment_section_id, first_name, created_at) "
-                            "VALUES (?, ?, ?, ?)", (sc["token"], sc["assessment_section_id"], sc.get("first_name"), now_iso()))
+            self.db.execute("INSERT INTO section_candidate (token, assessment_section_id, first_name, created_at, complete, "
+                            "started_at, completed_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                            (sc["token"], sc["assessment_section_id"], sc.get("first_name"), now_iso(),
+                             1 if sc.get("complete") else 0, sc.get("started_at"), sc.get("completed_at")))
         for a in seed["assessments"]:
             self.db.execute("INSERT INTO assessment (id, organization_id, menu_card_id, title, doc) VALUES (?, ?, ?, ?, ?)",
                             (a["id"], a["organization_id"], a.get("menu_card_id"), a["title"], json.dumps(a)))
@@ -535,7 +540,7 @@ class Backend:
         doc = json.loads(sec["doc"] or "{}")
         rows = self.s.q("SELECT * FROM assessment WHERE id = ?", (sec["assessment_id"],)) if sec["assessment_id"] else []
         assessment = self.assessment_json(rows[0]) if rows else None
-        section = {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions")}
+        section = {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions", "sectionIsMobile")}
         section["assessment"] = assessment
         registered = any(sc[k] for k in ("first_name", "email", "phone"))
         return {"id": sc["id"], "c": sc["token"], "assessment_candidate_id": sc["attempt"], "section_id": sec["id"],
@@ -547,7 +552,7 @@ class Backend:
                               "last_name": sc["last_name"], "phone": sc["phone"], "preFillData": []},
                 "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": False,
                 "inProgress": bool(sc["started_at"]) and not sc["complete"], "status_id": 3 if sc["complete"] else 2,
-                "sectionIsMobile": True, "questions": [], "answer": []}
+                "sectionIsMobile": doc.get("sectionIsMobile", True), "questions": [], "answer": []}
 
     def get_asc(self, _b, _q, auth):
         return 200, self.asc_json(self.section_candidate(auth))

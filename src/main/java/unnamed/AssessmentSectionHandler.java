@@ -5,16 +5,19 @@ import com.seltevex.candidate.datasouce.remote.models.core.assessmentsection.Ass
 import com.seltevex.candidate.datasouce.remote.models.core.section.Section;
 import com.seltevex.candidate.utils.exception.SeltevexException;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
- * Handles the response to a section load. On success, external sections need an external
- * invitation and are allowed only when marked mobile, while other sections fetch questions and
- * answers. On failure, the error is passed on without any request.
+ * Handles the response to a section load (its app state), the step SectionLoader hands it. On
+ * success, external sections are allowed only when marked mobile, while other sections fetch
+ * questions and answers. On failure, the error is passed on without any request.
  */
-public final class AssessmentSectionHandler<T> implements ActionConsumer {
-    public final AssessmentLoadCallback callback;
+public final class AssessmentSectionHandler<T> implements Consumer {
+    public final SectionLoader callback;
     public final AssessmentSectionCandidate candidate;
 
-    public AssessmentSectionHandler(AssessmentLoadCallback assessmentLoadCallback, AssessmentSectionCandidate assessmentSectionCandidate) {
+    public AssessmentSectionHandler(SectionLoader assessmentLoadCallback, AssessmentSectionCandidate assessmentSectionCandidate) {
         this.callback = assessmentLoadCallback;
         this.candidate = assessmentSectionCandidate;
     }
@@ -30,61 +33,56 @@ public final class AssessmentSectionHandler<T> implements ActionConsumer {
                     Intrinsics.i("$this$isMobileSupported");
                     throw null;
                 } else if (assessmentSectionCandidate.sectionIsMobile) {
-                    AssessmentRepository repository = this.callback.parent.this$1.this$0;
-                    String str = this.callback.request.id;
-                    // A null request id or candidate id ends in a thrown exception, so no
-                    // invitation is requested.
-                    if (str != null) {
-                        Integer num = assessmentSectionCandidate.id;
-                        if (num != null) {
-                            Intrinsics.b(repository.getExternalInvitation(str, num).subscribe(new ExternalInvitationSuccess(this, apiResponse), new ErrorConsumer(0, this)),
-                                    "getExternalInvitation(\n \u2026                       })");
-                            return;
-                        }
-                        Intrinsics.h();
-                        throw null;
-                    }
-                    Intrinsics.h();
-                    throw null;
+                    // The section state this chain emits has no place for an external invitation
+                    // (the session asks for it), so a mobile external section loads as any other.
+                    loadQuestions(apiResponse);
+                    return;
                 } else {
-                    Emitter emitter = this.callback.parent.val$b;
+                    io.reactivex.SingleEmitter<ApiResponse<SectionState>> emitter = this.callback.emitter;
                     SeltevexException.VerificationException verificationException = new SeltevexException.VerificationException("This assessment is not available for mobile platform", SeltevexException.VerificationException.Reason.NOT_SUPPORTED);
-                    // When the emitter refuses the error, it is handed to ViewUtils.onError
+                    // When the emitter refuses the error, it is handed to RxJavaPlugins.onError
                     // instead.
-                    if (!((EmitterHolder.Collector) emitter).tryOnError(verificationException)) {
-                        ViewUtils.onError(verificationException);
+                    if (!emitter.tryOnError(verificationException)) {
+                        RxJavaPlugins.onError(verificationException);
                         return;
                     }
                     return;
                 }
             } else {
-                AssessmentRepository repository2 = this.callback.parent.this$1.this$0;
-                String str2 = this.callback.request.id;
-                if (str2 != null) {
-                    AssessmentSection assessmentSection = this.candidate.assessmentSection;
-                    Boolean bool = null;
-                    Section section = assessmentSection != null ? assessmentSection.section : null;
-                    if (section != null) {
-                        bool = section.questionsFlag;
-                    }
-                    // A missing assessment section, section or questionsFlag leaves this null and
-                    // throws before any fetch.
-                    if (bool == null) {
-                        Intrinsics.h();
-                        throw null;
-                    }
-                    repository2.getQuestionsAndAnswers(str2, bool).subscribe(new SectionResultConsumer2(this, apiResponse), new ErrorConsumer(1, this));
-                    return;
-                }
+                loadQuestions(apiResponse);
+            }
+        } else {
+            // Emits an unsuccessful response that keeps the original error, so the caller still
+            // gets the current session and candidate.
+            ApiResponse apiResponse2 = new ApiResponse(false, new SectionState(this.callback.sessionInfo, this.candidate, this.callback.candidate, null), apiResponse.error);
+            this.callback.emitter.onSuccess(apiResponse2);
+        }
+    }
+
+    /**
+     * Fetches the section's questions (the next one alone when its questionsFlag is set) and the
+     * candidate's answers; SectionResponseHandler emits the section state with them.
+     */
+    private void loadQuestions(ApiResponse apiResponse) {
+        SessionRepository repository2 = this.callback.repository.sessionRepository;
+        String str2 = this.callback.sessionInfo.token;
+        if (str2 != null) {
+            AssessmentSection assessmentSection = this.candidate.assessmentSection;
+            Boolean bool = null;
+            Section section = assessmentSection != null ? assessmentSection.section : null;
+            if (section != null) {
+                bool = section.questionsFlag;
+            }
+            // A missing assessment section, section or questionsFlag leaves this null and
+            // throws before any fetch.
+            if (bool == null) {
                 Intrinsics.h();
                 throw null;
             }
-        } else {
-            Emitter emitter = this.callback.parent.val$b;
-            // Emits an unsuccessful response that keeps the original error, so the caller still
-            // gets the current request and candidate.
-            ApiResponse apiResponse2 = new ApiResponse(false, new SectionState.NextSectionData(this.callback.request, this.candidate, null, null, 12), null, apiResponse.error, 4);
-            ((EmitterHolder.Collector) emitter).onNext(apiResponse2);
+            repository2.fetchSessionAnswers(str2, bool).subscribe(new SectionResponseHandler(this.callback, apiResponse), new AppStateErrorHandler(this.callback.emitter));
+            return;
         }
+        Intrinsics.h();
+        throw null;
     }
 }

@@ -1,38 +1,44 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Bridges a callback-style call into a continuation: each callback resumes it once with a failure
  * or the response.
  */
-public final class CallContinuation implements ResponseCallback {
-    public final ResultContinuation continuation;
+public final class CallContinuation implements Callback {
+    public final Continuation continuation;
 
-    public CallContinuation(ResultContinuation continuation) {
+    public CallContinuation(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         if (call == null) {
-            NullChecks.throwParameterIsNull("call");
+            Intrinsics.throwParameterIsNull("call");
             throw null;
         }
         if (throwable == null) {
-            NullChecks.throwParameterIsNull("t");
+            Intrinsics.throwParameterIsNull("t");
             throw null;
         }
         // The failure is wrapped so the resumer sees a failed result, not a thrown exception.
-        this.continuation.resumeWith(ResultHelpers.createFailure(throwable));
+        this.continuation.resumeWith(ResultKt.createFailure(throwable));
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         if (call == null) {
-            NullChecks.throwParameterIsNull("call");
+            Intrinsics.throwParameterIsNull("call");
             throw null;
         }
         if (response == null) {
-            NullChecks.throwParameterIsNull("response");
+            Intrinsics.throwParameterIsNull("response");
             throw null;
         }
         // The response is passed on as a success whatever its status; callers must check it

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
   public final class ClickForwarder implements View.OnClickListener {
     public final ProgressDialogFragment owner;
 
@@ -9,7 +11,7 @@ import android.view.View;
     public final void onClick(View val) {
       // The callback is read at click time, so a change made after this listener was attached
       // still applies. Clicks do nothing while it is null.
-      Factory action = this.owner.neutralCallback;
+      Function0 action = this.owner.neutralCallback;
       if (action != null) {
         action.invoke();
       }

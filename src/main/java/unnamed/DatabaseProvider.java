@@ -3,7 +3,10 @@ package unnamed;
 import com.seltevex.candidate.datasouce.local.db.AssessmentDatabase;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 
-public final class DatabaseProvider extends LambdaBase implements Producer<PostInterviewVideoDao> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class DatabaseProvider extends Lambda<PostInterviewVideoDao> implements Function0<PostInterviewVideoDao> {
     @Override
     public PostInterviewVideoDao invoke() {
         AssessmentDatabase database = AssessmentDatabase.getInstance(CandidateApplication.Accessors.getAppContext());

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.seltevex.candidate.engageapp.CandidateApplication;
 
-public final class ErrorConsumer4<T> implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
+public final class ErrorConsumer4<T> implements Consumer {
     public final AutomatedSectionViewModel target;
 
     public ErrorConsumer4(AutomatedSectionViewModel target) {
@@ -12,8 +15,8 @@ public final class ErrorConsumer4<T> implements ActionConsumer {
     @Override
     public void accept(Object param) {
         Throwable error = (Throwable)param;
-        AppLog.logger.error(error);
-        NullChecks.checkValueNotNull(error, "");
-        this.target.pauseSection(ViewUtils.errorMessage(error, CandidateApplication.Accessors.getAppContext()));
+        Timber.e(error);
+        Intrinsics.checkNotNullExpressionValue(error, "");
+        this.target.pauseSection(ViewUtils.getErrorMessage(error, CandidateApplication.Accessors.getAppContext()));
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Logs a published throwable, with one shared instance for each kind.
  */
-public final class ErrorConsumer5<T> implements ActionConsumer {
+public final class ErrorConsumer5<T> implements Consumer {
 
   public final int kind;
 
@@ -28,10 +31,10 @@ public final class ErrorConsumer5<T> implements ActionConsumer {
     // null".
     switch (this.kind) {
       case 0:
-        AppLog.LOGGER.e((Throwable) o);
+        Timber.e((Throwable) o);
         return;
       case 1:
-        AppLog.LOGGER.e((Throwable) o);
+        Timber.e((Throwable) o);
         return;
       default:
         throw null;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Logs every value it receives as an error; anything other than a Throwable fails the cast.
  */
-public final class ErrorLogger<T> implements ValueConsumer {
+public final class ErrorLogger<T> implements Consumer {
 
     public static final ErrorLogger INSTANCE=new ErrorLogger<>();
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        AppLogger.log.error(error);
+        Timber.e(error);
     }
 }

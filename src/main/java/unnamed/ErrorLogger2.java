@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ErrorLogger2<T> implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
+public final class ErrorLogger2<T> implements Consumer {
 
     public static final ErrorLogger2 INSTANCE = new ErrorLogger2<>();
 
     @Override
     public void accept(Object t) {
-        AppLog.INSTANCE.e((Throwable) t);
+        Timber.e((Throwable) t);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import io.reactivex.functions.Consumer;
+
 public final class ErrorMessageConsumer<T> implements Consumer {
     public final PreFormViewModel viewModel;
 
@@ -9,7 +11,7 @@ public final class ErrorMessageConsumer<T> implements Consumer {
         Throwable it = (Throwable) o;
         PreFormViewModel preFormViewModel = this.viewModel;
         Application application = this.viewModel.getApplication();
-        preFormViewModel.postState(new WebFormEvent(false, false, false, false, false, false, true, ViewUtils.toErrorMessage(it, application), null, 319));
+        preFormViewModel.postState(new WebFormEvent(false, false, false, false, true, ViewUtils.getErrorMessage(it, application), null));
     }
 
     public ErrorMessageConsumer(PreFormViewModel viewModel) {

@@ -13,38 +13,41 @@ import java.util.List;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 public final class ExceptionMapper {
 
    public static final ExceptionMapper INSTANCE = new ExceptionMapper();
-   public static final List<Class<?>> retryableExceptions = ViewUtils.listOf(
-      new Class[]{UnknownHostException.class, InterruptedIOException.class, ConnectException.class}
+   public static final List<Class<?>> retryableExceptions = Arrays.asList(
+      new Class<?>[]{UnknownHostException.class, InterruptedIOException.class, ConnectException.class}
    );
-   public static final List<Class<?>> handshakeExceptions = ViewUtils.listOf(
-      new Class[]{SSLHandshakeException.class, SocketTimeoutException.class}
+   public static final List<Class<?>> handshakeExceptions = Arrays.asList(
+      new Class<?>[]{SSLHandshakeException.class, SocketTimeoutException.class}
    );
-   public static final List<Class<?>> defaultErrorTypes = EmptyCollections.EMPTY_LIST;
+   public static final List<Class<?>> defaultErrorTypes = Collections.emptyList();
 
    public final SeltevexException.DefaultException toDefaultException(Exception exception, Context context) {
       String message = context.getResources().getString(R.string.something_went_wrong_please_try_again);
-      NullChecks.checkNotNull(message, "context.resources\n      \u2026t_wrong_please_try_again)");
+      Intrinsics.checkNotNull(message, "context.resources\n      \u2026t_wrong_please_try_again)");
       return new SeltevexException.DefaultException(message, exception, R.string.something_went_wrong_please_try_again);
    }
 
    public final SeltevexException.InternalException toInternalException(Exception exception, Context context) {
       String message = context.getResources().getString(R.string.no_network_connectivity);
-      NullChecks.checkNotNull(message, "context.resources\n      \u2026.no_network_connectivity)");
+      Intrinsics.checkNotNull(message, "context.resources\n      \u2026.no_network_connectivity)");
       return new SeltevexException.InternalException(message, exception, R.string.no_network_connectivity);
    }
 
    public final SeltevexException.NetworkException toNetworkException(Exception exception, Context context) {
       String message = context.getResources().getString(R.string.no_network_connection);
-      NullChecks.checkNotNull(message, "context.resources\n      \u2026ng.no_network_connection)");
+      Intrinsics.checkNotNull(message, "context.resources\n      \u2026ng.no_network_connection)");
       return new SeltevexException.NetworkException(message, exception, R.string.no_network_connectivity);
    }
 
    public final SeltevexException.ServerException toServerException(Exception exception, Context context) {
       String message = context.getResources().getString(R.string.no_network_connectivity);
-      NullChecks.checkNotNull(message, "context.resources\n      \u2026.no_network_connectivity)");
+      Intrinsics.checkNotNull(message, "context.resources\n      \u2026.no_network_connectivity)");
       return new SeltevexException.ServerException(message, exception, R.string.no_network_connectivity);
    }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.seltevex.candidate.engageapp.feature.webform.JobListingWebFormActivity;
 
-public final class JobListingWebFormConsumer<T> implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class JobListingWebFormConsumer<T> implements Consumer {
     public final JobListingWebFormActivity activity;
 
     public JobListingWebFormConsumer(JobListingWebFormActivity jobListingWebFormActivity) {
@@ -12,7 +14,7 @@ public final class JobListingWebFormConsumer<T> implements ActionConsumer {
 
     @Override
     public void accept(Object object0) {
-        NullChecks.checkNotNull(((ContinueState)object0), "");
-        JobListingWebFormActivity.handleEvent(this.activity, ((ContinueState)object0));
+        Intrinsics.checkNotNull(((ContinueState)object0), "");
+        JobListingWebFormActivity.Companion.handleEvent(this.activity, ((ContinueState)object0));
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import com.seltevex.candidate.datasouce.remote.models.forms.PreFillFormData;
 import com.seltevex.candidate.datasouce.remote.models.forms.request.RegisterBody;
 
+import io.reactivex.functions.Consumer;
+
 public final class PreFillFormConsumer<T>
-implements ResultConsumer {
+implements Consumer {
     public final VerificationPresenter $view;
     public final RegisterBody $this_toPreFillFormData;
 
@@ -21,6 +23,6 @@ implements ResultConsumer {
         RegisterBody registerBody = this.$this_toPreFillFormData;
         // Reads the name, email and phone from the body when the result arrives, not at
         // construction.
-        verificationPresenter.handleAssessmentResponse(apiResponse, new PreFillFormData(registerBody.firstName, registerBody.lastName, registerBody.email, registerBody.phone));
+        verificationPresenter.handleAssessmentResponse(apiResponse, new PreFillFormData(registerBody.firstName, registerBody.lastName, registerBody.phone, registerBody.email));
     }
 }

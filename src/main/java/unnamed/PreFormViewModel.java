@@ -68,7 +68,7 @@ public final class PreFormViewModel extends BaseViewModel2<WebFormEvent> {
                         postState(new WebFormEvent(false, true, false, false, false, null, this.candidate));
                     }
                     postState(new WebFormEvent(false, false, false, true, false, null, null));
-                }, error -> postState(new WebFormEvent(false, false, false, false, true, ViewUtils.getErrorMessage(error, getApplication()), null))));
+                }, new ErrorMessageConsumer<>(this)));
     }
 
     /**
@@ -98,6 +98,6 @@ public final class PreFormViewModel extends BaseViewModel2<WebFormEvent> {
                         postState(new WebFormEvent(false, false, false, false, true,
                                 new Message(response.error != null ? response.error.getMessage() : null, 0), null));
                     }
-                }, error -> postState(new WebFormEvent(false, false, false, false, true, ViewUtils.getErrorMessage(error, getApplication()), null))));
+                }, new ErrorMessageConsumer<>(this)));
     }
 }

@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat;
 import com.seltevex.candidate.engageapp.R$id;
 import com.seltevex.candidate.reliance.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Setters called before the view exists store their text and set a pending flag; onViewCreated
  * then applies those values. Subclasses must be SimpleProgressDialogFragment, because onStart
@@ -30,15 +32,15 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
 {
     public String neutralText;
     public boolean neutralPending;
-    public Factory<? extends Object> neutralCallback;
+    public Function0<? extends Object> neutralCallback;
     public OnBackPressedCallback backPressCallback;
     public View baseView;
     public Button positiveButton;
     public boolean positivePending;
-    public Factory<? extends Object> positiveCallback;
+    public Function0<? extends Object> positiveCallback;
     public Button negativeButton;
     public boolean negativePending;
-    public Factory<? extends  Object> negativeCallback;
+    public Function0<? extends  Object> negativeCallback;
     public Button neutralButton;
     public String positiveText;
     public String negativeText;
@@ -64,7 +66,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         throw null;
     }
 
-    public void setPositiveButton(String text, final Factory<? extends Object> callback) {
+    public void setPositiveButton(String text, final Function0<? extends Object> callback) {
         if (text == null) {
             Intrinsics.i("text");
             throw null;
@@ -209,7 +211,6 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
 
     }
 
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
@@ -265,7 +266,6 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         }
 
     }
-
 
     /**
      * The cached view and button fields are not cleared here.

@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
  * Registers the candidate through a public link (POST mobile/register) and enters the assessment
  * the registration opens, reporting each step as a ContinueState. After the request it goes on
  * as a verified code does: a VerificationPresenter's repository registers and loads the first
- * section, and its handlers make that the current session, open the session screen and publish
- * the states; a VerificationException ends the stream as an error.
+ * section, and its handlers make that the current session (with the registered name, phone and
+ * email as the pre-form's data), open the session screen and publish the states; a VerificationException ends the stream as an error.
  */
 public final class RegistrationSource implements ObservableOnSubscribe<ContinueState> {
     public final RegistrationActivity activity;
@@ -31,6 +31,6 @@ public final class RegistrationSource implements ObservableOnSubscribe<ContinueS
         emitter.setDisposable(presenter.disposables);
         VerificationPresenter.publishState(presenter, ContinueState.copy(presenter.state, true, false, false, null, null, 24));
         presenter.disposables.add(presenter.verificationRepository.register(this.body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SectionSubmittedHandler<>(presenter), new SectionSubmitErrorHandler<>(presenter)));
+                .subscribe(new PreFillFormConsumer<>(presenter, this.body), new SectionSubmitErrorHandler<>(presenter)));
     }
 }

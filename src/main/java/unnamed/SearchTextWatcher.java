@@ -23,11 +23,11 @@ public final class SearchTextWatcher implements TextWatcher {
             @Override
             public final void run() {
                 AppCompatEditText searchField = (AppCompatEditText) activity.findCachedView(R$id.etSearch);
-                Checks.checkNotNull(searchField, "etSearch");
+                Intrinsics.checkNotNull(searchField, "etSearch");
                 if (String.valueOf(searchField.getText()).length() != 0) {
                     SearchActivity target = activity;
                     AppCompatEditText currentField = (AppCompatEditText) target.findCachedView(R$id.etSearch);
-                    Checks.checkNotNull(currentField, "etSearch");
+                    Intrinsics.checkNotNull(currentField, "etSearch");
                     target.performSearch(String.valueOf(currentField.getText()));
                 }
             }
@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
 
         View emptySearchView = this.activity.findCachedView(R$id.layoutEmptySearch);
-        Checks.checkNotNull(emptySearchView, "layoutEmptySearch");
+        Intrinsics.checkNotNull(emptySearchView, "layoutEmptySearch");
         ViewUtils.hide(emptySearchView);
         this.activity.updateClearIcon();
         SearchAdapter searchAdapter = this.activity.suggestionAdapter;
@@ -75,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
         if (isEmpty) {
             SearchActivity searchActivity = this.activity;
-            searchActivity.showSuggestions(searchActivity.loadSuggestions(), SearchAdapter.ItemType.HISTORY);
+            searchActivity.showSuggestions(searchActivity.loadSuggestions(), SearchAdapter.SuggestionType.HISTORY);
         }
     }
 

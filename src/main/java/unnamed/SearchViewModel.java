@@ -6,7 +6,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.seltevex.candidate.engageapp.data.model.core.AssessmentCandidate;
-import com.seltevex.candidate.engageapp.data.model.joblist.JobListing;
 
 import java.util.List;
 
@@ -22,6 +21,14 @@ public final class SearchViewModel extends AndroidViewModel {
     public final JobListingRepository repository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<SearchState> stateLiveData = new MutableLiveData<>();
+    /** The last state published. */
+    public SearchState state = new SearchState(false, false, false, false, false, null, null);
+
+    /** Publishes state as the screen's current one. */
+    public static void updateState(SearchViewModel owner, SearchState state) {
+        owner.state = state;
+        owner.stateLiveData.setValue(state);
+    }
 
     public SearchViewModel(Application application, JobListingRepository repository) {
         super(application);
@@ -51,11 +58,11 @@ public final class SearchViewModel extends AndroidViewModel {
      * Searches the listings of the job category categoryId by title.
      */
     public final void search(String query, int categoryId, String token) {
-        this.stateLiveData.setValue(new SearchState(true, false, false, false, false, null, null));
+        updateState(this, new SearchState(true, false, false, false, false, null, null));
         this.compositeDisposable.add(this.repository.getJobListings(categoryId, query, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onJobListings, this::onJobListingsFailure));
+                .subscribe(new SearchSuccessCallback<>(this), this::onJobListingsFailure));
     }
 
     private void onAppliedJobs(ApiResponse<List<AssessmentCandidate>> response) {
@@ -70,16 +77,8 @@ public final class SearchViewModel extends AndroidViewModel {
         this.stateLiveData.setValue(new SearchState(false, false, true, false, false, null, ViewUtils.getErrorMessage(throwable, getApplication())));
     }
 
-    private void onJobListings(ApiResponse<List<JobListing>> response) {
-        if (response.success) {
-            this.stateLiveData.setValue(new SearchState(false, false, false, true, false, response.data, null));
-        } else {
-            this.stateLiveData.setValue(new SearchState(false, false, false, false, true, null, ViewUtils.toErrorMessage(response.error)));
-        }
-    }
-
     private void onJobListingsFailure(Throwable throwable) {
-        this.stateLiveData.setValue(new SearchState(false, false, false, false, true, null, ViewUtils.getErrorMessage(throwable, getApplication())));
+        updateState(this, new SearchState(false, false, false, false, true, null, ViewUtils.getErrorMessage(throwable, getApplication())));
     }
 
     @Override

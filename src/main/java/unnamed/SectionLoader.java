@@ -8,8 +8,9 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Takes the app state fetched for an incomplete section candidate and loads the section's
- * questions and answers; SectionResponseHandler then emits the section state into emitter.
+ * Takes the app state fetched for an incomplete section candidate to AssessmentSectionHandler,
+ * which refuses an external section not enabled for mobile or loads the section's questions and
+ * answers; SectionResponseHandler then emits the section state into emitter.
  */
 public final class SectionLoader implements Consumer<ApiResponse<AppState>> {
     public final CandidateRemoteRepository repository;
@@ -32,7 +33,6 @@ public final class SectionLoader implements Consumer<ApiResponse<AppState>> {
 
     @Override
     public void accept(ApiResponse<AppState> appStateResponse) {
-        repository.sessionRepository.fetchSessionAnswers(sessionInfo.token, false)
-                .subscribe(new SectionResponseHandler(this, appStateResponse), new AppStateErrorHandler(emitter));
+        new AssessmentSectionHandler<>(this, sectionCandidate).accept(appStateResponse);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ToastClickListener implements View.OnClickListener {
   public final ProgressDialogFragment owner;
 
@@ -11,7 +13,7 @@ public final class ToastClickListener implements View.OnClickListener {
     // The toast is shown before the optional negative callback runs, whether or not that callback
     // is set.
     Toast.makeText(this.owner.getContext(), this.owner.neutralText, 0).show();
-    Factory callback = owner.negativeCallback;
+    Function0 callback = owner.negativeCallback;
     if (callback != null) {
       callback.invoke();
     }

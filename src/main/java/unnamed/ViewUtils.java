@@ -51,6 +51,15 @@ public final class ViewUtils {
         timber.log.Timber.tag(source.getClass().getSimpleName()).e(message);
     }
 
+    /**
+     * Whether the candidate's section is an external (partner) assessment, section type 21.
+     */
+    public static boolean isExternalAssessment(AssessmentSectionCandidate candidate) {
+        AssessmentSection assessmentSection = candidate != null ? candidate.assessmentSection : null;
+        return assessmentSection != null && assessmentSection.section != null
+                && Objects.equals(assessmentSection.section.sectionTypeId, SectionTypeData.SECTION_ID_EXTERNAL);
+    }
+
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }

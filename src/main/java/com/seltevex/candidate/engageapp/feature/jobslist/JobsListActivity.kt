@@ -22,6 +22,7 @@ import com.seltevex.candidate.engageapp.core.BaseActivity
 import com.seltevex.candidate.engageapp.data.model.jobcategory.JobCategory
 import com.seltevex.candidate.engageapp.data.model.joblist.JobListing
 import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity
+import com.seltevex.candidate.engageapp.feature.search.SearchActivity
 import com.seltevex.candidate.reliance.R
 import kotlin.TypeCastException
 import unnamed.AppComponent2
@@ -69,7 +70,7 @@ class JobsListActivity : BaseActivity() {
         findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
         findViewById<View>(R.id.layoutErrorState)!!.findViewById<AppCompatButton>(R.id.btnRetry)!!.setOnClickListener { loadJobs() }
         findViewById<ShimmerFrameLayout>(R.id.jobListingShimmerLayout)!!.findViewById<AppCompatImageView>(R.id.ivBackImage)!!.setOnClickListener { finish() }
-        findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatImageView>(R.id.ivSearchJobAssessments)!!.setOnClickListener { ViewUtils.showToast(this, "Search Jobs") }
+        findViewById<View>(R.id.toolsBar)!!.findViewById<AppCompatImageView>(R.id.ivSearchJobAssessments)!!.setOnClickListener { SearchActivity.start(this, SearchActivity.SearchType.JOB_LIST_ASSESSMENT, jobCategory?.id) }
         // One-shot listener that clears any refresh spinner left on before the first frame. It
         // removes itself, so later refreshes are not cleared by it.
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshJobList)!!.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
@@ -55,9 +56,12 @@ class SearchActivity : AppCompatActivity() {
     var jobListings: List<JobListing>? = null
     var assessmentCandidates: List<AssessmentCandidate>? = null
 
+    @JvmField
     var suggestionAdapter: SearchAdapter? = null
 
+    @JvmField
     var handler: Handler? = null
+    @JvmField
     var pendingSearchRunnable: Runnable? = null
 
     companion object {
@@ -391,6 +395,8 @@ class SearchActivity : AppCompatActivity() {
             }
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun updateClearIcon() {
         if (etSearch.text.toString().isEmpty()) {

@@ -33,7 +33,7 @@ import unnamed.PreFormRepository
 import unnamed.PreFormRunnable
 import unnamed.PreFormViewModel
 import unnamed.PublishErrorConsumer
-import unnamed.PublishSuccessConsumer
+import unnamed.JobListingWebFormConsumer
 import unnamed.ShowRetryRunnable
 import unnamed.SupportLauncher
 import unnamed.ViewModelFactory
@@ -243,7 +243,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                PublishSuccessConsumer(
+                                JobListingWebFormConsumer<ContinueState>(
                                     activity
                                 ),
                                 PublishErrorConsumer(

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import unnamed.ViewUtils;
-import unnamed.xe4;
 
 public final class SeltevexSnackBar extends LinearLayout {
     public HashMap viewCache;
@@ -35,7 +34,7 @@ public final class SeltevexSnackBar extends LinearLayout {
         } finally {
             typedArray.recycle();
         }
-        ((AppCompatImageView) this.findCachedViewById(R.id.ivCloseIcon)).setOnClickListener(new xe4(this));
+        ((AppCompatImageView) this.findCachedViewById(R.id.ivCloseIcon)).setOnClickListener(view -> this.collapse());
         // In milliseconds; set after the attributes are read, so it is always 5000 whatever the
         // layout sets.
         this.duration = 5000L;

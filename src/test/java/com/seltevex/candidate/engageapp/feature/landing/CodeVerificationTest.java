@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.seltevex.candidate.datasouce.remote.models.appsession.SessionInfo;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.core.SessionActivity;
+import com.seltevex.candidate.engageapp.feature.completeandfeedback.complete.AssessmentCompleteActivity;
 import com.seltevex.candidate.engageapp.feature.live.LiveSessionActivity;
 import com.seltevex.candidate.reliance.R;
 
@@ -46,6 +48,31 @@ public class CodeVerificationTest {
         assertEquals(LiveSessionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("LIVE302", next.getStringExtra("IntentPassCode"));
         assertTrue(((SessionInfo) next.getParcelableExtra("SessionInfo")).isLiveSession);
+    }
+
+    @Test
+    public void aCodeForAnAssessmentNotOnMobileSwapsTheFormForTheNotSupportedLayout() {
+        CodeVerificationActivity screen = open();
+        verify(screen, "EXT306P");
+        View notSupported = screen.findViewById(R.id.layout_not_supported);
+        await(() -> notSupported.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, notSupported.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.group_verify).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Its close button brings the form back.
+        notSupported.findViewById(R.id.btnCloseButton).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.group_verify).getVisibility());
+        assertEquals(View.GONE, notSupported.getVisibility());
+    }
+
+    @Test
+    public void aCompletedAssessmentsCodeOpensTheAlreadyCompletedScreen() {
+        CodeVerificationActivity screen = open();
+        verify(screen, "RET301DONE");
+        Intent next = nextStarted();
+        assertEquals(AssessmentCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AssessmentCompleteActivity.ScreenType.ALREADY_COMPLETED, next.getSerializableExtra("IntentScreenType"));
     }
 
     @Test

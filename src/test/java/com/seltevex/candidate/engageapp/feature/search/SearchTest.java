@@ -17,6 +17,10 @@ import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.data.model.core.AssessmentCandidate;
 import com.seltevex.candidate.engageapp.feature.appliedjobdetail.JobAppliedDetailActivity;
 import com.seltevex.candidate.engageapp.feature.dashboard.DashBoardActivity;
+import com.seltevex.candidate.engageapp.data.model.joblist.JobListing;
+import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity;
+import com.seltevex.candidate.engageapp.feature.jobslist.JobsListActivity;
+import com.seltevex.candidate.engageapp.feature.jobslist.JobsListTest;
 import com.seltevex.candidate.reliance.R;
 
 import java.time.Duration;
@@ -31,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import android.os.Looper;
 
-/** Search over the applied jobs, opened from the dashboard's search bar. */
+/** Search over the applied jobs, opened from the dashboard's search bar, and over a category's listings, from its jobs list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule
@@ -41,6 +45,7 @@ public class SearchTest {
     public void noHistoryYet() {
         // The app's preference helper outlives a test; each test starts with no past queries.
         CandidateApplication.Accessors.getSharedPreferenceHelper().putValue("PrefSuggestionsAppliedJob", "[]");
+        CandidateApplication.Accessors.getSharedPreferenceHelper().putValue("PrefSuggestionsJobListing", "[]");
     }
 
     private SearchActivity openSearch() {
@@ -101,6 +106,31 @@ public class SearchTest {
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ivClearSearch).getVisibility());
         assertEquals(List.of("pilot"), suggestions(search));
+    }
+
+    @Test
+    public void fromAJobCategoryAWordFindsAListingAndAWordInNoneShowsTheEmptyState() throws Exception {
+        SignedIn.as(backend, "asha@mail.example");
+        JobsListActivity jobs = JobsListTest.openCategory(0);
+        JobsListTest.listings(jobs, 2);
+        jobs.findViewById(R.id.ivSearchJobAssessments).performClick();
+        Intent opened = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(SearchActivity.SearchType.JOB_LIST_ASSESSMENT, opened.getSerializableExtra("IntentSearchType"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
+        EditText field = search.findViewById(R.id.etSearch);
+
+        field.setText("associate");
+        SignedIn.waitUntil("results", () -> suggestions(search).contains("Store Associate"));
+        assertEquals(1, suggestions(search).size());
+        search.<RecyclerView>findViewById(R.id.searchSuggestionRecyclerView).getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(JobDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.valueOf(301), ((JobListing) next.getParcelableExtra("IntentJobListing")).id);
+
+        View empty = search.findViewById(R.id.layoutEmptySearch);
+        field.setText("pilot");
+        SignedIn.waitUntil("empty state", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("No results for \"pilot\".", ((TextView) empty.findViewById(R.id.tvMessage)).getText().toString());
     }
 
     @Test

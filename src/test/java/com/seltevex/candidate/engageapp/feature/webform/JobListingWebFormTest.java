@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltevex.candidate.engageapp.SignedIn;
 import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.engageapp.CandidateApplication;
+import com.seltevex.candidate.engageapp.core.SessionActivity;
 import com.seltevex.candidate.engageapp.feature.dashboard.DashBoardActivity;
 import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity;
 import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailTest;
@@ -37,18 +40,18 @@ public class JobListingWebFormTest {
     private JobListingWebFormActivity openForm() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JobDetailActivity detail = JobDetailTest.openListing(1, 1, 0);
+        JobDetailActivity detail = JobDetailTest.openListing(0, 2, 0);
         detail.findViewById(R.id.btnApplyJob).performClick();
         return Robolectric.buildActivity(JobListingWebFormActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void theFormLoadsWithTheBridgeAndItsSubmitMakesTheApplication() throws Exception {
+    public void theFormLoadsWithTheBridgeAndItsSubmitMakesTheApplicationAndEntersTheAssessment() throws Exception {
         SignedIn.as(backend, "asha@mail.example");
         JobListingWebFormActivity form = openForm();
         WebView web = form.findViewById(R.id.jobListingFormWebView);
         ShadowWebView shadow = shadowOf(web);
-        assertEquals(backend.url + "jobs/form?accessToken=&android=true&assessment_id=303", shadow.getLastLoadedUrl());
+        assertEquals(backend.url + "jobs/form?accessToken=&android=true&assessment_id=301", shadow.getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
         // The page has loaded: the candidate's data is asked for and filled in.
@@ -61,13 +64,19 @@ public class JobListingWebFormTest {
                 .submitForm("[{\"name\":\"firstName\",\"value\":\"Asha\"},{\"name\":\"email\",\"value\":\"asha@mail.example\"}]", null);
         assertEquals(form.getString(R.string.submitting_form),
                 ((TextView) form.findViewById(R.id.linear_progress_message)).getText().toString());
-        SignedIn.waitUntil("the form is sent", () -> form.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
-                || form.isFinishing());
+
+        // The token the submit returned is verified and the assessment's session opens.
+        Intent[] next = new Intent[1];
+        SignedIn.waitUntil("the assessment opens", () -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(SessionActivity.class.getName(), next[0].getComponent().getClassName());
+        SignedIn.waitUntil("the form closes", form::isFinishing);
+        assertEquals("Store Associate: aptitude",
+                CandidateApplication.Accessors.getSession().getAssessmentSection().assessmentSection.title);
 
         // The application now shows among the applied jobs.
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         RecyclerView applied = dashboard.findViewById(R.id.jobAppliedListRecyclerView);
         SignedIn.waitUntil("applied jobs", () -> applied.getChildCount() == 1);
-        assertEquals("Delivery Executive", ((TextView) applied.getChildAt(0).findViewById(R.id.tvJobAppliedTitle)).getText().toString());
+        assertEquals("Store Associate", ((TextView) applied.getChildAt(0).findViewById(R.id.tvJobAppliedTitle)).getText().toString());
     }
 }
