@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 public final class AnswerCallback<T> implements Consumer {
     public final EssayAnswerFragment owner;
 
@@ -15,6 +17,6 @@ public final class AnswerCallback<T> implements Consumer {
         List fileNames = (List) o;
         // The file-name list must not be null. It is added to the owner's chips.
         Intrinsics.checkNotNullExpressionValue(fileNames, "it");
-        EssayAnswerFragment.addFilesToChips(owner, fileNames);
+        owner.addFiles(fileNames);
     }
 }

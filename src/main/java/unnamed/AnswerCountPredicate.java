@@ -2,7 +2,10 @@ package unnamed;
 
 import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
 
-public final class AnswerCountPredicate extends Lambda implements Function1<Question, Boolean> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnswerCountPredicate extends Lambda<Boolean> implements Function1<Question, Boolean> {
 
   public static final AnswerCountPredicate INSTANCE = new AnswerCountPredicate();
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.seltevex.candidate.datasouce.remote.models.core.files.PostFile
 
@@ -10,9 +11,9 @@ import com.seltevex.candidate.datasouce.remote.models.core.files.PostFile
  * uploaded against the answer afterwards.
  */
 class AnswerPayload(
-    @field:SerializedName("question_id") @JvmField var questionId: Int,
-    @field:SerializedName("text") @JvmField var answerText: String? = null,
-    @field:SerializedName("choice") @JvmField var choice: Int? = null,
-    @field:SerializedName("status") @JvmField var status: Int? = null,
+    @field:Expose @field:SerializedName("question_id") @JvmField var questionId: Int,
+    @field:Expose @field:SerializedName("text") @JvmField var answerText: String? = null,
+    @field:Expose @field:SerializedName("choice") @JvmField var choice: Int? = null,
+    @field:Expose @field:SerializedName("status") @JvmField var status: Int? = null,
     @Transient @JvmField var files: List<PostFile>? = null
 )

@@ -386,6 +386,32 @@ public final class AssessmentSession implements CandidateSession {
             return;
         }
         emit(new BaseState.InTransitionState(""));
+        // An external section runs on the partner's page its invitation opens: the invitation is
+        // fetched first, and a section not offered on mobile is not supported here.
+        if (type == SectionTypeData.SECTION_ID_EXTERNAL && invitation == null) {
+            if (!currentCandidate.sectionIsMobile) {
+                emit(BaseState.UnsupportedSectionState.INSTANCE);
+                return;
+            }
+            lock.add(asR.fetchExternalInvitations(sessionId, currentCandidate.id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        lock.clear();
+                        if (!response.success || response.data == null || response.data.isEmpty()) {
+                            failedStep = SessionStateType.ASSESSMENT_SECTION_INTRO;
+                            emit(new BaseState.TransitionFailureState(response.error == null ? "" : response.error.getMessage()));
+                            return;
+                        }
+                        invitation = response.data.get(0);
+                        loadSection();
+                    }, error -> {
+                        lock.clear();
+                        failedStep = SessionStateType.ASSESSMENT_SECTION_INTRO;
+                        emit(new BaseState.TransitionFailureState(String.valueOf(error.getMessage())));
+                    }));
+            return;
+        }
         lock.add(asR.fetchSessionAnswers(sessionId, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

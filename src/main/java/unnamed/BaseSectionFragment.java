@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -95,6 +96,22 @@ public abstract class BaseSectionFragment extends BaseFragment3 {
         setupViews();
         setupListeners();
         observeState();
+        observeProgress();
+    }
+
+    /**
+     * The section timer's ticks reach the header: its colour (and, for an external test, the end
+     * button) follows the time run.
+     */
+    public void observeProgress() {
+        getViewModel().getProgressLiveData().observe(getViewLifecycleOwner(), new Observer<BaseSectionData>() {
+            @Override
+            public void onChanged(BaseSectionData data) {
+                if (data != null) {
+                    updateTimerColor(data.timeElapsedInMillis);
+                }
+            }
+        });
     }
 
     // The view model hears the screen start and stop: starting resumes a paused section.
@@ -188,7 +205,7 @@ public abstract class BaseSectionFragment extends BaseFragment3 {
     // Submits the current answer when its fragment has one ready.
     public void onSubmitClicked() {
         if (hasCurrentAnswerFragment() && getCurrentAnswerFragment().canSubmitAnswer()) {
-            getViewModel().submitAnswer(getCurrentAnswerFragment().getAnswerPayload());
+            getViewModel().submit(getCurrentAnswerFragment().getAnswerPayload());
         }
     }
 

@@ -35,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -111,11 +112,11 @@ abstract class BaseSectionViewModel(
     /**
      * The default of 5000 ms is shown to observers as 5 seconds.
      */
-    private var questionDurationMillis: Long = 5 * 1000
-    private var questionDurationSecondsLiveData =
+    @JvmField internal var questionDurationMillis: Long = 5 * 1000
+    @JvmField internal var questionDurationSecondsLiveData =
         MutableLiveData((questionDurationMillis / 1000).toInt())
 
-    private var backupTimer: CountDownTimer2? = null
+    @JvmField internal var backupTimer: CountDownTimer2? = null
 
     private var timerDurationMillis: Long = 15 * 1000
 
@@ -124,6 +125,9 @@ abstract class BaseSectionViewModel(
     lateinit var questionPreparationTimer: CountDownTimer2
 
     private val progressLiveData = MutableLiveData(BaseSectionData())
+
+    /** The section's progress as its timer reports it: question position, time run and time left. */
+    fun getProgressLiveData(): MutableLiveData<BaseSectionData> = progressLiveData
 
     /**
      * These values are read once at construction, so overriding the getters later has no effect on
@@ -394,13 +398,8 @@ abstract class BaseSectionViewModel(
     open fun startPreparation(): BaseSectionState {
         // The question timer is held while the preparation countdown runs.
         questionTimer?.pause()
-        GlobalScope.launch(Dispatchers.Main) {
-            backupTimer = CountDownTimer2(
-                questionDurationMillis,
-                SecondsCountDownListener(questionDurationSecondsLiveData) { resumeQuestionProgress() }
-            )
-            backupTimer?.start()
-        }
+        GlobalScope.launch(Dispatchers.Main, block = SectionTimerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+            .invokeOnCompletion { backupTimer?.start() }
         return StartPreparationState(questionDurationSecondsLiveData)
     }
 
@@ -545,6 +544,14 @@ abstract class BaseSectionViewModel(
         getLiveData().postValue(state)
     }
 
+    /**
+     * Leaves the current question: the payload (no answer, status 1000) is posted as the question's
+     * answer, and kept as the pending callback so an interrupted skip can be replayed.
+     */
+    open fun skip(answerPayload: AnswerPayload) {
+        GlobalScope.launch(Dispatchers.IO, block = SkipSectionCoroutine(this, answerPayload, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     open fun submit(answerPayload: AnswerPayload) {
         // The payload is stored as the pending callback before posting, so an interrupted save can
         // be replayed with the same payload.
@@ -686,12 +693,7 @@ abstract class BaseSectionViewModel(
         GlobalScope.launch {
             // join() makes sure questionPreparationTimer has been assigned on the main thread
             // before the start coroutine reads it. Without it, the lateinit access could throw.
-            GlobalScope.launch(Dispatchers.Main) {
-                questionPreparationTimer = CountDownTimer2(
-                    getTimerDurationMillis(),
-                    SecondsCountDownListener(questionTimerLiveData) { startQuestion() }
-                )
-            }.join()
+            GlobalScope.launch(Dispatchers.Main, block = QuestionTimerInit(this@BaseSectionViewModel, null) as suspend CoroutineScope.() -> Unit).join()
             questionPreparationTimer.start()
         }
         return QuestionPreparationState(questionTimerLiveData)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CountDownTimer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -87,15 +88,7 @@ class CountDownTimer2 @JvmOverloads constructor(
 
     /** Starts a new or reset timer; a running or paused one is left as it is. */
     fun start() {
-        GlobalScope.launch(Dispatchers.Main) {
-            if (state == State.RESET) {
-                reset()
-            }
-            if (state == State.UNKNOWN) {
-                countDownTimer.start()
-                state = State.PLAY
-            }
-        }
+        GlobalScope.launch(Dispatchers.Main, block = TimerStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun pause() {

@@ -140,7 +140,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { addFiles(it) },
+                            AnswerCallback<List<PostFile>>(this@EssayAnswerFragment),
                             { Timber.e(it) }
                         )
                         .run {
@@ -157,6 +157,8 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
             loadQuestion()
             setPictureListener(QuestionPictureListener(this@EssayAnswerFragment))
         }
+        // The question and the answer box are in place: the section may go on to the question.
+        notifyParentStateUpdate()
     }
 
     private fun getQuestionFiles(
@@ -354,7 +356,7 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
         mView.fileChipGroup.show()
     }
 
-    private fun addFiles(files: List<PostFile>) {
+    fun addFiles(files: List<PostFile>) {
         files
             .forEach { addFileChip(it) }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.seltevex.candidate.datasouce.remote.models.appsession.answer.Answer;
 import com.seltevex.candidate.datasouce.remote.models.appsession.question.Question;
 import com.seltevex.candidate.engageapp.CandidateApplication;
+import com.seltevex.candidate.engageapp.core.section.base.BaseSectionState;
 
 import java.util.List;
 
@@ -33,6 +34,15 @@ public final class ExternalSectionViewModel extends BaseSectionViewModel {
     @Override
     protected long getTimeoutSecondsForQuestion() {
         return CandidateApplication.Accessors.getSession().getAssessmentSection().assessmentSection.totalTime;
+    }
+
+    /**
+     * The external test has no questions of its own to count down to: the section waits for the
+     * partner's page, whose load starts the section timer (showQuestionProgress).
+     */
+    @Override
+    public BaseSectionState startPreparation() {
+        return enterWaitingState();
     }
 
     /**

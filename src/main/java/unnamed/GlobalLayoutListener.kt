@@ -16,10 +16,10 @@ class GlobalLayoutListener(
     override fun onGlobalLayout() {
         val canScrollDown = fragment.mcqAnswerView.findViewById<NestedScrollView>(R.id.objectiveScrollView)
             .canScrollVertically(1)
-        if (fragment.parentFragment is BaseFragment2<*>){
+        if (fragment.parentFragment is BaseFragment2){
             val parent = fragment.parentFragment as BaseSectionFragment
             if (canScrollDown && !parent.mView.findViewById<AppCompatImageView>(R.id.ivScrollDown).isVisible) {
-                parent.mView.findViewById<AppCompatImageView>(R.id.ivScrollDown).reveal()
+                parent.mView.findViewById<AppCompatImageView>(R.id.ivScrollDown).show()
             }
         }
     }

@@ -95,7 +95,7 @@ class McqAnswerFragment : AnswerFragment() {
     private var mcqAnswerData: McqAnswerData? = null
     private var answerType = ChoiceType.SINGLE_CHOICE
 
-    private lateinit var mcqAnswerView: View
+    internal lateinit var mcqAnswerView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,6 +164,8 @@ class McqAnswerFragment : AnswerFragment() {
                 (parentFragment as BaseSectionFragment).mView.findViewById<AppCompatImageView>(R.id.ivScrollDown)!!
                     .setOnClickListener(scrollDownListener)
             }
+            // The question and its choices are in place: the section may go on to the question.
+            notifyParentStateUpdate()
         }
     }
 

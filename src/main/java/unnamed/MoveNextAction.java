@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class MoveNextAction extends LambdaBase implements ZeroArgFunction<UnitResult> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MoveNextAction extends Lambda<Unit> implements Function0<Unit> {
     public final SubmitAndMoveToNextQuestionCoroutine coroutine;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         AutomatedSectionViewModel.finishSection(this.coroutine.viewModel);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MoveNextAction(SubmitAndMoveToNextQuestionCoroutine coroutine) {

@@ -89,7 +89,7 @@ class PlaylistParentFragment : BaseFragment(), QuestionListFragment.ItemClickLis
 
         // The same reading of an answer's status as the list items: 2000 and above is answered,
         // below that the question was opened and left.
-        val review = questions.filter { it.isReview }
+        val review = questions.filter(AnswerCountPredicate.INSTANCE)
         val notViewed = questions.filter { answerOf(it) == null }
         val answered = questions.filter { (answerOf(it)?.status ?: 0) >= 2000 }
         val skipped = questions.filter { answerOf(it) != null && (answerOf(it)?.status ?: 0) < 2000 }

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.seltevex.candidate.engageapp.core.section.base.BaseSectionViewModel$initializeQuestionPreparationTimer$1", f = "BaseSectionViewModel.kt", l = {}, m = "invokeSuspend")
@@ -14,10 +13,10 @@ public final class QuestionTimerInit extends SuspendLambda implements Function2<
     public final /* synthetic */ BaseSectionViewModel this$0;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Each invocation runs a fresh copy made by create, so the scope field of this instance is
         // never reused between runs.
-        return ((QuestionTimerInit) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QuestionTimerInit) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public QuestionTimerInit(BaseSectionViewModel baseSectionViewModel, Continuation continuation) {
@@ -40,48 +39,56 @@ public final class QuestionTimerInit extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value instead of building the timer.
-        Utils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseSectionViewModel baseSectionViewModel = this.this$0;
         // Replaces any timer already stored on the view model; the old one is not cancelled here.
-        baseSectionViewModel.questionPreparationTimer = new CountDownTimer2(baseSectionViewModel.getTimerDurationMillis(), new CountDownTimer2.Listener() {
+        baseSectionViewModel.questionPreparationTimer = new CountDownTimer2(baseSectionViewModel.getTimerDurationMillis(), new CountDownTimer2.CountDownListener() {
             // Remaining time is published in whole seconds
             @Override
             public void onTick(long millisLeft) {
                 // Integer division truncates, so 2999 ms left is posted as 2 seconds.
-                QuestionTimerInit.this.this$0.getPreparationTimeLeft().postValue((int) (millisLeft / 1000));
+                QuestionTimerInit.this.this$0.getQuestionTimerLiveData().postValue((int) (millisLeft / 1000));
             }
 
             @Override
             public void onFinish() {
                 // Zero is posted before the finish handler runs, so observers see the final value
                 // first.
-                QuestionTimerInit.this.this$0.getPreparationTimeLeft().postValue(0);
-                QuestionTimerInit.this.this$0.onPreparationTimerFinished();
+                QuestionTimerInit.this.this$0.getQuestionTimerLiveData().postValue(0);
+                QuestionTimerInit.this.this$0.startQuestion();
             }
 
             @Override
-            public void onProgress(long millisLeft) {
-                QuestionTimerInit.this.this$0.getPreparationTimeLeft().postValue((int) (millisLeft / 1000));
+            public void onTimerProgress(long millisLeft) {
+                QuestionTimerInit.this.this$0.getQuestionTimerLiveData().postValue((int) (millisLeft / 1000));
             }
 
-            @Override
             public void onStart() {}
 
-            @Override
             public void onPause(long millisLeft) {}
 
-            @Override
             public void onResume(long millisLeft) {}
 
             @Override
             public void onCancel() {}
 
-            @Override
             public void onReset(long millisLeft) {}
 
             @Override
             public void onStop() {}
-        }, null, 0L, null, 28);
+
+            @Override
+            public void onElapsedTimeUpdated(long timeElapsed) {}
+
+            @Override
+            public void onElapsedTimeTick(long timeElapsed) {}
+
+            @Override
+            public void onActionIntervalExpired(long actionDurationMillis) {}
+
+            @Override
+            public void onTimeUp() {}
+        });
         return Unit.INSTANCE;
     }
 }

@@ -68,6 +68,17 @@ public abstract class SectionFragment extends BaseSectionFragment {
 
     }
 
+    /**
+     * Skips the current question: it is posted without an answer, with status 1000 (opened and
+     * left), and the section moves on as after a submit.
+     */
+    public void onSkipClicked() {
+        if (hasCurrentAnswerFragment() && getCurrentAnswerFragment().canSubmitAnswer()) {
+            AnswerPayload payload = getCurrentAnswerFragment().getAnswerPayload();
+            getViewModel().skip(new AnswerPayload(payload.questionId, null, null, 1000, null));
+        }
+    }
+
     public ProctorCameraView getProctorCameraView(){
         return mView.findViewById(R.id.proctorCameraView);
     }
@@ -89,6 +100,7 @@ public abstract class SectionFragment extends BaseSectionFragment {
                 btnSkip.setBackgroundColor(btnSkip.getResources().getColor(com.seltevex.candidate.reliance.R.color.colorSecondary));
                 btnSkip.setTextColor(btnSkip.getResources().getColor(com.seltevex.candidate.utils.R.color.colorWhite));
                 btnSkip.setClickable(true);
+                btnSkip.setOnClickListener(v -> onSkipClicked());
             }else {
                 AppCompatButton button = (AppCompatButton) mView.findViewById(R.id.layoutBaseSectionFooter).findViewById(R.id.constraintSkipNext).findViewById(R.id.btnSkip);
                 ViewUtils.hide(button);

@@ -78,6 +78,8 @@ public final class SectionStateObserver<T> implements Observer<T> {
                 break;
             case POST_QUESTION:
                 fragment.logStateChange(state);
+                // The answer is in: the section goes on to its next question.
+                fragment.requestStateUpdate();
                 break;
             case TIME_UP:
             case PRE_SECTION_COMPLETE:

@@ -1,36 +1,42 @@
 package unnamed;
 
-@yn4(c = "com.seltevex.candidate.engageapp.core.section.base.BaseSectionViewModel$initializeSectionPreparationTimer$1", f = "BaseSectionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SectionTimerCoroutine extends bo4
-        implements xo4<fs4, mn4<? super tm4>, Object> {
-    public fs4 p$;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.seltevex.candidate.engageapp.core.section.base.BaseSectionViewModel$initializeSectionPreparationTimer$1", f = "BaseSectionViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SectionTimerCoroutine extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope p$;
 
     public final BaseSectionViewModel viewModel;
 
     @Override
-    public final mn4<tm4> create(Object obj, mn4<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.i("completion");
             throw null;
         }
         SectionTimerCoroutine coroutine =
                 new SectionTimerCoroutine(this.viewModel, completion);
-        coroutine.p$ = (fs4) obj;
-        return (mn4<tm4>) (mn4) coroutine;
+        coroutine.p$ = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Builds a countdown over the question duration that reports remaining whole seconds and
-        // resumes progress when done.
+        // moves the section on to its first question when done.
         this.viewModel.backupTimer = new CountDownTimer2(this.viewModel.questionDurationMillis,
                 new CountDownTimer2.CountDownListener() {
-                    @Override
                     public void onStarted() {
                     }
 
-                    @Override
                     public void onPaused(long millis) {
                     }
 
@@ -41,25 +47,23 @@ public final class SectionTimerCoroutine extends bo4
                                 Integer.valueOf((int) (millis / 1000)));
                     }
 
-                    @Override
                     public void onResumed(long millis) {
                     }
 
                     @Override
-                    public void onCancelled() {
+                    public void onCancel() {
                     }
 
-                    @Override
                     public void onRestarted(long millis) {
                     }
 
                     @Override
                     public void onFinish() {
-                        SectionTimerCoroutine.this.viewModel.resumeQuestionProgress();
+                        SectionTimerCoroutine.this.viewModel.requestNextState();
                     }
 
                     @Override
-                    public void onTimeUpdated(long millis) {
+                    public void onTimerProgress(long millis) {
                         SectionTimerCoroutine.this.viewModel.questionDurationSecondsLiveData.postValue(
                                 Integer.valueOf((int) (millis / 1000)));
                     }
@@ -67,19 +71,35 @@ public final class SectionTimerCoroutine extends bo4
                     @Override
                     public void onStop() {
                     }
-                }, null, 0L, null, 28);
-        return tm4.a;
+
+                    @Override
+                    public void onElapsedTimeUpdated(long millis) {
+                    }
+
+                    @Override
+                    public void onElapsedTimeTick(long millis) {
+                    }
+
+                    @Override
+                    public void onActionIntervalExpired(long millis) {
+                    }
+
+                    @Override
+                    public void onTimeUp() {
+                    }
+                });
+        return Unit.INSTANCE;
     }
 
     public SectionTimerCoroutine(BaseSectionViewModel baseSectionViewModel,
-                               mn4 continuation) {
+                               Continuation continuation) {
         super(2, continuation);
         this.viewModel = baseSectionViewModel;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((SectionTimerCoroutine) (Object) create(scope,
-                (mn4) continuation)).invokeSuspend(tm4.a);
+                continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

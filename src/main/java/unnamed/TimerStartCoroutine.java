@@ -2,26 +2,34 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-@CoroutineDebugInfo(c = "com.seltevex.candidate.utils.helper.SelteVexTimer$start$1", f = "SelteVexTimer.kt", l = {}, m = "invokeSuspend")
-public final class TimerStartCoroutine extends SuspendLambdaBase implements TwoArgFunction<LaunchScope, Continuation2<? super Unit>, Object> {
-    public LaunchScope scope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.seltevex.candidate.utils.helper.SelteVexTimer$start$1", f = "SelteVexTimer.kt", l = {}, m = "invokeSuspend")
+public final class TimerStartCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final CountDownTimer2 timer;
 
-    public TimerStartCoroutine(CountDownTimer2 timer, Continuation2 completion) {
+    public TimerStartCoroutine(CountDownTimer2 timer, Continuation completion) {
         super(2, completion);
         this.timer = timer;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         TimerStartCoroutine coroutine = new TimerStartCoroutine(this.timer, completion);
-        coroutine.scope = (LaunchScope) obj;
-        return (Continuation2<Unit>) (Continuation2) coroutine;
+        coroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.timer.state == CountDownTimer2.State.RESET) {
             this.timer.reset();
         }
@@ -34,7 +42,7 @@ public final class TimerStartCoroutine extends SuspendLambdaBase implements TwoA
     }
 
     @Override
-    public final Object invoke(LaunchScope scope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((TimerStartCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

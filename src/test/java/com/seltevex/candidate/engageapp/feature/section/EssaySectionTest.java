@@ -1,0 +1,109 @@
+package com.seltevex.candidate.engageapp.feature.section;
+
+import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enterSection;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.idle;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.storedAnswers;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.chip.Chip;
+import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.reliance.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.BaseSectionFragment;
+import unnamed.EssayAnswerFragment;
+import unnamed.PermissionRequests;
+
+/** An essay section: the answer is typed, a file picked from the documents picker, and both reach the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EssaySectionTest {
+    @Rule public StubBackend backend = new StubBackend();
+
+    @Test
+    public void anEssayWithAPickedFileIsPostedAndTheFileUploaded() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("I listened, then found the size in another store.");
+        pickFile(answer, "cover-letter.pdf");
+        assertEquals("cover-letter.pdf", chip(answer, 0).getText().toString());
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the answer complete on the stand-in", () -> status() == 3000);
+        JSONObject stored = storedAnswers(backend).getJSONObject(0);
+        assertEquals(90041, stored.getInt("question_id"));
+        assertEquals("I listened, then found the size in another store.", stored.getString("text"));
+        JSONArray files = stored.getJSONArray("files");
+        assertEquals(1, files.length());
+        assertEquals("cover-letter.pdf", files.getJSONObject(0).getString("name"));
+        assertEquals(15, files.getJSONObject(0).getInt("size"));
+    }
+
+    @Test
+    public void aFileRemovedBeforeSubmittingIsNotUploaded() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("Short answer.");
+        pickFile(answer, "draft.pdf");
+        pickFile(answer, "final.pdf");
+        chip(answer, 0).performCloseIconClick();
+        idle(1);
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the answer complete on the stand-in", () -> status() == 3000);
+        JSONArray files = storedAnswers(backend).getJSONObject(0).getJSONArray("files");
+        assertEquals(1, files.length());
+        assertEquals("final.pdf", files.getJSONObject(0).getString("name"));
+    }
+
+    /** Taps "add attachment" (storage allowed), and answers the documents picker it opens with a new file. */
+    private static void pickFile(Fragment answer, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionRequests.permissions);
+        answer.getView().findViewById(R.id.tvAddAttachment).performClick();
+        Activity activity = answer.requireActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), "%PDF-1.4 resume".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle(1);
+    }
+
+    private static Chip chip(Fragment answer, int index) {
+        return (Chip) ((ViewGroup) answer.getView().findViewById(R.id.fileChipGroup)).getChildAt(index);
+    }
+
+    private int status() {
+        try {
+            JSONArray answers = storedAnswers(backend);
+            return answers.length() == 0 ? 0 : answers.getJSONObject(0).optInt("status");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
