@@ -91,7 +91,10 @@ The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST faces/enroll                   multipart {session_id, file}
   POST faces/verify                   multipart {session_id, file}     -> {isIdentical}
 One session is kept per token, candidate and exam; initializing again returns it. A candidate
-without an enrolled face gets an enrollment session, one with a face an authentication session.
+without an enrolled face gets an enrollment session, one with a face an authentication session;
+a token made with identity false gives a proctoring-only session (neither).
+For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-session?id= -> {id,
+candidate_id, face_enrolled, events [{event_type_id, description, level}]}.
 Events, videos (their files under proview-files/ beside the store) and faces are stored per
 session; a video sent again under the same sequence replaces the first. There is no face matcher
 here: verification succeeds when the session's candidate has an enrolled face, and no confidence
@@ -171,6 +174,7 @@ CREATE TABLE IF NOT EXISTS proview_video (session_id TEXT NOT NULL, sequence INT
   content_type TEXT, size INTEGER NOT NULL, received_at TEXT, PRIMARY KEY (session_id, sequence));
 CREATE TABLE IF NOT EXISTS proview_face (candidate_id TEXT PRIMARY KEY, session_id TEXT NOT NULL, path TEXT NOT NULL,
   enrolled_at TEXT);
+CREATE TABLE IF NOT EXISTS proview_token (token TEXT PRIMARY KEY, identity INTEGER NOT NULL);
 CREATE TABLE IF NOT EXISTS live_session (id INTEGER PRIMARY KEY, organization_id INTEGER NOT NULL, name TEXT NOT NULL,
   domain TEXT NOT NULL, starts_at TEXT NOT NULL, ends_at TEXT NOT NULL, status INTEGER NOT NULL, timezone TEXT,
   created_at TEXT);
@@ -642,6 +646,8 @@ class Backend:
                      "VALUES (?, ?, ?, ?, ?, ?)", (sid,) + key + (body.get("assessment_title"), now_iso()))
             session = self.s.q("SELECT * FROM proview_session WHERE id = ?", (sid,))[0]
         enrolled = bool(self.s.q("SELECT 1 FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],)))
+        identity = self.s.q("SELECT identity FROM proview_token WHERE token = ?", (token,))
+        identity = bool(identity[0]["identity"]) if identity else True
         return 200, {"candidate_id": session["candidate_id"], "exam_id": session["external_id"],
                      "session": {"id": session["id"], "frequency": PROVIEW_FREQUENCY},
                      "event_settings": {"active": True, "threshold": "low", "max_violations": 10,
@@ -649,7 +655,20 @@ class Backend:
                      "event_types": [{"id": i, "name": n, "is_public": True, "is_debug": False, "is_warning": i != 1,
                                       "prompt_each_time": False, "prompt_min_occurrence": 1}
                                      for i, n in PROVIEW_EVENT_TYPES],
-                     "is_enrollment": not enrolled, "is_authentication": enrolled}
+                     "is_enrollment": identity and not enrolled, "is_authentication": identity and enrolled}
+
+    def stub_proview_token(self, body, _q, _auth):
+        token = secrets.token_hex(16)
+        self.s.x("INSERT INTO proview_token (token, identity) VALUES (?, ?)", (token, 1 if body.get("identity", True) else 0))
+        return 201, {"token": token}
+
+    def stub_proview_session(self, _b, q, _auth):
+        session = self.proview_session({"session_id": q.get("id", "")})
+        events = self.s.q("SELECT event_type_id, description, level FROM proview_event WHERE session_id = ? ORDER BY id",
+                          (session["id"],))
+        face = self.s.q("SELECT session_id FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
+        return 200, {"id": session["id"], "candidate_id": session["candidate_id"],
+                     "face_enrolled": bool(face), "events": [dict(e) for e in events]}
 
     def proview_event(self, body, _q, _auth):
         session = self.proview_session(body)
@@ -811,6 +830,8 @@ class Backend:
                 ("POST", "videos"): self.proview_video,
                 ("POST", "faces/enroll"): self.proview_enroll,
                 ("POST", "faces/verify"): self.proview_verify,
+                ("POST", "_stub/proview-token"): self.stub_proview_token,
+                ("GET", "_stub/proview-session"): self.stub_proview_session,
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
                 ("POST", "_stub/live-session"): self.stub_live_session,

@@ -87,7 +87,9 @@ class AudioWaveRecorder private constructor(context: Context, private val listen
         audioRecord = null
     }
 
-    private fun bufferSize(record: AudioRecord): Int = record.bufferSizeInFrames
+    /** Samples per read: the smallest buffer the microphone takes (bytes of 16-bit samples). */
+    private fun bufferSize(record: AudioRecord): Int =
+        AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) / 2
 
     @SuppressLint("MissingPermission")
     private fun open(): AudioRecord? {

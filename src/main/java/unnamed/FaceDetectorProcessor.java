@@ -1,25 +1,27 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.ImageFormat;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.SparseArray;
 
-import com.google.android.gms.vision.Frame;
-import com.google.android.gms.vision.face.Face;
-import com.google.android.gms.vision.face.FaceDetector;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 
 /**
- * Runs the Play Services face detector on the preview frames CameraSource hands over and tells
- * the callback when a frame holds a face.
+ * Runs the Firebase ML Vision face detector on the preview frames CameraSource hands over and
+ * tells the callback when a frame holds a face.
  */
 public final class FaceDetectorProcessor {
     public final DetectionCallback callback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public FaceDetector detector;
+    public FirebaseVisionFaceDetector detector;
 
     public FaceDetectorProcessor(DetectionCallback callback) {
         this.callback = callback;
@@ -27,33 +29,31 @@ public final class FaceDetectorProcessor {
 
     /**
      * data is an NV21 frame of width x height; rotation is the frame rotation in quarter turns
-     * (0..3), as the vision Frame expects it. Called on CameraSource's processing thread.
+     * (0..3), as the vision metadata expects it. Called on CameraSource's processing thread.
      */
     public void process(Context context, ByteBuffer data, int width, int height, int rotation) {
         if (detector == null) {
-            detector = new FaceDetector.Builder(context)
-                    .setTrackingEnabled(false)
-                    .setMode(FaceDetector.FAST_MODE)
-                    .build();
+            detector = FirebaseVision.getInstance().getVisionFaceDetector(new FirebaseVisionFaceDetectorOptions.Builder()
+                    .setPerformanceMode(FirebaseVisionFaceDetectorOptions.FAST)
+                    .build());
         }
-        Frame frame = new Frame.Builder()
-                .setImageData(data, width, height, ImageFormat.NV21)
+        FirebaseVisionImageMetadata metadata = new FirebaseVisionImageMetadata.Builder()
+                .setWidth(width)
+                .setHeight(height)
+                .setFormat(FirebaseVisionImageMetadata.IMAGE_FORMAT_NV21)
                 .setRotation(rotation)
                 .build();
-        SparseArray<Face> faces = detector.detect(frame);
-        if (faces != null && faces.size() > 0) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onFaceDetected();
-                }
-            });
-        }
+        detector.detectInImage(FirebaseVisionImage.fromByteBuffer(data, metadata))
+                .addOnSuccessListener((List<FirebaseVisionFace> faces) -> {
+                    if (faces != null && faces.size() > 0) {
+                        mainHandler.post(callback::onFaceDetected);
+                    }
+                });
     }
 
     public void stop() {
         if (detector != null) {
-            detector.release();
+            detector.close();
             detector = null;
         }
     }

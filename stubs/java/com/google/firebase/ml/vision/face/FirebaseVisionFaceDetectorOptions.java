@@ -24,6 +24,10 @@ public class FirebaseVisionFaceDetectorOptions {
         this.minFaceSize = minFaceSize;
     }
 
+    public float getMinFaceSize() {
+        return minFaceSize;
+    }
+
     public static class Builder {
         private int landmarkMode = NO_LANDMARKS;
         private int contourMode = 1;
