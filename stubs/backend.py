@@ -94,11 +94,14 @@ One session is kept per token, candidate and exam; initializing again returns it
 without an enrolled face gets an enrollment session, one with a face an authentication session;
 a token made with identity false gives a proctoring-only session (neither).
 For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-session?id= -> {id,
-candidate_id, face_enrolled, events [{event_type_id, description, level}]}.
+candidate_id, face_enrolled, events [{event_type_id, description, level}], files (names of its stored files)}.
 Events, videos (their files under proview-files/ beside the store) and faces are stored per
-session; a video sent again under the same sequence replaces the first. There is no face matcher
-here: verification succeeds when the session's candidate has an enrolled face, and no confidence
-is given.
+session; a video sent again under the same sequence replaces the first, a photo ID enrollment event
+(type 15) keeps its image as photo-id.png. Faces are read from PNG images (as the app's camera
+saves its stills): a face is a connected bright region at least a tenth of the image wide, as the
+app's face detector sees it; enrolling or verifying an image with no face or several gives 422.
+Verification compares the selfie's face with the enrolled one (size and a 16x16 thumbnail) and
+answers isIdentical; a candidate with no enrolled face is not identical. No confidence is given.
 
 Live sessions (CandidateApi), each with its attendees; an attendee has the access code (passcode)
 they type and the access token ("c") the app is given for it:
@@ -123,6 +126,7 @@ For tests: GET _stub/feedback?c=TOKEN returns the feedback stored under that tok
 Usage: python3 stubs/backend.py [--port 8765] [--db target/stub-backend.sqlite]
 """
 import argparse
+import base64
 import calendar
 import email.parser
 import email.policy
@@ -132,6 +136,7 @@ import secrets
 import sqlite3
 import sys
 import threading
+import zlib
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
@@ -192,6 +197,10 @@ PROVIEW_EVENT_TYPES = [
     (9, "Camera permission denied"), (10, "Microphone permission granted"), (11, "Microphone permission denied"),
     (12, "Battery low"), (13, "Battery okay"), (14, "Hardware test passed"), (15, "Photo ID enrollment"),
     (16, "Microphone test passed"), (17, "Microphone test failed")]
+PROVIEW_PHOTO_ID = 15      # the event type a photo ID enrollment is sent as; its image is kept as a file
+PROVIEW_FACE_LUMINANCE = 160   # luminance from which a pixel counts as part of a face (as the app's detector)
+PROVIEW_MIN_FACE = 0.1     # narrowest face, as a fraction of the image width
+PROVIEW_SAME_FACE = 12     # largest mean luminance difference (0-255) of two faces' 16x16 thumbnails that match
 PROVIEW_FREQUENCY = 30     # the session's capture frequency, as its details give it
 LIVE_DOMAIN = "meet.example"   # the meeting server live sessions run on
 LIVE_COMPLETED, LIVE_CANCELLED = 3, 4
@@ -667,12 +676,17 @@ class Backend:
         events = self.s.q("SELECT event_type_id, description, level FROM proview_event WHERE session_id = ? ORDER BY id",
                           (session["id"],))
         face = self.s.q("SELECT session_id FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
+        folder = os.path.join(self.files, session["id"])
         return 200, {"id": session["id"], "candidate_id": session["candidate_id"],
-                     "face_enrolled": bool(face), "events": [dict(e) for e in events]}
+                     "face_enrolled": bool(face), "events": [dict(e) for e in events],
+                     "files": sorted(os.listdir(folder)) if os.path.isdir(folder) else []}
 
     def proview_event(self, body, _q, _auth):
         session = self.proview_session(body)
         payload = body.get("payload")
+        if body.get("event_type_id") == PROVIEW_PHOTO_ID and isinstance(payload, dict) and payload.get("image"):
+            data = base64.b64decode(payload["image"])
+            self.save_file(session["id"], "photo-id" + image_ext(data), {"data": data})
         self.s.x("INSERT INTO proview_event (session_id, event_type_id, description, level, payload, received_at) "
                  "VALUES (?, ?, ?, ?, ?, ?)",
                  (session["id"], body.get("event_type_id"), body.get("description"), body.get("level"),
@@ -692,16 +706,23 @@ class Backend:
 
     def proview_enroll(self, body, _q, _auth):
         session = self.proview_session(body)
-        path = self.save_file(session["id"], "face-enrolled.jpg", self.file_part(body))
+        part = self.file_part(body)
+        one_face(part["data"])
+        path = self.save_file(session["id"], "face-enrolled" + image_ext(part["data"]), part)
         self.s.x("INSERT OR REPLACE INTO proview_face (candidate_id, session_id, path, enrolled_at) VALUES (?, ?, ?, ?)",
                  (session["candidate_id"], session["id"], path, now_iso()))
         return 201, {}
 
     def proview_verify(self, body, _q, _auth):
         session = self.proview_session(body)
-        self.save_file(session["id"], "face-verify.jpg", self.file_part(body))
-        enrolled = self.s.q("SELECT 1 FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
-        return 200, {"isIdentical": bool(enrolled)}
+        part = self.file_part(body)
+        face = one_face(part["data"])
+        self.save_file(session["id"], "face-verify" + image_ext(part["data"]), part)
+        enrolled = self.s.q("SELECT path FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
+        if not enrolled:
+            return 200, {"isIdentical": False}
+        with open(enrolled[0]["path"], "rb") as f:
+            return 200, {"isIdentical": same_face(face, one_face(f.read()))}
 
     # --- live sessions ---
     def live_attendee(self, column, value):
@@ -839,6 +860,102 @@ class Backend:
                 ("GET", "_stub/feedback"): self.stub_feedback,
                 ("GET", "_stub/outbox"): self.outbox,
                 ("POST", "_stub/fail"): self.stub_fail}
+
+
+def png_luminance(data):
+    """(width, height, rows of luminance 0-255) of an 8-bit PNG (grey, RGB or RGBA, not interlaced)."""
+    if data[:8] != b"\x89PNG\r\n\x1a\n":
+        raise invalid("file", "The image could not be read.")
+    pos, idat, width = 8, b"", 0
+    while pos < len(data):
+        length = int.from_bytes(data[pos:pos + 4], "big")
+        kind, chunk = data[pos + 4:pos + 8], data[pos + 8:pos + 8 + length]
+        if kind == b"IHDR":
+            width, height, depth, ctype, interlace = (int.from_bytes(chunk[0:4], "big"),
+                                                       int.from_bytes(chunk[4:8], "big"), chunk[8], chunk[9], chunk[12])
+        elif kind == b"IDAT":
+            idat += chunk
+        pos += 12 + length
+    if not width or depth != 8 or ctype not in (0, 2, 6) or interlace:
+        raise invalid("file", "The image could not be read.")
+    bpp = {0: 1, 2: 3, 6: 4}[ctype]
+    raw, stride, prev, rows = zlib.decompress(idat), width * bpp, bytearray(width * bpp), []
+    for y in range(height):
+        start = y * (stride + 1)
+        ftype, line = raw[start], bytearray(raw[start + 1:start + 1 + stride])
+        for i in range(stride if ftype else 0):
+            a = line[i - bpp] if i >= bpp else 0
+            b, c = prev[i], prev[i - bpp] if i >= bpp else 0
+            if ftype == 1:
+                line[i] = (line[i] + a) & 255
+            elif ftype == 2:
+                line[i] = (line[i] + b) & 255
+            elif ftype == 3:
+                line[i] = (line[i] + (a + b) // 2) & 255
+            elif ftype == 4:
+                p = a + b - c
+                pa, pb, pc = abs(p - a), abs(p - b), abs(p - c)
+                line[i] = (line[i] + (a if pa <= pb and pa <= pc else b if pb <= pc else c)) & 255
+        rows.append([line[x * bpp] if bpp == 1 else
+                     (299 * line[x * bpp] + 587 * line[x * bpp + 1] + 114 * line[x * bpp + 2]) // 1000
+                     for x in range(width)])
+        prev = line
+    return width, height, rows
+
+
+def faces_in(width, height, rows):
+    """Bounding boxes (left, top, right, bottom) of the faces an image shows: its connected bright
+    regions at least PROVIEW_MIN_FACE of the width wide, found as the app's face detector finds them."""
+    seen, boxes = set(), []
+    for y0 in range(height):
+        for x0 in range(width):
+            if (x0, y0) in seen or rows[y0][x0] < PROVIEW_FACE_LUMINANCE:
+                continue
+            seen.add((x0, y0))
+            stack, box = [(x0, y0)], [x0, y0, x0, y0]
+            while stack:
+                x, y = stack.pop()
+                box = [min(box[0], x), min(box[1], y), max(box[2], x), max(box[3], y)]
+                for n in ((x - 1, y), (x + 1, y), (x, y - 1), (x, y + 1)):
+                    if 0 <= n[0] < width and 0 <= n[1] < height and n not in seen \
+                            and rows[n[1]][n[0]] >= PROVIEW_FACE_LUMINANCE:
+                        seen.add(n)
+                        stack.append(n)
+            if box[2] - box[0] + 1 >= PROVIEW_MIN_FACE * width:
+                boxes.append(box)
+    return boxes
+
+
+def one_face(data):
+    """The 16x16 luminance thumbnail of the one face an image shows; 422 for none or several."""
+    width, height, rows = png_luminance(data)
+    boxes = faces_in(width, height, rows)
+    if not boxes:
+        raise fail(422, "Unprocessable entity", "No face found in the image.")
+    if len(boxes) > 1:
+        raise fail(422, "Unprocessable entity", "More than one face found in the image.")
+    left, top, right, bottom = boxes[0]
+    side = max(right - left, bottom - top) + 1
+    cx, cy = (left + right) // 2, (top + bottom) // 2
+    thumb = []
+    for ty in range(16):
+        for tx in range(16):
+            y = min(max(cy - side // 2 + (ty * side) // 16, 0), height - 1)
+            x = min(max(cx - side // 2 + (tx * side) // 16, 0), width - 1)
+            thumb.append(rows[y][x])
+    return side / width, thumb
+
+
+def same_face(a, b):
+    """Whether two faces match: of like size in their images and alike in their thumbnails."""
+    (size_a, thumb_a), (size_b, thumb_b) = a, b
+    if abs(size_a - size_b) > 0.2 * max(size_a, size_b):
+        return False
+    return sum(abs(p - q) for p, q in zip(thumb_a, thumb_b)) / len(thumb_a) <= PROVIEW_SAME_FACE
+
+
+def image_ext(data):
+    return ".png" if data[:4] == b"\x89PNG" else ".jpg"
 
 
 def log(msg):

@@ -4,37 +4,37 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.os.Bundle;
-import android.util.Size;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
-import java.util.concurrent.Executor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
- * Child fragment that shows a CameraX preview and takes still pictures. The facing comes from the
- * "args_camera_facing" argument (front when absent). Results go to the parent fragment when it is
- * a CameraXActions.
+ * Child fragment that shows the camera's preview and takes still pictures: a still is the newest
+ * preview frame, saved as a PNG image. The facing comes from the "args_camera_facing" argument
+ * (front when absent). Results go to the parent fragment when it is a CameraXActions.
  */
 public class CameraFragment extends Fragment {
     public static final String ARGS_CAMERA_FACING = "args_camera_facing";
     private static final int REQUEST_CAMERA_PERMISSION = 201;
     private static final int REQUEST_PICK_IMAGE = 202;
+    private static final int PREVIEW_WIDTH = 640;
+    private static final int PREVIEW_HEIGHT = 480;
 
     public enum CameraFacing {
         FRONT,
@@ -42,9 +42,10 @@ public class CameraFragment extends Fragment {
     }
 
     public TextureView textureView;
-    public ProcessCameraProvider cameraProvider;
-    public ImageCapture imageCapture;
-    public SurfaceRequest pendingSurfaceRequest;
+    public Camera camera;
+    public Camera.Size previewSize;
+    /** The newest preview frame (NV21), or null before the first one. */
+    public byte[] lastFrame;
 
     public static CameraFragment newInstance(CameraFacing facing) {
         CameraFragment fragment = new CameraFragment();
@@ -59,10 +60,10 @@ public class CameraFragment extends Fragment {
         return parent instanceof CameraXActions ? (CameraXActions) parent : null;
     }
 
-    private CameraSelector cameraSelector() {
+    private int facing() {
         Bundle args = getArguments();
         Object facing = args != null ? args.getSerializable(ARGS_CAMERA_FACING) : null;
-        return facing == CameraFacing.BACK ? CameraSelector.DEFAULT_BACK_CAMERA : CameraSelector.DEFAULT_FRONT_CAMERA;
+        return facing == CameraFacing.BACK ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
     }
 
     @Override
@@ -72,11 +73,7 @@ public class CameraFragment extends Fragment {
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                if (pendingSurfaceRequest != null) {
-                    SurfaceRequest request = pendingSurfaceRequest;
-                    pendingSurfaceRequest = null;
-                    provideSurface(request);
-                }
+                startPreview(surface);
             }
 
             @Override
@@ -126,95 +123,166 @@ public class CameraFragment extends Fragment {
         }
     }
 
+    /**
+     * Opens the camera of the wanted facing and collects its preview frames; the preview is shown
+     * once the view's surface is there.
+     */
     private void startCamera() {
-        final Context context = requireContext();
-        final ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
-        future.addListener(new Runnable() {
-            @Override
-            public void run() {
-                if (!isAdded() || getView() == null) {
-                    return;
-                }
-                try {
-                    cameraProvider = future.get();
-                    Preview preview = new Preview.Builder().build();
-                    preview.setSurfaceProvider(new Preview.SurfaceProvider() {
-                        @Override
-                        public void onSurfaceRequested(SurfaceRequest request) {
-                            if (textureView.isAvailable()) {
-                                provideSurface(request);
-                            } else {
-                                pendingSurfaceRequest = request;
-                            }
-                        }
-                    });
-                    imageCapture = new ImageCapture.Builder()
-                            .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-                            .build();
-                    cameraProvider.unbindAll();
-                    cameraProvider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector(), preview, imageCapture);
-                    CameraXActions host = host();
-                    if (host != null) {
-                        host.onCameraReady();
-                        host.onCameraStarted();
-                    }
-                } catch (Exception e) {
-                    Logger.INSTANCE.e(e, "Camera bind failed");
-                    CameraXActions host = host();
-                    if (host != null) {
-                        host.onError(e.getMessage() != null ? e.getMessage() : "Camera not accessible");
-                    }
+        stopCamera();
+        CameraXActions host = host();
+        try {
+            int cameraId = -1;
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, info);
+                if (info.facing == facing()) {
+                    cameraId = i;
+                    break;
                 }
             }
-        }, ContextCompat.getMainExecutor(context));
+            if (cameraId == -1) {
+                throw new IOException("Could not find requested camera.");
+            }
+            camera = Camera.open(cameraId);
+            Camera.Parameters parameters = camera.getParameters();
+            previewSize = chooseSize(parameters.getSupportedPreviewSizes());
+            parameters.setPreviewSize(previewSize.width, previewSize.height);
+            camera.setParameters(parameters);
+            camera.addCallbackBuffer(new byte[previewSize.width * previewSize.height * 3 / 2]);
+            camera.setPreviewCallbackWithBuffer((data, source) -> {
+                lastFrame = data.clone();
+                source.addCallbackBuffer(data);
+            });
+            if (textureView.isAvailable()) {
+                startPreview(textureView.getSurfaceTexture());
+            }
+        } catch (Exception e) {
+            Logger.INSTANCE.e(e, "Camera open failed");
+            stopCamera();
+            if (host != null) {
+                host.onError(e.getMessage() != null ? e.getMessage() : "Camera not accessible");
+            }
+            return;
+        }
+        if (host != null) {
+            host.onCameraReady();
+            host.onCameraStarted();
+        }
     }
 
-    private void provideSurface(SurfaceRequest request) {
-        Size resolution = request.getResolution();
-        SurfaceTexture texture = textureView.getSurfaceTexture();
-        texture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
-        final Surface surface = new Surface(texture);
-        request.provideSurface(surface, ContextCompat.getMainExecutor(requireContext()), result -> surface.release());
+    private static Camera.Size chooseSize(List<Camera.Size> sizes) {
+        Camera.Size best = null;
+        for (Camera.Size size : sizes) {
+            if (best == null || Math.abs(size.width - PREVIEW_WIDTH) + Math.abs(size.height - PREVIEW_HEIGHT)
+                    < Math.abs(best.width - PREVIEW_WIDTH) + Math.abs(best.height - PREVIEW_HEIGHT)) {
+                best = size;
+            }
+        }
+        return best;
+    }
+
+    private void startPreview(SurfaceTexture surface) {
+        if (camera == null) {
+            return;
+        }
+        try {
+            camera.setPreviewTexture(surface);
+            camera.startPreview();
+        } catch (IOException e) {
+            Logger.INSTANCE.e(e, "Camera preview failed");
+        }
+    }
+
+    private void stopCamera() {
+        if (camera != null) {
+            camera.setPreviewCallbackWithBuffer(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+        lastFrame = null;
     }
 
     /**
-     * Saves a still to a new file in the cache directory; the host gets its path, or onError when
-     * the capture fails or the camera is not bound yet.
+     * Saves the newest preview frame to a new PNG file in the cache directory; the host gets its
+     * path, or onError when there is no frame yet or the file can't be written.
      */
     public void takePicture() {
         final CameraXActions host = host();
-        if (imageCapture == null) {
+        byte[] frame = lastFrame;
+        if (camera == null || frame == null) {
             if (host != null) {
                 host.onError("Camera not ready");
             }
             return;
         }
-        final File file = new File(requireContext().getCacheDir(), "capture_" + System.currentTimeMillis() + ".jpg");
-        Executor executor = ContextCompat.getMainExecutor(requireContext());
-        imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(file).build(), executor,
-                new ImageCapture.OnImageSavedCallback() {
-                    @Override
-                    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-                        if (host != null) {
-                            host.onImageCaptured(file.getAbsolutePath());
-                        }
-                    }
-
-                    @Override
-                    public void onError(ImageCaptureException exception) {
-                        if (host != null) {
-                            host.onError(exception.getMessage() != null ? exception.getMessage() : "Failed to take picture.");
-                        }
-                    }
-                });
+        File file = new File(requireContext().getCacheDir(), "capture_" + System.currentTimeMillis() + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            writePng(frame, previewSize.width, previewSize.height, out);
+        } catch (IOException e) {
+            if (host != null) {
+                host.onError("Failed to take picture.");
+            }
+            return;
+        }
+        if (host != null) {
+            host.onImageCaptured(file.getAbsolutePath());
+        }
     }
 
-    /** Binds the other camera: back after front, front after back. */
+    /** Writes an NV21 frame as an 8-bit RGB PNG image. */
+    public static void writePng(byte[] nv21, int width, int height, OutputStream out) throws IOException {
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
+            byte[] row = new byte[1 + width * 3];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    int lum = (nv21[y * width + x] & 0xff) - 16;
+                    int uv = width * height + (y / 2) * width + (x & ~1);
+                    int v = (nv21[uv] & 0xff) - 128;
+                    int u = (nv21[uv + 1] & 0xff) - 128;
+                    int c = 1192 * Math.max(lum, 0);
+                    row[1 + 3 * x] = clamp((c + 1634 * v) >> 10);
+                    row[2 + 3 * x] = clamp((c - 833 * v - 400 * u) >> 10);
+                    row[3 + 3 * x] = clamp((c + 2066 * u) >> 10);
+                }
+                deflater.write(row);
+            }
+        }
+        DataOutputStream png = new DataOutputStream(out);
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        DataOutputStream h = new DataOutputStream(header);
+        h.writeInt(width);
+        h.writeInt(height);
+        h.write(new byte[]{8, 2, 0, 0, 0});
+        chunk(png, "IHDR", header.toByteArray());
+        chunk(png, "IDAT", pixels.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        png.flush();
+    }
+
+    private static byte clamp(int value) {
+        return (byte) Math.max(0, Math.min(255, value));
+    }
+
+    private static void chunk(DataOutputStream png, String type, byte[] data) throws IOException {
+        png.writeInt(data.length);
+        byte[] typeBytes = type.getBytes("US-ASCII");
+        png.write(typeBytes);
+        png.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        png.writeInt((int) crc.getValue());
+    }
+
+    /** Opens the other camera: back after front, front after back. */
     public void switchCamera() {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         args.putSerializable(ARGS_CAMERA_FACING, args.getSerializable(ARGS_CAMERA_FACING) == CameraFacing.BACK ? CameraFacing.FRONT : CameraFacing.BACK);
         setArguments(args);
-        if (cameraProvider != null) {
+        if (camera != null) {
             startCamera();
         }
     }
@@ -266,10 +334,7 @@ public class CameraFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (cameraProvider != null) {
-            cameraProvider.unbindAll();
-        }
-        pendingSurfaceRequest = null;
+        stopCamera();
         super.onDestroyView();
     }
 }

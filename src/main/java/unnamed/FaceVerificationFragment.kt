@@ -190,8 +190,8 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
                             .load(candidateImageFile)
                             .into(mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess).findViewById<AppCompatImageView>(R.id.placeholder_content))
                 }
-                // Go back to capture mode once the success screen has been shown
-                Handler().postDelayed({ resetToCapture() },3000)
+                // The flow moves on once the success screen has been shown, as face registration does
+                Handler().postDelayed(SuccessDelayRunnable(this),3000)
             }
             state.isFailure -> {
                 hideCameraPreview()

@@ -1,6 +1,7 @@
 package com.seltevex.android.sdk.proview;
 
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,15 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.CameraFragment;
 import unnamed.SeltevexEndpoints;
 
 /**
@@ -101,29 +107,23 @@ public final class ProviewHost implements PreFlightCallback {
     }
 
     /**
-     * One preview frame (NV21) with the given number of faces: bright ovals of a quarter of the
+     * One preview frame (NV21) with the given number of faces: bright discs of a quarter of the
      * frame's width side by side on a dark background, written into a buffer the camera was given.
      */
     public static void showFaces(Camera camera, int faces) {
+        showFaces(camera, faces, 8);
+    }
+
+    /** As {@link #showFaces(Camera, int)}, with discs of radius width / radiusDivisor (another person's face). */
+    public static void showFaces(Camera camera, int faces, int radiusDivisor) {
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] frame = shadowOf(camera).getAddedCallbackBuffers().get(0);
-        Arrays.fill(frame, (byte) 128);
-        Arrays.fill(frame, 0, size.width * size.height, (byte) 20);
-        int r = size.width / 8;
-        for (int f = 0; f < faces; f++) {
-            int cx = size.width * (2 * f + 1) / (2 * Math.max(faces, 1)), cy = size.height / 2;
-            for (int y = cy - r; y <= cy + r; y++) {
-                for (int x = cx - r; x <= cx + r; x++) {
-                    if ((x - cx) * (x - cx) + (y - cy) * (y - cy) <= r * r) {
-                        frame[y * size.width + x] = (byte) 210;
-                    }
-                }
-            }
-        }
+        byte[] picture = frame(size.width, size.height, faces, radiusDivisor);
+        System.arraycopy(picture, 0, frame, 0, Math.min(picture.length, frame.length));
         List<byte[]> returned = shadowOf(camera).getAddedCallbackBuffers();
         int before = returned.size();
         shadowOf(camera).invokePreviewCallback(frame);
-        // The detector runs on the camera's processing thread, in real time; the frame's buffer
+        // A face detector runs on the camera's processing thread, in real time; the frame's buffer
         // goes back to the camera once its result is posted to the main thread.
         long end = System.currentTimeMillis() + 10_000L;
         while (returned.size() == before && System.currentTimeMillis() < end) {
@@ -135,6 +135,66 @@ public final class ProviewHost implements PreFlightCallback {
         }
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static byte[] frame(int width, int height, int faces, int radiusDivisor) {
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, width * height, (byte) 20);
+        int r = width / radiusDivisor;
+        for (int f = 0; f < faces; f++) {
+            int cx = width * (2 * f + 1) / (2 * faces), cy = height / 2;
+            for (int y = cy - r; y <= cy + r; y++) {
+                for (int x = cx - r; x <= cx + r; x++) {
+                    if ((x - cx) * (x - cx) + (y - cy) * (y - cy) <= r * r) {
+                        frame[y * width + x] = (byte) 210;
+                    }
+                }
+            }
+        }
+        return frame;
+    }
+
+    /** The camera of the camera screen a capture step holds in the given container. */
+    public static Camera cameraIn(Fragment step, int containerId) {
+        return ((CameraFragment) step.getChildFragmentManager().findFragmentById(containerId)).camera;
+    }
+
+    /** Enrolls a face for the session on the stand-in, as the face registration step would. */
+    public void enrollFace(String sessionId, byte[] nv21, int width, int height) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        CameraFragment.writePng(nv21, width, height, png);
+        String boundary = "b0undary";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"session_id\"\r\n\r\n" + sessionId
+                + "\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"face.png\"\r\n"
+                + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(png.toByteArray());
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "faces/enroll").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toByteArray());
+        assertEquals(201, http.getResponseCode());
+    }
+
+    /** The proctoring session the stand-in opens for the token and candidate (as initialize does). */
+    public String sessionFor(String token, String candidateId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "sessions/initialize").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.setDoOutput(true);
+        http.getOutputStream().write(("candidate_id=" + candidateId + "&external_id=exam-1").getBytes(StandardCharsets.UTF_8));
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("session").getString("id");
+        }
+    }
+
+    /** What the stand-in holds for a proctoring session. */
+    public JSONObject stored(String sessionId) throws Exception {
+        return new JSONObject(backend.get("_stub/proview-session?id=" + sessionId));
     }
 
     /** The microphone hears a 440 Hz tone whose loudest sample is the given amplitude. */
