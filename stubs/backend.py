@@ -97,6 +97,16 @@ session; a video sent again under the same sequence replaces the first. There is
 here: verification succeeds when the session's candidate has an enrolled face, and no confidence
 is given.
 
+The SDK's audio check (TBI) signs in and sends its sample on the same base URL:
+  POST oauth2/token                   {grant_type password, client_id, client_secret, username
+                                      "<section candidate id>@candidate.example", password (that
+                                      section candidate's token "c")} -> {access_token, ...}
+  POST tbi/audio-sample               Bearer <that access token>; multipart {text (the sentence read),
+                                      audio_sample (16-bit PCM WAV)} -> {lev_distance, similarity, text}
+The host hands the SDK this URL as the TBI input's urlTbiAts. Each sample is kept (tbi_sample, its file
+under proview-files/tbi/). Scoring is speech_score.py beside this file, a plain stand-in that measures
+only how much of the sample is voiced (no speech recognizer here; see its header).
+
 Live sessions (CandidateApi), each with its attendees; an attendee has the access code (passcode)
 they type and the access token ("c") the app is given for it:
   GET  mobile/live-session            Bearer <c>                       -> LiveSession {id, name, domain,
@@ -133,10 +143,13 @@ import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
+import speech_score
+
 HERE = os.path.dirname(os.path.abspath(__file__))
 ACCESS_TTL = 3600          # seconds an access token lives
 OTP_TTL = 600              # seconds an OTP stays valid
 OTP_TRIES = 5              # wrong guesses before an OTP is void
+TBI_USER_DOMAIN = "@candidate.example"   # the audio check signs in as "<section candidate id>" + this
 
 SCHEMA = """
 CREATE TABLE IF NOT EXISTS candidate (id INTEGER PRIMARY KEY, username TEXT UNIQUE NOT NULL,
@@ -179,6 +192,10 @@ CREATE TABLE IF NOT EXISTS live_attendee (id INTEGER PRIMARY KEY, live_session_i
   status INTEGER NOT NULL DEFAULT 1, joined_at TEXT, join_token TEXT);
 CREATE TABLE IF NOT EXISTS feedback (id INTEGER PRIMARY KEY, token TEXT UNIQUE NOT NULL, rating INTEGER NOT NULL,
   comment TEXT, form_data TEXT, received_at TEXT);
+CREATE TABLE IF NOT EXISTS tbi_token (access_token TEXT PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
+  expires_at REAL NOT NULL);
+CREATE TABLE IF NOT EXISTS tbi_sample (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL, path TEXT NOT NULL,
+  text TEXT, lev_distance INTEGER, similarity REAL, received_at TEXT);
 """
 
 # The SDK's proctor event types (its EnrollmentType ids and names).
@@ -336,6 +353,8 @@ class Backend:
     def token(self, body, _q, _auth):
         grant = body.get("grant_type") or "password"
         if grant == "password":
+            if str(body.get("username") or "").endswith(TBI_USER_DOMAIN):
+                return self.tbi_token(body)
             required(body, "username", "password")
             cand = self.candidate_by_username(body["username"])
             rows = self.s.q("SELECT * FROM otp WHERE candidate_id = ? AND used = 0 ORDER BY id DESC LIMIT 1",
@@ -684,6 +703,41 @@ class Backend:
         enrolled = self.s.q("SELECT 1 FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
         return 200, {"isIdentical": bool(enrolled)}
 
+    # --- the SDK's audio check (TBI) ---
+    def tbi_token(self, body):
+        required(body, "username", "password")
+        scid = body["username"][:-len(TBI_USER_DOMAIN)]
+        rows = self.s.q("SELECT * FROM section_candidate WHERE id = ? AND token = ?",
+                        (scid, str(body["password"]).strip())) if scid.isdigit() else []
+        if not rows:
+            raise fail(400, "Bad Request", "Invalid username and password combination")
+        access = secrets.token_hex(20)
+        self.s.x("INSERT INTO tbi_token (access_token, section_candidate_id, expires_at) VALUES (?, ?, ?)",
+                 (access, rows[0]["id"], time.time() + ACCESS_TTL))
+        return 200, {"access_token": access, "expires_in": ACCESS_TTL, "token_type": "Bearer"}
+
+    def tbi_sample(self, body, _q, auth):
+        token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
+        rows = self.s.q("SELECT * FROM tbi_token WHERE access_token = ?", (token,)) if token else []
+        if not rows or rows[0]["expires_at"] < time.time():
+            raise fail(401, "Unauthorized", "Your request was made with invalid credentials.")
+        required(body, "text")
+        part = body.get("audio_sample")
+        if not isinstance(part, dict) or not part["data"]:
+            raise invalid("audio_sample", "Audio sample cannot be blank.")
+        scid = rows[0]["section_candidate_id"]
+        # Retrofit sends the String part through the app's Gson converter: a JSON string.
+        text = json.loads(body["text"]) if body["text"].startswith('"') else body["text"]
+        result = speech_score.score(text, part["data"])
+        folder = os.path.join(self.files, "tbi", str(scid))
+        os.makedirs(folder, exist_ok=True)
+        path = os.path.join(folder, "sample-%s.wav" % secrets.token_hex(6))
+        with open(path, "wb") as f:
+            f.write(part["data"])
+        self.s.x("INSERT INTO tbi_sample (section_candidate_id, path, text, lev_distance, similarity, received_at) "
+                 "VALUES (?, ?, ?, ?, ?, ?)", (scid, path, text, result["lev_distance"], result["similarity"], now_iso()))
+        return 200, result
+
     # --- live sessions ---
     def live_attendee(self, column, value):
         rows = self.s.q("SELECT * FROM live_attendee WHERE %s = ?" % column, (value,)) if value else []
@@ -811,6 +865,7 @@ class Backend:
                 ("POST", "videos"): self.proview_video,
                 ("POST", "faces/enroll"): self.proview_enroll,
                 ("POST", "faces/verify"): self.proview_verify,
+                ("POST", "tbi/audio-sample"): self.tbi_sample,
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
                 ("POST", "_stub/live-session"): self.stub_live_session,

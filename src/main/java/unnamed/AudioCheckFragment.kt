@@ -31,19 +31,19 @@ import java.util.concurrent.TimeUnit
 
 class AudioCheckFragment : BaseStateFragment() {
 
-    private val handler: Handler = Handler()
+    internal val handler: Handler = Handler()
 
     private lateinit var rootView: View
-    private lateinit var audioCheckViewModel: AudioCheckViewModel
+    internal lateinit var audioCheckViewModel: AudioCheckViewModel
 
 
     private var audioWaveRecorder: AudioWaveRecorder? = null
     private var recordTimer: CountDownTimer? = null
 
-    private var pendingRunnable: Runnable? = null
-    private var failureCount = 0
-    private var tbiInputData  = TBIInputData()
-    private var audioFile: File? = null
+    internal var pendingRunnable: Runnable? = null
+    internal var failureCount = 0
+    internal var tbiInputData  = TBIInputData()
+    internal var audioFile: File? = null
 
     override val state: State = State.AUDIO_CHECK
 
@@ -76,7 +76,7 @@ class AudioCheckFragment : BaseStateFragment() {
     }
 
     // 🔽 Call this function when verification fails
-    private fun updateContactSupportVisibility() {
+    internal fun updateContactSupportVisibility() {
         val contactGroup = rootView.findViewById<Group>(R.id.groupContactSupport)
         if (failureCount > 0) {
             contactGroup.show()
@@ -88,6 +88,16 @@ class AudioCheckFragment : BaseStateFragment() {
     fun getRootView():View{
         return rootView
     }
+
+    /** The inflated screen, as the recorder listener names it. */
+    internal val mView: View
+        get() = rootView
+
+    internal fun resetRecordTimeUi() = resetRecordTimeUi(this)
+
+    internal fun moveToProcessing() = moveToProcessing(this)
+
+    internal fun startRecordingUi() = startRecordingUi(this)
     inner class AudioRecorderListenerImpl : AudioRecorderListener {
         override fun onBufferCompleted(pair: Pair<ByteArray, Int>?) {}
         override fun onUpdateAmplitude(amplitude: Int) {
@@ -107,7 +117,7 @@ class AudioCheckFragment : BaseStateFragment() {
          */
         override fun onRecordingStopped(tempFile: File) {
               audioFile = tempFile
-              navigateToPlayback(audioFile!!.absolutePath)
+              unnamed.AudioRecorderListenerImpl(this@AudioCheckFragment).onRecordingSaved(tempFile.absolutePath)
         }
 
         override fun onRecordingStarted() {
@@ -180,7 +190,7 @@ class AudioCheckFragment : BaseStateFragment() {
      * Replacing fragments after state is saved would throw. In that case the screen is reset to
      * ready so the user can record again.
      */
-    private fun navigateToPlayback(filePath: String) {
+    internal fun navigateToPlayback(filePath: String) {
         val parentFragmentManager = parentFragmentManager
 
         // Ensure the FragmentTransaction is safe during onSaveInstanceState
@@ -200,7 +210,7 @@ class AudioCheckFragment : BaseStateFragment() {
         }
     }
 
-    private fun logTestFailure(message: String) {
+    internal fun logTestFailure(message: String) {
         val bundle = Bundle().apply {
             // Messages are cut to 90 characters before being sent to analytics.
             putString("error_message", message.limitLength(90))
@@ -250,7 +260,7 @@ class AudioCheckFragment : BaseStateFragment() {
      * This restores every view that showProcessingState and showMicrophoneError change, so it can
      * be reached from any state. The record button becomes clickable and unselected again.
      */
-    private fun showReadyState() {
+    internal fun showReadyState() {
         this@AudioCheckFragment.resumeState()
         rootView.findViewById<View>(R.id.layout_audio_recorder_error).gone()
         rootView.findViewById<View>(R.id.layout_microphone_error).gone()
@@ -273,7 +283,7 @@ class AudioCheckFragment : BaseStateFragment() {
      * The recorder layout is hidden and the error layout shown. The caller fills in the heading
      * and description text afterwards.
      */
-    private fun showMicrophoneError() {
+    internal fun showMicrophoneError() {
         pauseState()
         rootView.findViewById<View>(R.id.layout_audio_recorder).gone()
         rootView.findViewById<View>(R.id.layout_microphone_error).gone()
@@ -326,7 +336,8 @@ class AudioCheckFragment : BaseStateFragment() {
          * not-enough-speech, then error. An event with none of them set changes nothing. A null
          * event throws.
          */
-        private fun handleAudioCheckState(fragment: AudioCheckFragment, event: AudioCheckEvent?) {
+        @JvmStatic
+        fun handleAudioCheckState(fragment: AudioCheckFragment, event: AudioCheckEvent?) {
             if (event!!.isProcessing) {
                 fragment.showProcessingState()
             } else if (event.isSuccess) {

@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import com.seltevex.android.sdk.proview.data.models.tbi.TBIAudioSubmitSuccess;
+import com.seltevex.android.sdk.proview.data.models.tbi.TBIInputData;
 
 import java.io.File;
 
@@ -46,6 +47,29 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
         this.tbiRepository = tbiRepository;
     }
 
+    /**
+     * Signs in to the speech-check service as the candidate (password grant; the token is kept for
+     * later samples), then uploads the sample to the TBI input's URL with the content type its
+     * extension names. A failed sign-in shows as an error, as a failed upload does.
+     */
+    public final void uploadAudioCheck(TBIInputData data, File file, String extension) {
+        String contentType = "audio/" + extension;
+        if (this.authResult != null) {
+            uploadAudio(data.urlTbiAts, file, contentType, this.authResult);
+            return;
+        }
+        this.uiState = AudioCheckEvent.copy$default(this.uiState, false, false, true, false, false, null, 59);
+        updateState(this.uiState);
+        this.disposables.add(this.tbiRepository.login(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            if (result.success) {
+                this.authResult = result.data;
+                uploadAudio(data.urlTbiAts, file, contentType, result.data);
+            } else {
+                updateState(this.uiState = AudioCheckEvent.copy$default(this.uiState, false, false, false, false, true, ViewUtils.toErrorMessage(result.error), 11));
+            }
+        }, th -> updateState(this.uiState = AudioCheckEvent.copy$default(this.uiState, false, false, false, false, true, ViewUtils.getErrorMessage(th, getApplication()), 11))));
+    }
+
     public final void uploadAudio(String str, File file, String str2, OAuth2Token oAuth2Token) {
         // Publishes the in-progress state before subscribing, so the screen shows it even if the
         // request fails at once.
@@ -66,7 +90,7 @@ public final class AudioCheckViewModel extends BaseViewModel3<AudioCheckEvent> {
                     TBIAudioSubmitSuccess submitSuccess = (TBIAudioSubmitSuccess) result.data;
                     AudioCheckEvent event;
                     // Accepted when the computed score is at least 25
-                    if (100 - (submitSuccess.text.length() > 0 ? submitSuccess.levDistance / submitSuccess.text.length() * 100 : submitSuccess.levDistance / 1 * 100) >= 25) {
+                    if (100 - (submitSuccess.text.length() > 0 ? (double) submitSuccess.levDistance / submitSuccess.text.length() * 100 : submitSuccess.levDistance / 1 * 100) >= 25) {
                         event = AudioCheckEvent.copy$default(AudioCheckViewModel.this.uiState, true, false, false, false, false, null, 58);
                     } else {
                         event = AudioCheckEvent.copy$default(AudioCheckViewModel.this.uiState, false, true, false, false, false, null, 57);

@@ -10,6 +10,8 @@ import com.seltevex.android.sdk.proview.analytics.ProviewAnalytics
 import com.seltevex.android.sdk.proview.utils.customeview.WaveformView
 
 import java.io.File
+import unnamed.ViewUtils2.hideView
+import unnamed.ViewUtils2.showView
 
 /**
  * Forwards recorder callbacks into the fragment's UI, state and upload flow.
@@ -26,12 +28,12 @@ class AudioRecorderListenerImpl internal constructor(
          * The timeout runnable is removed so it cannot fire after a failure, and the record button
          * is re-enabled so the user can retry.
          */
-        override fun onRecordingFailed(ex: Exception) {
+        override fun onRecordingFailed(ex: Exception?) {
             fragment.resetRecordTimeUi()
             fragment.handler.removeCallbacks(fragment.pendingRunnable)
             val recordButton = fragment.mView.findViewById<AppCompatTextView>(R.id.bt_record)
             recordButton.isEnabled = true
-            ProviewAnalytics.logEvent(AnalyticsEvent.MICROPHONE_ACCESS_FAILURE.getVal())
+            ProviewAnalytics.logEvent(AnalyticsEvent.MICROPHONE_ACCESS_FAILURE.eventName)
             // The error layout is shown only after the recorder layouts are hidden, leaving one
             // visible panel.
             fragment.pauseState()
@@ -40,7 +42,7 @@ class AudioRecorderListenerImpl internal constructor(
             showView(fragment.mView, R.id.layout_microphone_error, "mView.layout_microphone_error")
         }
 
-        override fun onSamplesReady(shortArray: ShortArray) {
+        fun onSamplesReady(shortArray: ShortArray) {
             (fragment.mView.findViewById<View>(R.id.soundWaves) as WaveformView).setSamples(shortArray)
         }
 
@@ -48,10 +50,10 @@ class AudioRecorderListenerImpl internal constructor(
             fragment.moveToProcessing()
         }
 
-        override fun onRecordingSaved(audioResourcePath: String) {
+        fun onRecordingSaved(audioResourcePath: String) {
             // With TBI enabled the file is validated and uploaded; otherwise playback opens
             // without validation.
-            if (fragment.tbiInputData.isTbiEnabled()) {
+            if (fragment.tbiInputData.isTbiEnabled) {
                 if (AudioFileValidator.isValid(audioResourcePath)) {
                     val file = File(audioResourcePath)
                     fragment.audioFile = file
@@ -61,7 +63,7 @@ class AudioRecorderListenerImpl internal constructor(
                 } else {
                     // An invalid file is not uploaded; the user is sent back to the ready state to
                     // record again.
-                    Utils.showToast(fragment, fragment.getString(R.string.proview_something_went_wrong_please_try_again))
+                    ViewUtils.showToast(fragment.requireContext(), fragment.getString(R.string.proview_something_went_wrong_please_try_again))
                     fragment.showReadyState()
                 }
             } else {
@@ -94,7 +96,7 @@ class AudioRecorderListenerImpl internal constructor(
             fragment.failureCount++
         }
 
-        override fun onCountdownStarted() {
+        fun onCountdownStarted() {
             fragment.startRecordingUi()
             val recordButton = fragment.mView.findViewById<AppCompatTextView>(R.id.bt_record)
             recordButton.isEnabled = false
@@ -103,4 +105,10 @@ class AudioRecorderListenerImpl internal constructor(
             fragment.pendingRunnable = RecordTimeoutRunnable(fragment)
             fragment.handler.postDelayed(fragment.pendingRunnable, 5000L)
         }
+    
+        override fun onSamplesReceived(shortArray: ShortArray) = onSamplesReady(shortArray)
+
+        override fun showProcessing() = fragment.moveToProcessing()
+
+        override fun onTestPassed(audioResourcePath: String) = onRecordingSaved(audioResourcePath)
     }

@@ -87,7 +87,9 @@ class AudioWaveRecorder private constructor(context: Context, private val listen
         audioRecord = null
     }
 
-    private fun bufferSize(record: AudioRecord): Int = record.bufferSizeInFrames
+    /** Samples per read: the record's buffer, or the minimum buffer when the record reports none. */
+    private fun bufferSize(record: AudioRecord): Int = record.bufferSizeInFrames.takeIf { it > 0 }
+        ?: AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) / 2
 
     @SuppressLint("MissingPermission")
     private fun open(): AudioRecord? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The proctor events the SDK records, each with the event type id it is uploaded under, its name
  * and its severity. Events that only confirm a check passed carry UNDEFINED severity.
@@ -26,6 +28,11 @@ public enum EnrollmentType {
     public final int id;
     public final String eventName;
     public final EventSeverity severity;
+
+    /** The message shown to the candidate when this event is reported: its name. */
+    public String describe(Context context) {
+        return eventName;
+    }
 
     EnrollmentType(int id, String eventName, EventSeverity severity) {
         this.id = id;

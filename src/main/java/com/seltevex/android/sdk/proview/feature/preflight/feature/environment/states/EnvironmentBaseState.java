@@ -3,7 +3,7 @@ package com.seltevex.android.sdk.proview.feature.preflight.feature.environment.s
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.ViewUtils2;
 
