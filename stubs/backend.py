@@ -90,6 +90,8 @@ The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST videos                         multipart {session_id, sequence, file}
   POST faces/enroll                   multipart {session_id, file}
   POST faces/verify                   multipart {session_id, file}     -> {isIdentical}
+  POST environment-video              multipart {session_id, file}     (the room recording; a second
+                                      one replaces the first)
 One session is kept per token, candidate and exam; initializing again returns it. A candidate
 without an enrolled face gets an enrollment session, one with a face an authentication session.
 Events, videos (their files under proview-files/ beside the store) and faces are stored per
@@ -106,6 +108,9 @@ The SDK's audio check (TBI) signs in and sends its sample on the same base URL:
 The host hands the SDK this URL as the TBI input's urlTbiAts. Each sample is kept (tbi_sample, its file
 under proview-files/tbi/). Scoring is speech_score.py beside this file, a plain stand-in that measures
 only how much of the sample is voiced (no speech recognizer here; see its header).
+For tests: GET _stub/proview-session?id=SESSION returns what a proctoring session received:
+{events [{event_type_id, description, level}], videos [{sequence, content_type, size}],
+environment {content_type, size} or null}.
 
 Live sessions (CandidateApi), each with its attendees; an attendee has the access code (passcode)
 they type and the access token ("c") the app is given for it:
@@ -192,6 +197,8 @@ CREATE TABLE IF NOT EXISTS live_attendee (id INTEGER PRIMARY KEY, live_session_i
   status INTEGER NOT NULL DEFAULT 1, joined_at TEXT, join_token TEXT);
 CREATE TABLE IF NOT EXISTS feedback (id INTEGER PRIMARY KEY, token TEXT UNIQUE NOT NULL, rating INTEGER NOT NULL,
   comment TEXT, form_data TEXT, received_at TEXT);
+CREATE TABLE IF NOT EXISTS proview_environment (session_id TEXT PRIMARY KEY, path TEXT NOT NULL, content_type TEXT,
+  size INTEGER NOT NULL, received_at TEXT);
 CREATE TABLE IF NOT EXISTS tbi_token (access_token TEXT PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
   expires_at REAL NOT NULL);
 CREATE TABLE IF NOT EXISTS tbi_sample (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL, path TEXT NOT NULL,
@@ -703,6 +710,22 @@ class Backend:
         enrolled = self.s.q("SELECT 1 FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
         return 200, {"isIdentical": bool(enrolled)}
 
+    def proview_environment(self, body, _q, _auth):
+        session = self.proview_session(body)
+        part = self.file_part(body)
+        path = self.save_file(session["id"], "environment%s" % os.path.splitext(part["filename"] or "")[1], part)
+        self.s.x("INSERT OR REPLACE INTO proview_environment (session_id, path, content_type, size, received_at) "
+                 "VALUES (?, ?, ?, ?, ?)", (session["id"], path, part["content_type"], len(part["data"]), now_iso()))
+        return 201, {}
+
+    def stub_proview_session(self, _b, q, _auth):
+        sid = q.get("id", "")
+        events = self.s.q("SELECT event_type_id, description, level FROM proview_event WHERE session_id = ? ORDER BY id", (sid,))
+        videos = self.s.q("SELECT sequence, content_type, size FROM proview_video WHERE session_id = ? ORDER BY sequence", (sid,))
+        room = self.s.q("SELECT content_type, size FROM proview_environment WHERE session_id = ?", (sid,))
+        return 200, {"events": [dict(r) for r in events], "videos": [dict(r) for r in videos],
+                     "environment": dict(room[0]) if room else None}
+
     # --- the SDK's audio check (TBI) ---
     def tbi_token(self, body):
         required(body, "username", "password")
@@ -865,7 +888,9 @@ class Backend:
                 ("POST", "videos"): self.proview_video,
                 ("POST", "faces/enroll"): self.proview_enroll,
                 ("POST", "faces/verify"): self.proview_verify,
+                ("POST", "environment-video"): self.proview_environment,
                 ("POST", "tbi/audio-sample"): self.tbi_sample,
+                ("GET", "_stub/proview-session"): self.stub_proview_session,
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
                 ("POST", "_stub/live-session"): self.stub_live_session,

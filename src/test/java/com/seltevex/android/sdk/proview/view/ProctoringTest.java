@@ -1,0 +1,273 @@
+package com.seltevex.android.sdk.proview.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.seltevex.android.sdk.proview.Proview;
+import com.seltevex.android.sdk.proview.callbacks.PreFlightCallback;
+import com.seltevex.android.sdk.proview.callbacks.PreFlightInitializeCallback;
+import com.seltevex.android.sdk.proview.core.uploaders.ProViewEventUploadService;
+import com.seltevex.android.sdk.proview.core.uploaders.ProctorVideoUploadService;
+import com.seltevex.android.sdk.proview.data.models.status.UploadStatus;
+import com.seltevex.android.sdk.proview.view.imp.SeltevexProctorCameraImp;
+import com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener;
+import com.seltevex.android.sdk.proview.view.listeners.ProctorVideoUploadListener;
+import com.seltevex.android.sdk.proview.view.monitoring.ProviewMonitoringEditText;
+import com.seltevex.candidate.engageapp.SignedIn;
+import com.seltevex.candidate.engageapp.StubBackend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.EnrollmentRequest;
+import unnamed.FaceAnalyticsTracker;
+import unnamed.ProviewDatabase;
+import unnamed.SeltevexEndpoints;
+import unnamed.SessionVideoEntity;
+
+/**
+ * A proctored section as a host runs it (the way SectionFragment does): the SDK initialized against
+ * the stand-in, the pre-flight session set, the ProctorCameraView session started. Events the
+ * section raises are stored, then the event service uploads them; recorded segments are uploaded by
+ * the video service and removed. The camera can't open here (no surface), so a segment is the file
+ * the test writes where the recorder would, handed on as stopProctoring hands its segment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProctoringTest {
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    private final List<String> calls = new ArrayList<>();
+    private Application app;
+    private ActivityController<AppCompatActivity> hostController;
+    private AppCompatActivity host;
+    private ProctorCameraView camera;
+    private ProviewMonitoringEditText answer;
+    private String sessionId;
+
+    @Before
+    public void startProctoredSection() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The SDK's store is kept for the process; each test gets its own application and files.
+        ProviewDatabase.instance = null;
+        SeltevexEndpoints.setProviewUrl(backend.url);
+        Proview.Companion.initInternal$proview_android_sdk_internalReleaseWithoutMinify(app, false);
+        Proview.get().initializePreFlight("proctor-token", "candidate-7", "exam-3", "Retail test", new PreFlightInitializeCallback() {
+            @Override
+            public void onPreFlightInitialized(String message) {
+                calls.add("initialized");
+            }
+
+            @Override
+            public void onError(String message) {
+                calls.add("error: " + message);
+            }
+        });
+        SignedIn.waitUntil("the proctoring session", () -> !calls.isEmpty());
+        assertEquals(List.of("initialized"), calls);
+
+        hostController = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = hostController.get();
+        Proview.get().startPreflight(host, new PreFlightCallback() {
+            @Override
+            public void onPreFlightFailure(String message) {
+            }
+
+            @Override
+            public void onPreFlightComplete() {
+            }
+
+            @Override
+            public void onPreFlightCancelled() {
+            }
+        });
+        sessionId = FaceAnalyticsTracker.INSTANCE.getSessionConfig().getSessionId();
+
+        FrameLayout root = new FrameLayout(host);
+        camera = new ProctorCameraView(host, Robolectric.buildAttributeSet().build());
+        camera.setId(android.view.View.generateViewId());
+        answer = new ProviewMonitoringEditText(host, Robolectric.buildAttributeSet().build());
+        root.addView(camera);
+        root.addView(answer);
+        host.setContentView(root);
+
+        camera.initializeSession(new ProctorSessionListener() {
+            @Override
+            public void onProctorSessionStart() {
+                calls.add("session started");
+            }
+
+            @Override
+            public void onProctorSessionStop() {
+                calls.add("session stopped");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                calls.add("session error " + errorCode);
+            }
+        });
+        camera.setProctorVideoListener(new ProctorVideoUploadListener() {
+            @Override
+            public void uploadStarted() {
+                calls.add("upload started");
+            }
+
+            @Override
+            public void uploadProgress(int percentage) {
+            }
+
+            @Override
+            public void onProctorUploadSuccess() {
+                calls.add("upload finished");
+            }
+        });
+        camera.startSession(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.contains("session started"));
+    }
+
+    private List<EnrollmentRequest> storedEvents() {
+        return ProviewDatabase.getInstance(app).eventDao().getEventsByUploadStatusExcluded(List.of());
+    }
+
+    private JSONObject received() throws Exception {
+        return new JSONObject(backend.get("_stub/proview-session?id=" + sessionId));
+    }
+
+    /** Runs the event upload service once, as Proview's start does, until it stops itself. */
+    private void runEventUpload() {
+        ServiceController<ProViewEventUploadService> service = Robolectric.buildService(ProViewEventUploadService.class).create().startCommand(0, 1);
+        SignedIn.waitUntil("the event upload run", () -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** Runs the video upload service for the start request the SDK last made. */
+    private void runVideoUpload() {
+        Intent request = shadowOf(app).getNextStartedService();
+        while (request != null && !ProctorVideoUploadService.class.getName().equals(request.getComponent().getClassName())) {
+            request = shadowOf(app).getNextStartedService();
+        }
+        assertTrue("the SDK asked for a video upload", request != null);
+        ServiceController<ProctorVideoUploadService> service = Robolectric.buildService(ProctorVideoUploadService.class, request).create().startCommand(0, 1);
+        SignedIn.waitUntil("the video upload run", () -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** A recorded segment: the file the camera's recorder leaves, stored as stopProctoring stores it. */
+    private File recordSegment() throws Exception {
+        File segment = new File(app.getCacheDir(), "proctor-segment-0.mp4");
+        try (FileOutputStream out = new FileOutputStream(segment)) {
+            out.write(new byte[4096]);
+        }
+        ((SeltevexProctorCameraImp) camera.seltevexProctorCamera).proctoringCameraViewModel.saveRecording(segment.getPath());
+        return segment;
+    }
+
+    @Test
+    public void eventsOfTheSectionAreStoredThenUploaded() throws Exception {
+        answer.setText("The answer");
+        answer.onTextContextMenuItem(android.R.id.copy);
+        app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        hostController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Integer> types = new ArrayList<>();
+        for (EnrollmentRequest event : storedEvents()) {
+            types.add(event.eventTypeId);
+            assertEquals(sessionId, event.sessionId);
+        }
+        assertEquals(List.of(5, 7, 4), types);
+
+        runEventUpload();
+
+        JSONArray events = received().getJSONArray("events");
+        assertEquals(3, events.length());
+        assertEquals("Text copied", events.getJSONObject(0).getString("description"));
+        assertEquals(7, events.getJSONObject(1).getInt("event_type_id"));
+        assertEquals("Window focus out", events.getJSONObject(2).getString("description"));
+        for (EnrollmentRequest event : storedEvents()) {
+            assertEquals(UploadStatus.UPLOADED, event.uploadStatus);
+        }
+    }
+
+    @Test
+    public void aFailedEventIsRetriedThreeTimesThenGivenUp() throws Exception {
+        answer.onTextContextMenuItem(android.R.id.paste);
+        backend.post("_stub/fail", new JSONObject().put("path", "events").put("times", 10));
+
+        for (int run = 1; run <= 3; run++) {
+            runEventUpload();
+            EnrollmentRequest event = storedEvents().get(0);
+            assertEquals(UploadStatus.PENDING, event.uploadStatus);
+            assertEquals(run, event.retryCount);
+        }
+        runEventUpload();
+        assertEquals(UploadStatus.FAILED, storedEvents().get(0).uploadStatus);
+        runEventUpload();
+        assertEquals(0, received().getJSONArray("events").length());
+        assertEquals(1, storedEvents().size());
+    }
+
+    @Test
+    public void aRecordedSegmentIsUploadedThenRemoved() throws Exception {
+        File segment = recordSegment();
+        camera.stopSession();
+        SignedIn.waitUntil("the upload to start", () -> calls.contains("upload started"));
+        assertTrue(calls.contains("session stopped"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        runVideoUpload();
+
+        JSONArray videos = received().getJSONArray("videos");
+        assertEquals(1, videos.length());
+        assertEquals(4096, videos.getJSONObject(0).getInt("size"));
+        assertEquals("video/mp4", videos.getJSONObject(0).getString("content_type"));
+        assertFalse(segment.exists());
+        assertTrue(ProviewDatabase.getInstance(app).sessionVideoDao().getByStatusNotIn(List.of(UploadStatus.UPLOADED)).isEmpty());
+    }
+
+    @Test
+    public void aFailedSegmentUploadIsRetriedAndTheFileKeptUntilItSucceeds() throws Exception {
+        File segment = recordSegment();
+        backend.post("_stub/fail", new JSONObject().put("path", "videos").put("times", 1));
+        camera.stopSession();
+        SignedIn.waitUntil("the upload to start", () -> calls.contains("upload started"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        runVideoUpload();
+        assertTrue(segment.exists());
+        List<SessionVideoEntity> pending = ProviewDatabase.getInstance(app).sessionVideoDao().getByStatusNotIn(List.of(UploadStatus.UPLOADED));
+        assertEquals(UploadStatus.FAILED, pending.get(0).uploadStatus);
+        assertEquals(0, received().getJSONArray("videos").length());
+
+        // The service asked the SDK for another run, which starts five seconds later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runVideoUpload();
+        assertEquals(1, received().getJSONArray("videos").length());
+        assertFalse(segment.exists());
+    }
+}
