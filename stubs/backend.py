@@ -935,12 +935,13 @@ def make_handler(backend):
             try:
                 if fn is None:
                     raise fail(404, "Not Found", "Page not found.")
+                length = int(self.headers.get("Content-Length") or 0)
+                raw = self.rfile.read(length) if length else b""
+                # The request is read whole first, so a client still sending its body gets the answer.
                 failed = backend.failure(parts.path.strip("/"))
                 if failed:
                     raise fail(failed, "Internal Server Error" if failed >= 500 else "Error",
                                "The server could not handle the request.")
-                length = int(self.headers.get("Content-Length") or 0)
-                raw = self.rfile.read(length) if length else b""
                 ctype = self.headers.get("Content-Type") or ""
                 if "x-www-form-urlencoded" in ctype:
                     body = {k: v[-1] for k, v in parse_qs(raw.decode()).items()}

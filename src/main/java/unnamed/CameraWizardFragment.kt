@@ -549,7 +549,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
     /**
      * Start the camera preview.
      */
-    private fun createPreviewSession() {
+    internal fun createPreviewSession() {
 
         if (null == mCameraDevice) {
             return

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.seltevex.android.sdk.proview.R
 import com.seltevex.android.sdk.proview.feature.preflight.feature.environment.states.EnvironmentBaseState
 import com.seltevex.android.sdk.proview.player.FullScreenPlayerView
-import unnamed.Observable
+import io.reactivex.Observable
 
 class EnvRecordingFragment
   : EnvironmentCheckFragment() {
@@ -152,11 +152,11 @@ class EnvRecordingFragment
         Observable
             .merge(
                 RxView.clicks(mView.findViewById<AppCompatButton>(R.id.btnViewDemo))
-                    .map { EnvironmentBaseState.ViewEnvDemoState },
+                    .map { EnvironmentBaseState.ViewEnvDemoState.instance },
                 RxView.clicks(mView.findViewById<AppCompatButton>(R.id.btnStart))
-                    .map { EnvironmentBaseState.StartEnvRecordState },
+                    .map { EnvironmentBaseState.StartEnvRecordState.instance },
                 RxView.clicks(mView.findViewById<AppCompatButton>(R.id.btnStop))
-                    .map { EnvironmentBaseState.StopEnvRecordState }
+                    .map { EnvironmentBaseState.StopEnvRecordState.instance }
             )
             .subscribe { handleState(it) }
     )
@@ -173,7 +173,7 @@ class EnvRecordingFragment
           .text = "01:00"
       // The timer counts down from RECORDING_TIME and ticks every 500 ms, twice per displayed
       // second.
-      countDownTimer = RecordingCountDownTimer(this, RECORDING_TIME, 500L)
+      countDownTimer = EnvRecordingCountDownTimer(this, RECORDING_TIME, 500L)
           .apply {
             start()
           }
@@ -200,7 +200,7 @@ class EnvRecordingFragment
 
   // The camera fragment is built on first access and then reused, so the same instance is added in
   // onViewCreated and checked with isAdded elsewhere.
-  private val cameraFragment: BaseCameraFragment by lazy(FaceDetectionFragmentFactory)
+  private val cameraFragment: CameraWizardFragment by lazy(FaceDetectionFragmentFactory)
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -208,16 +208,16 @@ class EnvRecordingFragment
 
   // Face detection and the audio bar are both turned off for this screen, and only the vision
   // configuration is passed.
-  private object FaceDetectionFragmentFactory : () -> FaceDetectionFragment {
-    override fun invoke(): FaceDetectionFragment {
-      val configuration = VisionMode.FACE_DETECTION_VISION
+  private object FaceDetectionFragmentFactory : () -> CameraWizardFragment {
+    override fun invoke(): CameraWizardFragment {
+      val configuration = CameraWizardConfig.FACE_DETECTION_VISION
 
       return Bundle().apply {
         putBoolean(FACE_DETECTION_KEY, false)
         putBoolean(AUDIO_BAR_KEY, false)
         putSerializable(CONFIGURATION_KEY, configuration)
       }.run {
-            FaceDetectionFragment().apply {
+            CameraWizardFragment().apply {
               arguments = this@run
             }
           }

@@ -1,8 +1,12 @@
 package unnamed
 
 import com.seltevex.android.sdk.proview.feature.preflight.feature.environment.states.EnvironmentBaseState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
-class EnvStateConsumer<T> (private val stateType: Int, private val fragment: Any): rh4<T> {
+class EnvStateConsumer<T> (private val stateType: Int, private val fragment: Any): Consumer<T> {
 
 
     override fun accept(t: T) {
@@ -10,7 +14,7 @@ class EnvStateConsumer<T> (private val stateType: Int, private val fragment: Any
         when (stateType){
             0 -> {
                 if((t as EnvironmentBaseState) is EnvironmentBaseState.EnvVideoRetakeState) {
-                    b65.d.i("Terminating EnvTestRecordCompleteFragment")
+                    Timber.i("Terminating EnvTestRecordCompleteFragment")
                     val parentFragment =
                         (fragment as ProviewEnvPostRecordingFragment).requireParentFragment() as EnvTestParentFragment
                     // A retake pops the post-recording fragment off the parent's child back stack
@@ -20,7 +24,7 @@ class EnvStateConsumer<T> (private val stateType: Int, private val fragment: Any
             }
             1 -> {
                 val state = t as EnvironmentBaseState
-                val viewModel = (fragment as ProviewEnvPostRecordingFragment).mViewModel
+                val viewModel = (fragment as ProviewEnvPostRecordingFragment).viewModel
                 if(state is EnvironmentBaseState.EnvVideoSubmitState) {
 
                     val videoFilePath: String? = state.videoFilePath
@@ -33,14 +37,14 @@ class EnvStateConsumer<T> (private val stateType: Int, private val fragment: Any
                     // null.
                     if (envProviewSessionId != null) {
                         viewModel.viewState.postValue(
-                            EnvViewState(showLoader = true)
+                            EnvironmentViewState().apply { loading = true }
                         )
-                        viewModel.disposables.b(
+                        viewModel.disposables.add(
                             viewModel.repository
                                 .submitEnvironmentVideo(EnvVideoRequest(proviewSessionId = envProviewSessionId, videoUrl = videoFilePath))
-                                .h(im4.c)
-                                .d(hh4.a())
-                                .f(SubmitSuccessHandler(viewModel, videoFilePath), SubmitErrorHandler(viewModel, videoFilePath))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(SubmitSuccessHandler(viewModel, videoFilePath), SubmitErrorHandler(viewModel, videoFilePath))
                         )
                     }
                 }

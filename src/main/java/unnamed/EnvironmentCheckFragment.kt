@@ -3,10 +3,12 @@ package unnamed
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.seltevex.android.sdk.proview.feature.base.StateManager
 import com.seltevex.android.sdk.proview.feature.base.State
 import com.seltevex.android.sdk.proview.feature.preflight.feature.environment.states.EnvironmentBaseState
 
-abstract class EnvironmentCheckFragment : BaseStateFragment(), PreflightScreen {
+abstract class EnvironmentCheckFragment : BaseStateFragment(), EnvCameraScreen {
 
     override val state = State.ENV_CHECK
 
@@ -84,6 +86,28 @@ abstract class EnvironmentCheckFragment : BaseStateFragment(), PreflightScreen {
 
     override fun onStarted() {
 
+    }
+
+    protected fun showMessage(message: String?) {
+        ViewUtils.showMessage(this, message ?: "")
+    }
+
+    /** Shows [fragment] in this screen's [containerId]. */
+    protected fun addChildFragment(containerId: Int, fragment: Fragment) {
+        childFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
+    /** A room-check screen has nothing to redo on its own; the retry button asks it again. */
+    protected open fun retry() {
+    }
+
+    /** The step this screen hands on when it is done: its own, which completes it. */
+    protected open fun getNextState(): State = state
+
+    /** Hands [nextState] to the parent StateManager, as applyState does. */
+    protected fun navigateTo(nextState: State) {
+        val parent = parentFragment
+        if (parent is StateManager) parent.setState(nextState) else (activity as? StateManager)?.setState(nextState)
     }
 
     /**

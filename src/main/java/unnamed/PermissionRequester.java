@@ -16,4 +16,12 @@ public final class PermissionRequester {
     public static final String[] FOREGROUND_SERVICE_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
     public static final String[] MANDATORY_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
+    /**
+     * Asks for the camera and microphone a recording screen needs; the answer comes back to the
+     * fragment's onRequestPermissionsResult under request code 7, which grants or denies the flow.
+     */
+    public static void requestPermissions(androidx.fragment.app.Fragment fragment) {
+        fragment.requestPermissions(FOREGROUND_SERVICE_PERMISSIONS, 7);
+    }
 }

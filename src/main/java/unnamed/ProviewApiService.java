@@ -45,6 +45,14 @@ public interface ProviewApiService {
                            @Part MultipartBody.Part file);
 
     /**
+     * Submits the room (360 degree) recording of a session.
+     */
+    @Multipart
+    @POST("environment-video")
+    Call<Unit> uploadEnvironmentVideo(@Part("session_id") RequestBody sessionId,
+                                      @Part MultipartBody.Part file);
+
+    /**
      * Compares a selfie with the face enrolled for the session.
      */
     @Multipart

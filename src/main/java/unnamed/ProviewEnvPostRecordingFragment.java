@@ -14,6 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltevex.android.sdk.proview.Proview;
 import com.seltevex.android.sdk.proview.R;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDoAfterNext;
 
 /**
  *  Environment check fragment shown after a recording
@@ -95,13 +102,13 @@ public final class ProviewEnvPostRecordingFragment extends EnvironmentCheckFragm
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026estViewModel::class.java)");
         this.viewModel = (EnvPostRecordingViewModel) viewModel;
         
-        ((MutableLiveData) this.viewModel.liveData.getValue()).observe(getViewLifecycleOwner(), new ProviewStateObserver<>(this));
+        ((MutableLiveData) this.viewModel.liveData.getValue()).observe(getViewLifecycleOwner(), new StateObserver5<>(this));
         
-        Observable retakeObservable = ViewObservables.clicks((AppCompatButton) this.rootView.findViewById(R.id.btnRetake))
+        Observable retakeObservable = RxView.clicks((AppCompatButton) this.rootView.findViewById(R.id.btnRetake))
                 .map(RetakeStateSelector.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(retakeObservable, "RxView.clicks(mView.btnR\u2026RetakeState\n            }");
         
-        Observable submitObservable = ViewObservables.clicks((AppCompatButton) this.rootView.findViewById(R.id.btnSubmit))
+        Observable submitObservable = RxView.clicks((AppCompatButton) this.rootView.findViewById(R.id.btnSubmit))
                 .map(new VideoSubmitMapper<>(this));
         Intrinsics.checkExpressionValueIsNotNull(submitObservable, "RxView.clicks(mView.btnS\u2026D_PATH, id)\n            }");
         
@@ -115,7 +122,7 @@ public final class ProviewEnvPostRecordingFragment extends EnvironmentCheckFragm
         ObjectHelper.requireNonNull(stateConsumer, "onAfterNext is null");
         // A stream error goes to the missing-error handler rather than a handler written here.
         Disposable disposable = new ObservableDoAfterNext<>(observable, stateConsumer)
-                .subscribe(new EnvStateConsumer<>(1, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                .subscribe(new EnvStateConsumer<>(1, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Intrinsics.checkExpressionValueIsNotNull(disposable, "this");
         // The subscription is added to the shared disposables so it can be released together with
         // the others.

@@ -60,4 +60,9 @@ interface ProviewRepository {
      * Uploads one video file on the calling thread.
      */
     fun uploadVideo(video: SessionVideoEntity): ApiResponse<Unit>
+
+    /**
+     * Submits the room (360 degree) recording of a session; fails with the server's message.
+     */
+    fun submitEnvironmentVideo(request: EnvVideoRequest): Single<Unit>
 }

@@ -90,6 +90,16 @@ class ProviewRepositoryImpl(
         return execute(apiService.uploadVideo(textPart(video.sessionId), textPart(video.sequence.toString()), filePart))
     }
 
+    override fun submitEnvironmentVideo(request: EnvVideoRequest): Single<Unit> = Single.fromCallable {
+        val file = File(request.videoUrl ?: "")
+        val filePart = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("video/mp4"), file))
+        val result = execute(apiService.uploadEnvironmentVideo(textPart(request.proviewSessionId), filePart))
+        if (result.response == null) {
+            throw IOException(result.error?.message?.takeIf { it.isNotEmpty() } ?: "The recording could not be submitted.")
+        }
+        Unit
+    }
+
     private fun textPart(value: String): RequestBody = RequestBody.create(MediaType.parse("text/plain"), value)
 
     /**

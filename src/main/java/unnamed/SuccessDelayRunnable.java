@@ -4,9 +4,9 @@ package unnamed;
  * Posted when a capture step's success screen has been shown; moves the flow on from that step.
  */
 public final class SuccessDelayRunnable implements Runnable {
-    public final BaseCaptureFragment fragment;
+    public final BaseStateFragment fragment;
 
-    public SuccessDelayRunnable(BaseCaptureFragment fragment) {
+    public SuccessDelayRunnable(BaseStateFragment fragment) {
         this.fragment = fragment;
     }
 

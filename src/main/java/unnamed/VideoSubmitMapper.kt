@@ -12,7 +12,7 @@ class VideoSubmitMapper<T : Any, R>(private val fragment: ProviewEnvPostRecordin
         val parentFragment = fragment.requireParentFragment()
         // The parent fragment must implement EnvStateChangeListener, or this cast throws.
         val state: String = (parentFragment as EnvStateChangeListener).environmentState
-        val filePath = fragment.DEMO_VID_PATH
+        val filePath = fragment.filePath
         return EnvironmentBaseState.EnvVideoSubmitState(filePath, state) as R
     }
 }

@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.seltevex.android.sdk.proview.Proview;
-import com.seltevex.android.sdk.proview.callbacks.PreFlightCallback;
-import com.seltevex.android.sdk.proview.callbacks.PreFlightInitializeCallback;
+import com.seltevex.android.sdk.proview.ProviewStubSession;
 import com.seltevex.android.sdk.proview.core.uploaders.ProViewEventUploadService;
 import com.seltevex.android.sdk.proview.core.uploaders.ProctorVideoUploadService;
 import com.seltevex.android.sdk.proview.data.models.status.UploadStatus;
@@ -44,14 +42,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import unnamed.EnrollmentRequest;
-import unnamed.FaceAnalyticsTracker;
 import unnamed.ProviewDatabase;
-import unnamed.SeltevexEndpoints;
 import unnamed.SessionVideoEntity;
 
 /**
- * A proctored section as a host runs it (the way SectionFragment does): the SDK initialized against
- * the stand-in, the pre-flight session set, the ProctorCameraView session started. Events the
+ * A proctored section as a host runs it (the way SectionFragment does): the SDK's session opened on
+ * the stand-in (ProviewStubSession), the ProctorCameraView session started. Events the
  * section raises are stored, then the event service uploads them; recorded segments are uploaded by
  * the video service and removed. The camera can't open here (no surface), so a segment is the file
  * the test writes where the recorder would, handed on as stopProctoring hands its segment.
@@ -72,40 +68,9 @@ public class ProctoringTest {
     @Before
     public void startProctoredSection() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The SDK's store is kept for the process; each test gets its own application and files.
-        ProviewDatabase.instance = null;
-        SeltevexEndpoints.setProviewUrl(backend.url);
-        Proview.Companion.initInternal$proview_android_sdk_internalReleaseWithoutMinify(app, false);
-        Proview.get().initializePreFlight("proctor-token", "candidate-7", "exam-3", "Retail test", new PreFlightInitializeCallback() {
-            @Override
-            public void onPreFlightInitialized(String message) {
-                calls.add("initialized");
-            }
-
-            @Override
-            public void onError(String message) {
-                calls.add("error: " + message);
-            }
-        });
-        SignedIn.waitUntil("the proctoring session", () -> !calls.isEmpty());
-        assertEquals(List.of("initialized"), calls);
-
         hostController = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host = hostController.get();
-        Proview.get().startPreflight(host, new PreFlightCallback() {
-            @Override
-            public void onPreFlightFailure(String message) {
-            }
-
-            @Override
-            public void onPreFlightComplete() {
-            }
-
-            @Override
-            public void onPreFlightCancelled() {
-            }
-        });
-        sessionId = FaceAnalyticsTracker.INSTANCE.getSessionConfig().getSessionId();
+        sessionId = ProviewStubSession.start(backend, host);
 
         FrameLayout root = new FrameLayout(host);
         camera = new ProctorCameraView(host, Robolectric.buildAttributeSet().build());

@@ -1,5 +1,8 @@
 package com.seltevex.android.sdk.proview.feature.base
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -53,5 +56,20 @@ abstract class BaseFragment : Fragment() {
 
     fun logMessage(message: String) {
         ViewUtils.logInfo(this, message)
+    }
+
+    /**
+     * Subscriptions a screen holds while it lives; they are disposed when it is destroyed.
+     */
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.seltevex.android.sdk.proview.R;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -161,5 +164,17 @@ public class AudioCheckTest {
         assertTrue(shown(check, R.id.layout_audio_recorder));
         assertTrue(check.findViewById(R.id.bt_record).isClickable());
         assertTrue(check.findViewById(R.id.bt_next) == null);
+    }
+
+    @Test
+    public void leavingTheCheckReportsItCancelled() throws Exception {
+        HWCheckActivity check = startCheck("RET301A", 8000, true);
+        check.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.waitUntil("the result", () -> !results.isEmpty());
+
+        assertEquals(List.of("cancelled"), results);
+        assertTrue(check.isFinishing());
     }
 }
