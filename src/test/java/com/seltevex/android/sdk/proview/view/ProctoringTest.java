@@ -213,6 +213,7 @@ public class ProctoringTest {
         assertEquals("video/mp4", videos.getJSONObject(0).getString("content_type"));
         assertFalse(segment.exists());
         assertTrue(ProviewDatabase.getInstance(app).sessionVideoDao().getByStatusNotIn(List.of(UploadStatus.UPLOADED)).isEmpty());
+        SignedIn.waitUntil("the host to hear the upload finished", () -> calls.contains("upload finished"));
     }
 
     @Test
