@@ -95,11 +95,14 @@ The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST videos                         multipart {session_id, sequence, file}
   POST faces/enroll                   multipart {session_id, file}
   POST faces/verify                   multipart {session_id, file}     -> {isIdentical}
+  POST environment-video              multipart {session_id, file}     (the room recording; a second
+                                      one replaces the first)
 One session is kept per token, candidate and exam; initializing again returns it. A candidate
 without an enrolled face gets an enrollment session, one with a face an authentication session;
 a token made with identity false gives a proctoring-only session (neither).
 For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-session?id= -> {id,
-candidate_id, face_enrolled, events [{event_type_id, description, level}], files (names of its stored files)}.
+candidate_id, face_enrolled, events [{event_type_id, description, level}], videos [{sequence,
+content_type, size}], environment {content_type, size} or null, files (names of its stored files)}.
 Events, videos (their files under proview-files/ beside the store) and faces are stored per
 session; a video sent again under the same sequence replaces the first, a photo ID enrollment event
 (type 15) keeps its image as photo-id.png. Faces are read from PNG images (as the app's camera
@@ -107,6 +110,16 @@ saves its stills): a face is a connected bright region at least a tenth of the i
 app's face detector sees it; enrolling or verifying an image with no face or several gives 422.
 Verification compares the selfie's face with the enrolled one (size and a 16x16 thumbnail) and
 answers isIdentical; a candidate with no enrolled face is not identical. No confidence is given.
+
+The SDK's audio check (TBI) signs in and sends its sample on the same base URL:
+  POST oauth2/token                   {grant_type password, client_id, client_secret, username
+                                      "<section candidate id>@candidate.example", password (that
+                                      section candidate's token "c")} -> {access_token, ...}
+  POST tbi/audio-sample               Bearer <that access token>; multipart {text (the sentence read),
+                                      audio_sample (16-bit PCM WAV)} -> {lev_distance, similarity, text}
+The host hands the SDK this URL as the TBI input's urlTbiAts. Each sample is kept (tbi_sample, its file
+under proview-files/tbi/). Scoring is speech_score.py beside this file, a plain stand-in that measures
+only how much of the sample is voiced (no speech recognizer here; see its header).
 
 Live sessions (CandidateApi), each with its attendees; an attendee has the access code (passcode)
 they type and the access token ("c") the app is given for it:
@@ -168,10 +181,13 @@ import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
+import speech_score
+
 HERE = os.path.dirname(os.path.abspath(__file__))
 ACCESS_TTL = 3600          # seconds an access token lives
 OTP_TTL = 600              # seconds an OTP stays valid
 OTP_TRIES = 5              # wrong guesses before an OTP is void
+TBI_USER_DOMAIN = "@candidate.example"   # the audio check signs in as "<section candidate id>" + this
 
 SCHEMA = """
 CREATE TABLE IF NOT EXISTS candidate (id INTEGER PRIMARY KEY, username TEXT UNIQUE NOT NULL,
@@ -219,6 +235,12 @@ CREATE TABLE IF NOT EXISTS live_attendee (id INTEGER PRIMARY KEY, live_session_i
   status INTEGER NOT NULL DEFAULT 1, joined_at TEXT, join_token TEXT);
 CREATE TABLE IF NOT EXISTS feedback (id INTEGER PRIMARY KEY, token TEXT UNIQUE NOT NULL, rating INTEGER NOT NULL,
   comment TEXT, form_data TEXT, received_at TEXT);
+CREATE TABLE IF NOT EXISTS proview_environment (session_id TEXT PRIMARY KEY, path TEXT NOT NULL, content_type TEXT,
+  size INTEGER NOT NULL, received_at TEXT);
+CREATE TABLE IF NOT EXISTS tbi_token (access_token TEXT PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
+  expires_at REAL NOT NULL);
+CREATE TABLE IF NOT EXISTS tbi_sample (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL, path TEXT NOT NULL,
+  text TEXT, lev_distance INTEGER, similarity REAL, received_at TEXT);
 """
 
 # The SDK's proctor event types (its EnrollmentType ids and names).
@@ -382,6 +404,8 @@ class Backend:
     def token(self, body, _q, _auth):
         grant = body.get("grant_type") or "password"
         if grant == "password":
+            if str(body.get("username") or "").endswith(TBI_USER_DOMAIN):
+                return self.tbi_token(body)
             required(body, "username", "password")
             cand = self.candidate_by_username(body["username"])
             rows = self.s.q("SELECT * FROM otp WHERE candidate_id = ? AND used = 0 ORDER BY id DESC LIMIT 1",
@@ -852,9 +876,13 @@ class Backend:
         events = self.s.q("SELECT event_type_id, description, level FROM proview_event WHERE session_id = ? ORDER BY id",
                           (session["id"],))
         face = self.s.q("SELECT session_id FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
+        videos = self.s.q("SELECT sequence, content_type, size FROM proview_video WHERE session_id = ? ORDER BY sequence",
+                          (session["id"],))
+        room = self.s.q("SELECT content_type, size FROM proview_environment WHERE session_id = ?", (session["id"],))
         folder = os.path.join(self.files, session["id"])
         return 200, {"id": session["id"], "candidate_id": session["candidate_id"],
                      "face_enrolled": bool(face), "events": [dict(e) for e in events],
+                     "videos": [dict(r) for r in videos], "environment": dict(room[0]) if room else None,
                      "files": sorted(os.listdir(folder)) if os.path.isdir(folder) else []}
 
     def proview_event(self, body, _q, _auth):
@@ -899,6 +927,49 @@ class Backend:
             return 200, {"isIdentical": False}
         with open(enrolled[0]["path"], "rb") as f:
             return 200, {"isIdentical": same_face(face, one_face(f.read()))}
+
+    def proview_environment(self, body, _q, _auth):
+        session = self.proview_session(body)
+        part = self.file_part(body)
+        path = self.save_file(session["id"], "environment%s" % os.path.splitext(part["filename"] or "")[1], part)
+        self.s.x("INSERT OR REPLACE INTO proview_environment (session_id, path, content_type, size, received_at) "
+                 "VALUES (?, ?, ?, ?, ?)", (session["id"], path, part["content_type"], len(part["data"]), now_iso()))
+        return 201, {}
+
+    # --- the SDK's audio check (TBI) ---
+    def tbi_token(self, body):
+        required(body, "username", "password")
+        scid = body["username"][:-len(TBI_USER_DOMAIN)]
+        rows = self.s.q("SELECT * FROM section_candidate WHERE id = ? AND token = ?",
+                        (scid, str(body["password"]).strip())) if scid.isdigit() else []
+        if not rows:
+            raise fail(400, "Bad Request", "Invalid username and password combination")
+        access = secrets.token_hex(20)
+        self.s.x("INSERT INTO tbi_token (access_token, section_candidate_id, expires_at) VALUES (?, ?, ?)",
+                 (access, rows[0]["id"], time.time() + ACCESS_TTL))
+        return 200, {"access_token": access, "expires_in": ACCESS_TTL, "token_type": "Bearer"}
+
+    def tbi_sample(self, body, _q, auth):
+        token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
+        rows = self.s.q("SELECT * FROM tbi_token WHERE access_token = ?", (token,)) if token else []
+        if not rows or rows[0]["expires_at"] < time.time():
+            raise fail(401, "Unauthorized", "Your request was made with invalid credentials.")
+        required(body, "text")
+        part = body.get("audio_sample")
+        if not isinstance(part, dict) or not part["data"]:
+            raise invalid("audio_sample", "Audio sample cannot be blank.")
+        scid = rows[0]["section_candidate_id"]
+        # Retrofit sends the String part through the app's Gson converter: a JSON string.
+        text = json.loads(body["text"]) if body["text"].startswith('"') else body["text"]
+        result = speech_score.score(text, part["data"])
+        folder = os.path.join(self.files, "tbi", str(scid))
+        os.makedirs(folder, exist_ok=True)
+        path = os.path.join(folder, "sample-%s.wav" % secrets.token_hex(6))
+        with open(path, "wb") as f:
+            f.write(part["data"])
+        self.s.x("INSERT INTO tbi_sample (section_candidate_id, path, text, lev_distance, similarity, received_at) "
+                 "VALUES (?, ?, ?, ?, ?, ?)", (scid, path, text, result["lev_distance"], result["similarity"], now_iso()))
+        return 200, result
 
     # --- live sessions ---
     def live_attendee(self, column, value):
@@ -1037,6 +1108,8 @@ class Backend:
                 ("POST", "faces/enroll"): self.proview_enroll,
                 ("POST", "faces/verify"): self.proview_verify,
                 ("POST", "_stub/proview-token"): self.stub_proview_token,
+                ("POST", "environment-video"): self.proview_environment,
+                ("POST", "tbi/audio-sample"): self.tbi_sample,
                 ("GET", "_stub/proview-session"): self.stub_proview_session,
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
@@ -1178,12 +1251,13 @@ def make_handler(backend):
             try:
                 if fn is None:
                     raise fail(404, "Not Found", "Page not found.")
+                length = int(self.headers.get("Content-Length") or 0)
+                raw = self.rfile.read(length) if length else b""
+                # The request is read whole first, so a client still sending its body gets the answer.
                 failed = backend.failure(parts.path.strip("/"))
                 if failed:
                     raise fail(failed, "Internal Server Error" if failed >= 500 else "Error",
                                "The server could not handle the request.")
-                length = int(self.headers.get("Content-Length") or 0)
-                raw = self.rfile.read(length) if length else b""
                 ctype = self.headers.get("Content-Type") or ""
                 if "x-www-form-urlencoded" in ctype:
                     body = {k: v[-1] for k, v in parse_qs(raw.decode()).items()}
