@@ -117,6 +117,28 @@ The bearer is a section candidate's token or a live attendee's; one feedback is 
 An unknown token gives 401, a rating other than 1-5 422, a second feedback under the token 409.
 For tests: GET _stub/feedback?c=TOKEN returns the feedback stored under that token.
 
+Answers, their files and external tests (CandidateApi), each with the section candidate's token as Bearer <c>:
+  POST mobile/answer                  {question_id, text, choice, status} -> Answer {id, question_id, text,
+                                      choice, status, answered_at}
+  PUT  mobile/answer/{id}             {id, text, choice, status}       -> AnswerModel (the fields sent replace
+                                      the stored ones)
+  POST mobile/answer-file             multipart {file, answer_id, sequence} -> [AnswerFile {id, file {id, name,
+                                      originalName, resourceUrl, size, file_type_id}}]
+  GET  mobile/answer-file?answer_id=                                   -> [AnswerFile] of that answer
+  DELETE mobile/answer-file/{id}                                      -> {} (the file is dropped)
+  POST attend/bulk-answer             {answers [{question_id, choice, answered_at, status}], timeElapsed}
+                                                                       -> AppState {state} (timeElapsed kept)
+  GET  attend/external-invitation?assessment_section_candidate=ID    -> [ExternalInvitation {id,
+                                      assessment_section_candidate_id, external_assessment_id, attend_url,
+                                      created_at, candidate}]
+  GET  external/attend?i=TOKEN        the external test's page (HTML) an invitation's attend_url opens
+One answer is kept per section candidate and question: posting again for a question replaces it. A
+question of another section gives 422, another's answer or file 403. Files are stored under
+answer-files/ beside the store. An external section (seed "external_assessment_id") gives each of
+its section candidates one invitation, made on first ask; other sections give an empty list.
+For tests: GET _stub/answers?c=TOKEN returns the section candidate's answers, each with its files
+{name, size}.
+
 Usage: python3 stubs/backend.py [--port 8765] [--db target/stub-backend.sqlite]
 """
 import argparse
@@ -161,6 +183,10 @@ CREATE TABLE IF NOT EXISTS section_candidate (id INTEGER PRIMARY KEY, token TEXT
   app_state TEXT);
 CREATE TABLE IF NOT EXISTS answer (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
   question_id INTEGER NOT NULL, text TEXT, choice INTEGER, status INTEGER, answered_at TEXT);
+CREATE TABLE IF NOT EXISTS answer_file (id INTEGER PRIMARY KEY, answer_id INTEGER NOT NULL, sequence INTEGER,
+  name TEXT NOT NULL, path TEXT NOT NULL, content_type TEXT, size INTEGER NOT NULL, received_at TEXT);
+CREATE TABLE IF NOT EXISTS external_invitation (id INTEGER PRIMARY KEY, section_candidate_id INTEGER UNIQUE NOT NULL,
+  external_assessment_id INTEGER NOT NULL, token TEXT UNIQUE NOT NULL, created_at TEXT);
 CREATE TABLE IF NOT EXISTS form_submission (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
   form_id INTEGER NOT NULL, data TEXT, assessment_candidate_id INTEGER, created_at TEXT);
 CREATE TABLE IF NOT EXISTS proview_session (id TEXT PRIMARY KEY, token TEXT NOT NULL, candidate_id TEXT NOT NULL,
@@ -545,7 +571,7 @@ class Backend:
                 "started_at": sc["started_at"], "completed_at": sc["completed_at"], "assessmentSection": section,
                 "candidate": {"id": sc["id"], "email": sc["email"], "first_name": sc["first_name"], "middle_name": None,
                               "last_name": sc["last_name"], "phone": sc["phone"], "preFillData": []},
-                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": False,
+                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": bool(doc.get("tbiQcEnabled")),
                 "inProgress": bool(sc["started_at"]) and not sc["complete"], "status_id": 3 if sc["complete"] else 2,
                 "sectionIsMobile": True, "questions": [], "answer": []}
 
@@ -603,6 +629,149 @@ class Backend:
             scid, token = self.new_section_candidate(nxt["id"], dict(sc), sc["attempt"])
         return 200, {"c": token, "id": str(scid), "code": nxt["code"], "isLiveSession": bool(nxt["live"]),
                      "isLast": self.section_after(nxt) is None, "isPending": False}
+
+    # --- answers, answer files, external tests ---
+    @staticmethod
+    def answer_json(r):
+        return {"id": r["id"], "question_id": r["question_id"], "text": r["text"], "choice": r["choice"],
+                "status": r["status"], "answered_at": r["answered_at"]}
+
+    def own_answer(self, sc, answer_id):
+        rows = self.s.q("SELECT * FROM answer WHERE id = ?", (int(answer_id),))
+        if not rows:
+            raise fail(404, "Not Found", "No answer %s." % answer_id)
+        if rows[0]["section_candidate_id"] != sc["id"]:
+            raise fail(403, "Forbidden", "You are not allowed to perform this action.")
+        return rows[0]
+
+    def post_answer(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        required(body, "question_id")
+        qid = int(body["question_id"])
+        doc = json.loads(self.section_of(sc)["doc"] or "{}")
+        if qid not in [qn["id"] for qn in doc.get("questions", [])]:
+            raise invalid("question_id", "This question is not one of your section.")
+        had = self.s.q("SELECT id FROM answer WHERE section_candidate_id = ? AND question_id = ?", (sc["id"], qid))
+        args = (body.get("text"), body.get("choice"), body.get("status"), now_iso())
+        if had:
+            aid = had[0]["id"]
+            self.s.x("UPDATE answer SET text = ?, choice = ?, status = ?, answered_at = ? WHERE id = ?", args + (aid,))
+        else:
+            aid = self.s.x("INSERT INTO answer (text, choice, status, answered_at, section_candidate_id, question_id) "
+                           "VALUES (?, ?, ?, ?, ?, ?)", args + (sc["id"], qid))
+        return (200 if had else 201), self.answer_json(self.s.q("SELECT * FROM answer WHERE id = ?", (aid,))[0])
+
+    def put_answer(self, body, q, auth):
+        sc = self.section_candidate(auth)
+        row = self.own_answer(sc, q["id"])
+        self.s.x("UPDATE answer SET text = ?, choice = ?, status = ? WHERE id = ?",
+                 (body.get("text", row["text"]), body.get("choice", row["choice"]), body.get("status", row["status"]),
+                  row["id"]))
+        r = self.s.q("SELECT * FROM answer WHERE id = ?", (row["id"],))[0]
+        return 200, {"id": r["id"], "text": r["text"], "choice": r["choice"], "status": r["status"]}
+
+    @staticmethod
+    def answer_file_json(r):
+        return {"id": r["id"], "file": {"id": r["id"], "name": os.path.basename(r["path"]), "originalName": r["name"],
+                                        "resourceUrl": None, "size": r["size"], "file_type_id": None,
+                                        "description": r["content_type"]}}
+
+    def post_answer_file(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        required(body, "answer_id")
+        answer = self.own_answer(sc, body["answer_id"])
+        part = self.file_part(body)
+        name = part["filename"] or "file"
+        folder = os.path.join(os.path.dirname(self.files), "answer-files", str(answer["id"]))
+        os.makedirs(folder, exist_ok=True)
+        fid = self.s.x("INSERT INTO answer_file (answer_id, sequence, name, path, content_type, size, received_at) "
+                       "VALUES (?, ?, ?, '', ?, ?, ?)", (answer["id"], int(body.get("sequence") or 0), name,
+                                                          part["content_type"], len(part["data"]), now_iso()))
+        path = os.path.join(folder, "%d%s" % (fid, os.path.splitext(name)[1]))
+        with open(path, "wb") as f:
+            f.write(part["data"])
+        self.s.x("UPDATE answer_file SET path = ? WHERE id = ?", (path, fid))
+        return 201, [self.answer_file_json(self.s.q("SELECT * FROM answer_file WHERE id = ?", (fid,))[0])]
+
+    def answer_files(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        answer = self.own_answer(sc, q.get("answer_id") or 0)
+        return 200, [self.answer_file_json(r) for r in
+                     self.s.q("SELECT * FROM answer_file WHERE answer_id = ? ORDER BY sequence, id", (answer["id"],))]
+
+    def delete_answer_file(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        rows = self.s.q("SELECT * FROM answer_file WHERE id = ?", (int(q["id"]),))
+        if not rows:
+            raise fail(404, "Not Found", "No file %s." % q["id"])
+        self.own_answer(sc, rows[0]["answer_id"])
+        self.s.x("DELETE FROM answer_file WHERE id = ?", (rows[0]["id"],))
+        if os.path.exists(rows[0]["path"]):
+            os.remove(rows[0]["path"])
+        return 200, {}
+
+    def bulk_answer(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        doc = json.loads(self.section_of(sc)["doc"] or "{}")
+        ids = [qn["id"] for qn in doc.get("questions", [])]
+        for a in body.get("answers") or []:
+            qid = int(a["question_id"])
+            if qid not in ids:
+                raise invalid("question_id", "This question is not one of your section.")
+            had = self.s.q("SELECT id FROM answer WHERE section_candidate_id = ? AND question_id = ?", (sc["id"], qid))
+            if had:
+                self.s.x("UPDATE answer SET choice = ?, status = ?, answered_at = ? WHERE id = ?",
+                         (a.get("choice"), a.get("status"), a.get("answered_at") or now_iso(), had[0]["id"]))
+            else:
+                self.s.x("INSERT INTO answer (section_candidate_id, question_id, choice, status, answered_at) "
+                         "VALUES (?, ?, ?, ?, ?)", (sc["id"], qid, a.get("choice"), a.get("status"),
+                                                    a.get("answered_at") or now_iso()))
+        state = json.loads(sc["app_state"]) if sc["app_state"] else {}
+        state = state or {}
+        if body.get("timeElapsed") is not None:
+            state["timeElapsed"] = body["timeElapsed"]
+        self.s.x("UPDATE section_candidate SET app_state = ? WHERE id = ?", (json.dumps(state), sc["id"]))
+        return 200, {"state": state}
+
+    def external_invitations(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        if str(sc["id"]) != str(q.get("assessment_section_candidate", "")):
+            raise fail(403, "Forbidden", "You are not allowed to perform this action.")
+        ext = json.loads(self.section_of(sc)["doc"] or "{}").get("external_assessment_id")
+        if not ext:
+            return 200, []
+        rows = self.s.q("SELECT * FROM external_invitation WHERE section_candidate_id = ?", (sc["id"],))
+        if not rows:
+            self.s.x("INSERT INTO external_invitation (section_candidate_id, external_assessment_id, token, created_at) "
+                     "VALUES (?, ?, ?, ?)", (sc["id"], ext, secrets.token_hex(12), now_iso()))
+            rows = self.s.q("SELECT * FROM external_invitation WHERE section_candidate_id = ?", (sc["id"],))
+        inv = rows[0]
+        url = self.base + "external/attend?i=" + inv["token"]
+        return 200, [{"id": inv["id"], "assessment_section_candidate_id": sc["id"],
+                      "external_assessment_id": inv["external_assessment_id"], "attend_url": url,
+                      "created_at": inv["created_at"], "updated_at": inv["created_at"],
+                      "candidate": {"id": sc["id"], "first_name": sc["first_name"], "last_name": sc["last_name"],
+                                    "email": sc["email"], "phone": sc["phone"]},
+                      "_links": {"self": {"href": url}}}]
+
+    def external_page(self, _b, q, _auth):
+        rows = self.s.q("SELECT i.*, s.title FROM external_invitation i JOIN section_candidate sc ON sc.id = "
+                        "i.section_candidate_id JOIN assessment_section s ON s.id = sc.assessment_section_id "
+                        "WHERE i.token = ?", (q.get("i", ""),))
+        if not rows:
+            raise fail(404, "Not Found", "This invitation is not valid.")
+        return 200, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body>"
+                     "<h1>%s</h1><p>External test %d.</p></body></html>"
+                     % (rows[0]["title"], rows[0]["title"], rows[0]["external_assessment_id"]))
+
+    def stub_answers(self, _b, q, _auth):
+        rows = self.s.q("SELECT a.* FROM answer a JOIN section_candidate sc ON sc.id = a.section_candidate_id "
+                        "WHERE sc.token = ? ORDER BY a.id", (q.get("c", ""),))
+        out = []
+        for r in rows:
+            files = self.s.q("SELECT name, size FROM answer_file WHERE answer_id = ? ORDER BY sequence, id", (r["id"],))
+            out.append(dict(self.answer_json(r), files=[dict(f) for f in files]))
+        return 200, out
 
     # --- proctoring SDK ---
     def proview_session(self, body):
@@ -806,6 +975,15 @@ class Backend:
                 ("GET", "attend/question"): self.questions,
                 ("GET", "attend/answer"): self.answers,
                 ("GET", "mobile/next"): self.next_session,
+                ("POST", "mobile/answer"): self.post_answer,
+                ("PUT", "mobile/answer/{id}"): self.put_answer,
+                ("POST", "mobile/answer-file"): self.post_answer_file,
+                ("GET", "mobile/answer-file"): self.answer_files,
+                ("DELETE", "mobile/answer-file/{id}"): self.delete_answer_file,
+                ("POST", "attend/bulk-answer"): self.bulk_answer,
+                ("GET", "attend/external-invitation"): self.external_invitations,
+                ("GET", "external/attend"): self.external_page,
+                ("GET", "_stub/answers"): self.stub_answers,
                 ("POST", "sessions/initialize"): self.proview_initialize,
                 ("POST", "events"): self.proview_event,
                 ("POST", "videos"): self.proview_video,
@@ -889,6 +1067,9 @@ def make_handler(backend):
 
         def do_PUT(self):
             self.handle_method("PUT")
+
+        def do_DELETE(self):
+            self.handle_method("DELETE")
 
         def log_message(self, fmt, *args):
             log("%s %s" % (self.address_string(), fmt % args))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,12 +8,16 @@ import com.google.gson.annotations.SerializedName;
  * status, under the Answer model's field names.
  */
 public final class AnswerModel {
+    @Expose
     @SerializedName("id")
     public Integer id;
+    @Expose
     @SerializedName("text")
     public String content;
+    @Expose
     @SerializedName("choice")
     public Integer order;
+    @Expose
     @SerializedName("status")
     public Integer status;
 

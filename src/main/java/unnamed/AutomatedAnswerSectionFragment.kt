@@ -120,9 +120,9 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeList
 
     /**
      * Returns at once. The value is posted later, from the IO scheduler, each time the stored
-     * uploads change, and holds the number of stored uploads for the earlier answers' ids plus the
-     * current answer's id. If there is no current answer, or anything throws, the LiveData never
-     * gets a value.
+     * uploads change, and holds the percentage of the stored uploads of the earlier answers' ids
+     * plus the current answer's id that are uploaded (100 when none is stored). If there is no
+     * current answer, or anything throws, the LiveData never gets a value.
      */
     override fun createIntLiveData(): MutableLiveData<Int> {
         val viewModel = getViewModel()
@@ -150,9 +150,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeList
                     // subscription is added to the view model's disposables so it is cleared along
                     // with them.
                     single.subscribeOn(Schedulers.io())
-                        .subscribe({
-                            intLiveData.postValue(it.size)
-                        }, {
+                        .subscribe(UploadProgressConsumer<Any>(intLiveData), {
 
                         })
                         .also { viewModel.disposables.add(it) }
@@ -215,6 +213,8 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeList
 
     override fun handlePreQuestionState(state: BaseSectionState) {
         super.handlePreQuestionState(state)
+        // The answer fragment's views are used below.
+        childFragmentManager.executePendingTransactions()
         ViewUtils.show(mView.findViewById(R.id.questionProgressSeekBar) as AppCompatSeekBar?)
         mView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isEnabled = false
         ViewUtils.show(mView.findViewById(R.id.layoutBaseSectionHeader) as View?)
@@ -244,6 +244,8 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeList
         }
         val answerFragment = getCurrentAnswerFragment() as AutomatedAnswerFragment
         answerFragment.hideQuestionLayout()
+        // The question is on screen: its answer is made next.
+        requestStateUpdate()
     }
     /**
      * On the last question with volume check on, the countdown is cancelled. Its flags keep their
@@ -406,6 +408,7 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeList
     }
 
     override fun handlePreInterviewState() {
+        requestStateUpdate()
     }
 
     override fun setReviewCheckboxVisible(z :Boolean) {

@@ -49,6 +49,11 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
      */
     public CompositeDisposable compositeDisposable;
     public long timeLimitMillis;
+    /**
+     * Set once the current question's answer is created (prepareQuestion), so the start that follows
+     * leads to the question's preparation time instead of to the question.
+     */
+    public boolean answerPrepared;
 
     public AutomatedSectionViewModel(Application application, SavedStateHandle handle, CandidateSession session, List<Question> questionList, List<Answer> answerList) {
         super(application, handle, session, questionList, answerList);
@@ -267,6 +272,7 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
                         // The answer is stored and persisted before the state changes, so the
                         // start state sees the new answer.
                         AutomatedSectionViewModel.this.saveAnswerManager();
+                        AutomatedSectionViewModel.this.answerPrepared = true;
                         BaseSectionViewModel viewModel = AutomatedSectionViewModel.this;
                         viewModel.updateState(viewModel.showStartState());
                     } else {
@@ -290,6 +296,19 @@ public final class AutomatedSectionViewModel extends BaseSectionViewModel implem
         disposables.add(subscribe);
         Message message = new Message(null, com.seltevex.candidate.reliance.R.string.please_wait);
         return new BaseSectionState.PreQuestionProgressState(message);
+    }
+
+    /**
+     * The section starts at its question; a question whose answer is made starts with its
+     * preparation time, after which the recording starts.
+     */
+    @Override
+    public BaseSectionState startPreparation() {
+        if (answerPrepared) {
+            answerPrepared = false;
+            return getQuestionPreparationState();
+        }
+        return getQuestion(false);
     }
 
     @Override

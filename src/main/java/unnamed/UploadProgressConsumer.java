@@ -7,10 +7,13 @@ import com.seltevex.candidate.datasouce.remote.models.status.UploadStatus;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Posts the percentage of videos whose status is UPLOADED.
  */
-public final class UploadProgressConsumer<T> implements ActionConsumer {
+public final class UploadProgressConsumer<T> implements Consumer<Object> {
 
     public final MutableLiveData uploadProgress;
 
@@ -33,7 +36,7 @@ public final class UploadProgressConsumer<T> implements ActionConsumer {
             }
             // here if the total file is 4 and total uploaded is 1 then  we ar going to calculate the percentage
             totalUploaded = filter.size() * 100 / videoList.size();
-            AppLog.tree.i(String.valueOf(totalUploaded), new Object[0]);
+            Timber.i(String.valueOf(totalUploaded), new Object[0]);
             // postValue can be called from any thread. If several posts arrive before the main
             // thread runs, observers see only the last.
             uploadProgress.postValue(totalUploaded);
