@@ -615,7 +615,7 @@ class Backend:
                 "started_at": sc["started_at"], "completed_at": sc["completed_at"], "assessmentSection": section,
                 "candidate": {"id": sc["id"], "email": sc["email"], "first_name": sc["first_name"], "middle_name": None,
                               "last_name": sc["last_name"], "phone": sc["phone"], "preFillData": []},
-                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": False,
+                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": bool(doc.get("tbiQcEnabled")),
                 "inProgress": bool(sc["started_at"]) and not sc["complete"], "status_id": 3 if sc["complete"] else 2,
                 "sectionIsMobile": doc.get("sectionIsMobile", True), "questions": [], "answer": []}
 

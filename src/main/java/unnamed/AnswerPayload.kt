@@ -7,7 +7,7 @@ import com.seltevex.candidate.datasouce.remote.models.core.files.PostFile
 /**
  * The body of an answer post: the question it answers, the typed text or the chosen option
  * number, and its status (1000 started, 2000 saved with files still to upload, 3000 complete).
- * Field names follow the Answer model. The attached files are not sent with it; they are
+ * Field names follow the Answer model; each is exposed to the app's Gson, which sends only exposed fields. The attached files are not sent with it; they are
  * uploaded against the answer afterwards.
  */
 class AnswerPayload(
