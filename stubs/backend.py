@@ -83,7 +83,8 @@ null c when none is left. Another's id in the path or body gives 403, an unknown
 RET301A (objective section, then an essay section), RET301W (that essay section on its own), LOG303S
 (a simulation section, a type the app does not support), EXT306P (an external partner test not
 enabled for mobile), EXT307P (an external partner test, no assessment) and the token RET301DONE (a
-candidate who completed the last section of RET301A's assessment). A store made before these
+candidate who completed the last section of RET301A's assessment), CCE320V (an automated video
+interview). A store made before these
 columns existed must be deleted.
 
 The proctoring SDK's API (ProviewApiService), served on the same base URL:
