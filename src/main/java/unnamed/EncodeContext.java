@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an encoder is asked to produce, as a FilteringConsumer sees it. */
+public class EncodeContext {
+}
