@@ -16,7 +16,7 @@ public final class ClientSessionRecord extends
 
 
   public static final class Builder extends
-      LiteMessage.MessageBuilder<ClientSessionRecord, ClientSessionRecord.Builder> implements
+      LiteMessage.Builder<ClientSessionRecord, ClientSessionRecord.Builder> implements
       LiteMessageOrBuilder {
     public Builder(MessageSwitchMap unused) {
       super(DEFAULT_INSTANCE);
@@ -25,7 +25,7 @@ public final class ClientSessionRecord extends
   }
 
   @Override
-  public final Object dynamicMethod(
+  public final Object dispatch(
       int method,
       Object arg0,
       Object arg1) {
@@ -51,7 +51,7 @@ public final class ClientSessionRecord extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new LiteMessage.DefaultParser<ClientSessionRecord>(DEFAULT_INSTANCE);
+                  new LiteMessage.DefaultInstanceParser<ClientSessionRecord>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -69,7 +69,7 @@ public final class ClientSessionRecord extends
   }
 
   static {
-    LiteMessage.defaultInstances.put(ClientSessionRecord.class, DEFAULT_INSTANCE);
+    LiteMessage.defaultInstanceMap.put(ClientSessionRecord.class, DEFAULT_INSTANCE);
   }
 
 

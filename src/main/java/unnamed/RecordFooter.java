@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A nested message field of a session record. */
+public class RecordFooter {
+}
