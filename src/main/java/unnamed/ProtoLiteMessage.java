@@ -30,7 +30,7 @@ public final class ProtoLiteMessage extends
           "",
           ""
         };
-        return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses messages of type T from bytes. */
+public interface ProtoParser<T> {
+}
