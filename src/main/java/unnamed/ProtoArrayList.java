@@ -1,19 +1,42 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.List;
 
-/** A mutable repeated-field list backed by a list. */
+/** A repeated-field list backed by a list; once made immutable it refuses changes. */
 public final class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
     public final List<E> list;
+    public boolean mutable = true;
 
     public ProtoArrayList(List<E> list) {
         this.list = list;
     }
 
     @Override
+    public ProtoList<E> mutableCopyWithCapacity(int capacity) {
+        if (capacity < list.size()) {
+            throw new IllegalArgumentException();
+        }
+        List<E> copy = new ArrayList<>(capacity);
+        copy.addAll(list);
+        return new ProtoArrayList<>(copy);
+    }
+
+    @Override
     public boolean isMutable() {
-        return true;
+        return mutable;
+    }
+
+    @Override
+    public void makeImmutable() {
+        mutable = false;
+    }
+
+    public void ensureMutable() {
+        if (!mutable) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     @Override
@@ -28,17 +51,20 @@ public final class ProtoArrayList<E> extends AbstractList<E> implements ProtoLis
 
     @Override
     public void add(int index, E element) {
+        ensureMutable();
         list.add(index, element);
         modCount++;
     }
 
     @Override
     public E set(int index, E element) {
+        ensureMutable();
         return list.set(index, element);
     }
 
     @Override
     public E remove(int index) {
+        ensureMutable();
         modCount++;
         return list.remove(index);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,11 +34,10 @@ public abstract class ProtoBase<MessageType extends ProtoBase<MessageType, Build
         return memoized instanceof Byte && (Byte) memoized == 1;
     }
 
-    /** A mutable list holding the elements of list. */
+    /** A mutable copy of list with room to grow: twice its size, or 10 when it is empty. */
     public static <E> ProtoList<E> mutableCopyOf(ProtoList<E> list) {
-        ProtoArrayList<E> copy = new ProtoArrayList<>(new ArrayList<E>(Math.max(10, list.size() * 2)));
-        copy.addAll(list);
-        return copy;
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
     /** Copies every instance field of from into to. */

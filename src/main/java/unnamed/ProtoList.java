@@ -1,8 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import java.util.RandomAccess;
 
-/** A repeated field's list; it may be frozen, then it is copied before a change. */
-public interface ProtoList<E> extends List<E> {
+public interface ProtoList<E> extends List<E>, RandomAccess {
+
+    ProtoList<E> mutableCopyWithCapacity(int capacity);
+
     boolean isMutable();
+
+    void makeImmutable();
 }
