@@ -34,6 +34,8 @@ refresh token gives 400.
 For tests: GET _stub/outbox?to=USERNAME returns the messages "sent" to that user, newest first;
 POST _stub/fail {path, status, times} makes the next `times` (default 1) requests to that path
 answer `status` (default 500) with the error shape above, as a failing server would.
+POST _stub/slow {path, seconds, times} makes the next `times` (default 1) requests to that path wait
+`seconds` (default 3) before they are handled, as a slow network or server would.
 
 Access codes and public links (CandidateApi), on the same base URL:
   POST candidate-app/assessment/verify {code}                         -> SessionInfo {c, id, code,
@@ -316,6 +318,7 @@ class Backend:
     def __init__(self, store):
         self.s = store
         self.failures = {}    # path -> [status, requests left], set by _stub/fail
+        self.slow = {}        # path -> [seconds, requests left], set by _stub/slow
 
     # --- auth ---
     def candidate_by_username(self, username):
@@ -955,6 +958,20 @@ class Backend:
             hook[1] -= 1
             return hook[0]
 
+    def stub_slow(self, body, _q, _auth):
+        required(body, "path")
+        self.slow[body["path"].strip("/")] = [float(body.get("seconds", 3)), int(body.get("times", 1))]
+        return 201, {}
+
+    def wait(self, path):
+        """Sleeps as long as a _stub/slow hook set for this path, counting the request down."""
+        with self.s.lock:
+            hook = self.slow.get(path)
+            if not hook or hook[1] <= 0:
+                return
+            hook[1] -= 1
+        time.sleep(hook[0])
+
     def routes(self):
         return {("POST", "otp/create"): self.create_otp,
                 ("POST", "oauth2/token"): self.token,
@@ -994,6 +1011,7 @@ class Backend:
                 ("POST", "_stub/live-session"): self.stub_live_session,
                 ("POST", "attend/feedback"): self.feedback,
                 ("GET", "_stub/feedback"): self.stub_feedback,
+                ("POST", "_stub/slow"): self.stub_slow,
                 ("GET", "_stub/outbox"): self.outbox,
                 ("POST", "_stub/fail"): self.stub_fail}
 
@@ -1033,6 +1051,7 @@ def make_handler(backend):
             try:
                 if fn is None:
                     raise fail(404, "Not Found", "Page not found.")
+                backend.wait(parts.path.strip("/"))
                 failed = backend.failure(parts.path.strip("/"))
                 if failed:
                     raise fail(failed, "Internal Server Error" if failed >= 500 else "Error",
