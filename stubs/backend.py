@@ -80,8 +80,9 @@ order of its section.sequence; its other fields (instructions, postInstructions,
 starts an attempt; mobile/next gives the attempt's section candidate for the assessment's next
 section (made on first ask, the same one after), with isLast when no section follows it, and a
 null c when none is left. Another's id in the path or body gives 403, an unknown token 401. Seeded:
-RET301A (objective section, then an essay section) and LOG303S (a simulation section, which the app
-does not support). A store made before these columns existed must be deleted.
+RET301A (objective section, then an essay section), RET301W (that essay section on its own), EXT306P
+(an external partner test, no assessment) and LOG303S (a simulation section, which the app does not
+support). A store made before these columns existed must be deleted.
 
 The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST sessions/initialize            Bearer <proctoring token>; form {candidate_id, external_id,
