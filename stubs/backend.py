@@ -83,6 +83,8 @@ null c when none is left. Another's id in the path or body gives 403, an unknown
 RET301A (objective section, then an essay section), RET301W (that essay section on its own), EXT306P
 (an external partner test, no assessment) and LOG303S (a simulation section, which the app does not
 support). A store made before these columns existed must be deleted.
+CCE320V is a video interview (section type 5, one question, 10 s preparation time, retakes allowed,
+the volume check on: "tbiQcEnabled" of the section gives the section candidate's tbiQcEnabled).
 
 The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST sessions/initialize            Bearer <proctoring token>; form {candidate_id, external_id,

@@ -285,10 +285,10 @@ class AutomatedAnswerSectionFragment : BaseSectionFragment(), SoundAmplitudeList
                 context?.getString(RelianceR.string.label_next_question)
             ViewUtils.hide((mView.findViewById(R.id.constraintRetakeNextQuestion) as View).findViewById<AppCompatButton>(R.id.btnRetake))
         }
-        // The low-volume dialog appears only on the last question, and only if the countdown
-        // finished, or was never started, since the flag starts out true. Confirming it starts an
-        // in-middle hardware check. Its results are ignored.
-        if (lowVolumeCheckPending && !getViewModel().hasMoreQuestions()) {
+        // The low-volume dialog appears only on the last question of a section with the volume
+        // check on, and only if the countdown finished (the level stayed low for its length).
+        // Confirming it starts an in-middle hardware check. Its results are ignored.
+        if (lowVolumeCheckPending && session?.isVolumeCheckEnabled() == true && !getViewModel().hasMoreQuestions()) {
             trackScreen(ScreenName.TBI_LOW_VOLUME_DIALOG)
 
             val dialog = SubmitConfirmationDialog()

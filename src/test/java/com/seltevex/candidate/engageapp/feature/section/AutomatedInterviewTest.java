@@ -114,7 +114,7 @@ public class AutomatedInterviewTest {
         List<PostInterviewVideo> queued = dao.findNotInStatuses(List.of(UploadStatus.UPLOADED));
         assertEquals(1, queued.size());
         PostInterviewVideo video = queued.get(0);
-        backend.post("_stub/slow", new JSONObject().put("path", "mobile/answer/" + video.answerId).put("seconds", 5));
+        backend.post("_stub/slow", new JSONObject().put("path", "mobile/answer/" + video.answerId).put("seconds", 10));
         section.getView().findViewById(R.id.btnNextQuestion).performClick();
 
         waitUntil("the tracker", () -> tracker(section) != null && tracker(section).getView() != null
