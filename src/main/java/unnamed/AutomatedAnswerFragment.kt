@@ -20,9 +20,9 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
     private var questionIndex = 0
     var lowAmplitudeThreshold = 0.1f
     var highAmplitudeThreshold = 0.7f
-    private var isFaceDetected = false
+    @JvmField var isFaceDetected = false
     var isPictureTaken = false
-    var isPageLoaded = false
+    @JvmField var isPageLoaded = false
     private var isRetryPending = false
     var isUploading = false
     // Lazy, so one camera fragment is created per answer fragment and reused by the recording
@@ -170,13 +170,13 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         // The handler codes 0 and 1 distinguish chrome-client callbacks from web-client callbacks.
         mView.questionWebView.webChromeClient = ChromeClient(
             mView.questionWebView,
-            WebCallbackHandler(
+            FlagSetterAction(
                 0,
                 this@AutomatedAnswerFragment
             )
         )
         mView.questionWebView.webViewClient = WebClient(
-            WebCallbackHandler(
+            FlagSetterAction(
                 1,
                 this@AutomatedAnswerFragment
             )

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets one flag on the target fragment, chosen by mode.
  */
-public final class FlagSetterAction extends Function0Base implements Factory<Unit> {
+public final class FlagSetterAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final int mode;
   public final Object target;
@@ -15,7 +19,7 @@ public final class FlagSetterAction extends Function0Base implements Factory<Uni
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // The target must be an AutomatedAnswerFragment or the cast throws. Any mode other than 0 or 1
     // throws NullPointerException.
     switch (this.mode) {
