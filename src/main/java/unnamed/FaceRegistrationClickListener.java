@@ -24,7 +24,7 @@ public final class FaceRegistrationClickListener implements View.OnClickListener
         if (i == 0) {
             CameraFragment cameraFragment = ((FaceRegistrationFragment) this.fragment).cameraFragment;
             if (cameraFragment != null) {
-                cameraFragment.capturePhoto();
+                cameraFragment.takePicture();
                 return;
             }
             // Without a camera fragment, the click throws instead of capturing.

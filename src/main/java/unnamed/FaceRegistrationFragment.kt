@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.proview_fragment_face_registration.view.*
 import java.io.File
 
 class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions {
-    private lateinit var cameraFragment: CameraFragment
+    lateinit var cameraFragment: CameraFragment
     private var filePath: String? = null
     private lateinit var faceRegistrationViewModel: FaceRegistrationViewModel
     override val preFlightState: State = State.FACE_REGISTRATION
@@ -242,5 +242,13 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions {
         super.onDestroyView()
     }
 
-
+    companion object {
+        /**
+         * Back to the capture screen, the last capture discarded (Try again on the error screen).
+         */
+        @JvmStatic
+        fun resetCaptureScreenAction(fragment: FaceRegistrationFragment) {
+            fragment.showCaptureScreen()
+        }
+    }
 }

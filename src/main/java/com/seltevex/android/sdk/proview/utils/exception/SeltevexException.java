@@ -1,6 +1,6 @@
 package com.seltevex.android.sdk.proview.utils.exception;
 
-import unnamed.kp4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public abstract class SeltevexException extends Exception {
     /**
      * The trailing marker argument is ignored; subclasses pass null.
      */
-    public SeltevexException(Exception exception, final String message, final int errorCode, final int subCode, kp4 marker) {
+    public SeltevexException(Exception exception, final String message, final int errorCode, final int subCode, DefaultConstructorMarker marker) {
         this.errorCode = errorCode;
         this.subCode = subCode;
         this.message = message;
