@@ -109,6 +109,22 @@ public class PreFlightActivityTest {
     }
 
     @Test
+    public void leavingByBackTellsTheHostThePreFlightWasCancelled() throws Exception {
+        shadowOf(ProviewHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        host.initialize(host.token(false), "cand-1");
+        PreFlightActivity screen = host.start();
+        waitUntil("face check", () -> step(screen) instanceof FaceDetectionFragment2);
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        AlertDialog exit = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.proview_msg_exit_confirmation), ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        exit.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("cancelled"), host.results);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aPreFlightTheServerRefusedDoesNotStart() {
         host.initialize("", "cand-1");
         assertTrue(host.initError, host.initError.contains("invalid credentials"));
