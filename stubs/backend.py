@@ -93,7 +93,7 @@ The proctoring SDK's API (ProviewApiService), served on the same base URL:
 One session is kept per token, candidate and exam; initializing again returns it. A candidate
 without an enrolled face gets an enrollment session, one with a face an authentication session;
 a token made with identity false gives a proctoring-only session (neither).
-For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-session?id= -> {id,
+For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-identity?id=SESSION -> {id,
 candidate_id, face_enrolled, events [{event_type_id, description, level}], files (names of its stored files)}.
 Events, videos (their files under proview-files/ beside the store) and faces are stored per
 session; a video sent again under the same sequence replaces the first, a photo ID enrollment event
@@ -671,7 +671,7 @@ class Backend:
         self.s.x("INSERT INTO proview_token (token, identity) VALUES (?, ?)", (token, 1 if body.get("identity", True) else 0))
         return 201, {"token": token}
 
-    def stub_proview_session(self, _b, q, _auth):
+    def stub_proview_identity(self, _b, q, _auth):
         session = self.proview_session({"session_id": q.get("id", "")})
         events = self.s.q("SELECT event_type_id, description, level FROM proview_event WHERE session_id = ? ORDER BY id",
                           (session["id"],))
@@ -851,13 +851,13 @@ class Backend:
                 ("POST", "videos"): self.proview_video,
                 ("POST", "faces/enroll"): self.proview_enroll,
                 ("POST", "faces/verify"): self.proview_verify,
-                ("POST", "_stub/proview-token"): self.stub_proview_token,
-                ("GET", "_stub/proview-session"): self.stub_proview_session,
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
                 ("POST", "_stub/live-session"): self.stub_live_session,
                 ("POST", "attend/feedback"): self.feedback,
                 ("GET", "_stub/feedback"): self.stub_feedback,
+                ("POST", "_stub/proview-token"): self.stub_proview_token,
+                ("GET", "_stub/proview-identity"): self.stub_proview_identity,
                 ("GET", "_stub/outbox"): self.outbox,
                 ("POST", "_stub/fail"): self.stub_fail}
 

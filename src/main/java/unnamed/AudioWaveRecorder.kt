@@ -87,9 +87,9 @@ class AudioWaveRecorder private constructor(context: Context, private val listen
         audioRecord = null
     }
 
-    /** Samples per read: the smallest buffer the microphone takes (bytes of 16-bit samples). */
-    private fun bufferSize(record: AudioRecord): Int =
-        AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) / 2
+    /** Samples per read: the record's buffer, or the minimum buffer when the record reports none. */
+    private fun bufferSize(record: AudioRecord): Int = record.bufferSizeInFrames.takeIf { it > 0 }
+        ?: AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) / 2
 
     @SuppressLint("MissingPermission")
     private fun open(): AudioRecord? {

@@ -194,7 +194,7 @@ public final class ProviewHost implements PreFlightCallback {
 
     /** What the stand-in holds for a proctoring session. */
     public JSONObject stored(String sessionId) throws Exception {
-        return new JSONObject(backend.get("_stub/proview-session?id=" + sessionId));
+        return new JSONObject(backend.get("_stub/proview-identity?id=" + sessionId));
     }
 
     /** The microphone hears a 440 Hz tone whose loudest sample is the given amplitude. */
