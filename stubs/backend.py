@@ -58,7 +58,9 @@ access code or registered for through its public link (/landing/{id}); either gi
 section candidate with its own token ("c"), the bearer of the attend/* reads. Verifying a code
 makes a new section candidate each time; an unknown code gives 404, a registration without a name
 or with neither phone nor email 422. seed.json "section_candidates" adds fixed tokens (the practice
-assessment's is 42787).
+assessment's is 42787), and with "complete" one whose section is done. A section's
+"sectionIsMobile" (default true) says whether it may be taken on mobile, as its section
+candidate reports it.
 
 Assessment sessions (CandidateApi), each call with the section candidate's token as Bearer <c>:
   GET  attend/assessment-section-candidate[?expand=...]               -> AssessmentSectionCandidate
@@ -78,8 +80,12 @@ order of its section.sequence; its other fields (instructions, postInstructions,
 starts an attempt; mobile/next gives the attempt's section candidate for the assessment's next
 section (made on first ask, the same one after), with isLast when no section follows it, and a
 null c when none is left. Another's id in the path or body gives 403, an unknown token 401. Seeded:
-RET301A (objective section, then an essay section) and LOG303S (a simulation section, which the app
-does not support). A store made before these columns existed must be deleted.
+RET301A (objective section, then an essay section), RET301W (that essay section on its own), LOG303S
+(a simulation section, a type the app does not support), EXT306P (an external partner test not
+enabled for mobile), EXT307P (an external partner test, no assessment) and the token RET301DONE (a
+candidate who completed the last section of RET301A's assessment), CCE320V (an automated video
+interview). A store made before these
+columns existed must be deleted.
 
 The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST sessions/initialize            Bearer <proctoring token>; form {candidate_id, external_id,
@@ -90,11 +96,14 @@ The proctoring SDK's API (ProviewApiService), served on the same base URL:
   POST videos                         multipart {session_id, sequence, file}
   POST faces/enroll                   multipart {session_id, file}
   POST faces/verify                   multipart {session_id, file}     -> {isIdentical}
+  POST environment-video              multipart {session_id, file}     (the room recording; a second
+                                      one replaces the first)
 One session is kept per token, candidate and exam; initializing again returns it. A candidate
 without an enrolled face gets an enrollment session, one with a face an authentication session;
 a token made with identity false gives a proctoring-only session (neither).
-For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-identity?id=SESSION -> {id,
-candidate_id, face_enrolled, events [{event_type_id, description, level}], files (names of its stored files)}.
+For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-session?id= -> {id,
+candidate_id, face_enrolled, events [{event_type_id, description, level}], videos [{sequence,
+content_type, size}], environment {content_type, size} or null, files (names of its stored files)}.
 Events, videos (their files under proview-files/ beside the store) and faces are stored per
 session; a video sent again under the same sequence replaces the first, a photo ID enrollment event
 (type 15) keeps its image as photo-id.png. Faces are read from PNG images (as the app's camera
@@ -102,6 +111,16 @@ saves its stills): a face is a connected bright region at least a tenth of the i
 app's face detector sees it; enrolling or verifying an image with no face or several gives 422.
 Verification compares the selfie's face with the enrolled one (size and a 16x16 thumbnail) and
 answers isIdentical; a candidate with no enrolled face is not identical. No confidence is given.
+
+The SDK's audio check (TBI) signs in and sends its sample on the same base URL:
+  POST oauth2/token                   {grant_type password, client_id, client_secret, username
+                                      "<section candidate id>@candidate.example", password (that
+                                      section candidate's token "c")} -> {access_token, ...}
+  POST tbi/audio-sample               Bearer <that access token>; multipart {text (the sentence read),
+                                      audio_sample (16-bit PCM WAV)} -> {lev_distance, similarity, text}
+The host hands the SDK this URL as the TBI input's urlTbiAts. Each sample is kept (tbi_sample, its file
+under proview-files/tbi/). Scoring is speech_score.py beside this file, a plain stand-in that measures
+only how much of the sample is voiced (no speech recognizer here; see its header).
 
 Live sessions (CandidateApi), each with its attendees; an attendee has the access code (passcode)
 they type and the access token ("c") the app is given for it:
@@ -123,6 +142,28 @@ The bearer is a section candidate's token or a live attendee's; one feedback is 
 An unknown token gives 401, a rating other than 1-5 422, a second feedback under the token 409.
 For tests: GET _stub/feedback?c=TOKEN returns the feedback stored under that token.
 
+Answers, their files and external tests (CandidateApi), each with the section candidate's token as Bearer <c>:
+  POST mobile/answer                  {question_id, text, choice, status} -> Answer {id, question_id, text,
+                                      choice, status, answered_at}
+  PUT  mobile/answer/{id}             {id, text, choice, status}       -> AnswerModel (the fields sent replace
+                                      the stored ones)
+  POST mobile/answer-file             multipart {file, answer_id, sequence} -> [AnswerFile {id, file {id, name,
+                                      originalName, resourceUrl, size, file_type_id}}]
+  GET  mobile/answer-file?answer_id=                                   -> [AnswerFile] of that answer
+  DELETE mobile/answer-file/{id}                                      -> {} (the file is dropped)
+  POST attend/bulk-answer             {answers [{question_id, choice, answered_at, status}], timeElapsed}
+                                                                       -> AppState {state} (timeElapsed kept)
+  GET  attend/external-invitation?assessment_section_candidate=ID    -> [ExternalInvitation {id,
+                                      assessment_section_candidate_id, external_assessment_id, attend_url,
+                                      created_at, candidate}]
+  GET  external/attend?i=TOKEN        the external test's page (HTML) an invitation's attend_url opens
+One answer is kept per section candidate and question: posting again for a question replaces it. A
+question of another section gives 422, another's answer or file 403. Files are stored under
+answer-files/ beside the store. An external section (seed "external_assessment_id") gives each of
+its section candidates one invitation, made on first ask; other sections give an empty list.
+For tests: GET _stub/answers?c=TOKEN returns the section candidate's answers, each with its files
+{name, size}.
+
 Usage: python3 stubs/backend.py [--port 8765] [--db target/stub-backend.sqlite]
 """
 import argparse
@@ -141,10 +182,13 @@ import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
+import speech_score
+
 HERE = os.path.dirname(os.path.abspath(__file__))
 ACCESS_TTL = 3600          # seconds an access token lives
 OTP_TTL = 600              # seconds an OTP stays valid
 OTP_TRIES = 5              # wrong guesses before an OTP is void
+TBI_USER_DOMAIN = "@candidate.example"   # the audio check signs in as "<section candidate id>" + this
 
 SCHEMA = """
 CREATE TABLE IF NOT EXISTS candidate (id INTEGER PRIMARY KEY, username TEXT UNIQUE NOT NULL,
@@ -169,6 +213,10 @@ CREATE TABLE IF NOT EXISTS section_candidate (id INTEGER PRIMARY KEY, token TEXT
   app_state TEXT);
 CREATE TABLE IF NOT EXISTS answer (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
   question_id INTEGER NOT NULL, text TEXT, choice INTEGER, status INTEGER, answered_at TEXT);
+CREATE TABLE IF NOT EXISTS answer_file (id INTEGER PRIMARY KEY, answer_id INTEGER NOT NULL, sequence INTEGER,
+  name TEXT NOT NULL, path TEXT NOT NULL, content_type TEXT, size INTEGER NOT NULL, received_at TEXT);
+CREATE TABLE IF NOT EXISTS external_invitation (id INTEGER PRIMARY KEY, section_candidate_id INTEGER UNIQUE NOT NULL,
+  external_assessment_id INTEGER NOT NULL, token TEXT UNIQUE NOT NULL, created_at TEXT);
 CREATE TABLE IF NOT EXISTS form_submission (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
   form_id INTEGER NOT NULL, data TEXT, assessment_candidate_id INTEGER, created_at TEXT);
 CREATE TABLE IF NOT EXISTS proview_session (id TEXT PRIMARY KEY, token TEXT NOT NULL, candidate_id TEXT NOT NULL,
@@ -188,6 +236,12 @@ CREATE TABLE IF NOT EXISTS live_attendee (id INTEGER PRIMARY KEY, live_session_i
   status INTEGER NOT NULL DEFAULT 1, joined_at TEXT, join_token TEXT);
 CREATE TABLE IF NOT EXISTS feedback (id INTEGER PRIMARY KEY, token TEXT UNIQUE NOT NULL, rating INTEGER NOT NULL,
   comment TEXT, form_data TEXT, received_at TEXT);
+CREATE TABLE IF NOT EXISTS proview_environment (session_id TEXT PRIMARY KEY, path TEXT NOT NULL, content_type TEXT,
+  size INTEGER NOT NULL, received_at TEXT);
+CREATE TABLE IF NOT EXISTS tbi_token (access_token TEXT PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
+  expires_at REAL NOT NULL);
+CREATE TABLE IF NOT EXISTS tbi_sample (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL, path TEXT NOT NULL,
+  text TEXT, lev_distance INTEGER, similarity REAL, received_at TEXT);
 """
 
 # The SDK's proctor event types (its EnrollmentType ids and names).
@@ -262,8 +316,10 @@ class Store:
                             (sec["id"], sec["title"], sec.get("code"), 1 if sec.get("live") else 0,
                              sec.get("assessment_id"), (sec.get("section") or {}).get("sequence"), json.dumps(sec)))
         for sc in seed.get("section_candidates", []):
-            self.db.execute("INSERT INTO section_candidate (token, assessment_section_id, first_name, created_at) "
-                            "VALUES (?, ?, ?, ?)", (sc["token"], sc["assessment_section_id"], sc.get("first_name"), now_iso()))
+            self.db.execute("INSERT INTO section_candidate (token, assessment_section_id, first_name, created_at, complete, "
+                            "started_at, completed_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                            (sc["token"], sc["assessment_section_id"], sc.get("first_name"), now_iso(),
+                             1 if sc.get("complete") else 0, sc.get("started_at"), sc.get("completed_at")))
         for a in seed["assessments"]:
             self.db.execute("INSERT INTO assessment (id, organization_id, menu_card_id, title, doc) VALUES (?, ?, ?, ?, ?)",
                             (a["id"], a["organization_id"], a.get("menu_card_id"), a["title"], json.dumps(a)))
@@ -349,6 +405,8 @@ class Backend:
     def token(self, body, _q, _auth):
         grant = body.get("grant_type") or "password"
         if grant == "password":
+            if str(body.get("username") or "").endswith(TBI_USER_DOMAIN):
+                return self.tbi_token(body)
             required(body, "username", "password")
             cand = self.candidate_by_username(body["username"])
             rows = self.s.q("SELECT * FROM otp WHERE candidate_id = ? AND used = 0 ORDER BY id DESC LIMIT 1",
@@ -548,7 +606,7 @@ class Backend:
         doc = json.loads(sec["doc"] or "{}")
         rows = self.s.q("SELECT * FROM assessment WHERE id = ?", (sec["assessment_id"],)) if sec["assessment_id"] else []
         assessment = self.assessment_json(rows[0]) if rows else None
-        section = {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions")}
+        section = {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions", "sectionIsMobile")}
         section["assessment"] = assessment
         registered = any(sc[k] for k in ("first_name", "email", "phone"))
         return {"id": sc["id"], "c": sc["token"], "assessment_candidate_id": sc["attempt"], "section_id": sec["id"],
@@ -558,9 +616,9 @@ class Backend:
                 "started_at": sc["started_at"], "completed_at": sc["completed_at"], "assessmentSection": section,
                 "candidate": {"id": sc["id"], "email": sc["email"], "first_name": sc["first_name"], "middle_name": None,
                               "last_name": sc["last_name"], "phone": sc["phone"], "preFillData": []},
-                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": False,
+                "isComplete": bool(sc["complete"]), "isRegistered": registered, "tbiQcEnabled": bool(doc.get("tbiQcEnabled")),
                 "inProgress": bool(sc["started_at"]) and not sc["complete"], "status_id": 3 if sc["complete"] else 2,
-                "sectionIsMobile": True, "questions": [], "answer": []}
+                "sectionIsMobile": doc.get("sectionIsMobile", True), "questions": [], "answer": []}
 
     def get_asc(self, _b, _q, auth):
         return 200, self.asc_json(self.section_candidate(auth))
@@ -617,6 +675,149 @@ class Backend:
         return 200, {"c": token, "id": str(scid), "code": nxt["code"], "isLiveSession": bool(nxt["live"]),
                      "isLast": self.section_after(nxt) is None, "isPending": False}
 
+    # --- answers, answer files, external tests ---
+    @staticmethod
+    def answer_json(r):
+        return {"id": r["id"], "question_id": r["question_id"], "text": r["text"], "choice": r["choice"],
+                "status": r["status"], "answered_at": r["answered_at"]}
+
+    def own_answer(self, sc, answer_id):
+        rows = self.s.q("SELECT * FROM answer WHERE id = ?", (int(answer_id),))
+        if not rows:
+            raise fail(404, "Not Found", "No answer %s." % answer_id)
+        if rows[0]["section_candidate_id"] != sc["id"]:
+            raise fail(403, "Forbidden", "You are not allowed to perform this action.")
+        return rows[0]
+
+    def post_answer(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        required(body, "question_id")
+        qid = int(body["question_id"])
+        doc = json.loads(self.section_of(sc)["doc"] or "{}")
+        if qid not in [qn["id"] for qn in doc.get("questions", [])]:
+            raise invalid("question_id", "This question is not one of your section.")
+        had = self.s.q("SELECT id FROM answer WHERE section_candidate_id = ? AND question_id = ?", (sc["id"], qid))
+        args = (body.get("text"), body.get("choice"), body.get("status"), now_iso())
+        if had:
+            aid = had[0]["id"]
+            self.s.x("UPDATE answer SET text = ?, choice = ?, status = ?, answered_at = ? WHERE id = ?", args + (aid,))
+        else:
+            aid = self.s.x("INSERT INTO answer (text, choice, status, answered_at, section_candidate_id, question_id) "
+                           "VALUES (?, ?, ?, ?, ?, ?)", args + (sc["id"], qid))
+        return (200 if had else 201), self.answer_json(self.s.q("SELECT * FROM answer WHERE id = ?", (aid,))[0])
+
+    def put_answer(self, body, q, auth):
+        sc = self.section_candidate(auth)
+        row = self.own_answer(sc, q["id"])
+        self.s.x("UPDATE answer SET text = ?, choice = ?, status = ? WHERE id = ?",
+                 (body.get("text", row["text"]), body.get("choice", row["choice"]), body.get("status", row["status"]),
+                  row["id"]))
+        r = self.s.q("SELECT * FROM answer WHERE id = ?", (row["id"],))[0]
+        return 200, {"id": r["id"], "text": r["text"], "choice": r["choice"], "status": r["status"]}
+
+    @staticmethod
+    def answer_file_json(r):
+        return {"id": r["id"], "file": {"id": r["id"], "name": os.path.basename(r["path"]), "originalName": r["name"],
+                                        "resourceUrl": None, "size": r["size"], "file_type_id": None,
+                                        "description": r["content_type"]}}
+
+    def post_answer_file(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        required(body, "answer_id")
+        answer = self.own_answer(sc, body["answer_id"])
+        part = self.file_part(body)
+        name = part["filename"] or "file"
+        folder = os.path.join(os.path.dirname(self.files), "answer-files", str(answer["id"]))
+        os.makedirs(folder, exist_ok=True)
+        fid = self.s.x("INSERT INTO answer_file (answer_id, sequence, name, path, content_type, size, received_at) "
+                       "VALUES (?, ?, ?, '', ?, ?, ?)", (answer["id"], int(body.get("sequence") or 0), name,
+                                                          part["content_type"], len(part["data"]), now_iso()))
+        path = os.path.join(folder, "%d%s" % (fid, os.path.splitext(name)[1]))
+        with open(path, "wb") as f:
+            f.write(part["data"])
+        self.s.x("UPDATE answer_file SET path = ? WHERE id = ?", (path, fid))
+        return 201, [self.answer_file_json(self.s.q("SELECT * FROM answer_file WHERE id = ?", (fid,))[0])]
+
+    def answer_files(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        answer = self.own_answer(sc, q.get("answer_id") or 0)
+        return 200, [self.answer_file_json(r) for r in
+                     self.s.q("SELECT * FROM answer_file WHERE answer_id = ? ORDER BY sequence, id", (answer["id"],))]
+
+    def delete_answer_file(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        rows = self.s.q("SELECT * FROM answer_file WHERE id = ?", (int(q["id"]),))
+        if not rows:
+            raise fail(404, "Not Found", "No file %s." % q["id"])
+        self.own_answer(sc, rows[0]["answer_id"])
+        self.s.x("DELETE FROM answer_file WHERE id = ?", (rows[0]["id"],))
+        if os.path.exists(rows[0]["path"]):
+            os.remove(rows[0]["path"])
+        return 200, {}
+
+    def bulk_answer(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        doc = json.loads(self.section_of(sc)["doc"] or "{}")
+        ids = [qn["id"] for qn in doc.get("questions", [])]
+        for a in body.get("answers") or []:
+            qid = int(a["question_id"])
+            if qid not in ids:
+                raise invalid("question_id", "This question is not one of your section.")
+            had = self.s.q("SELECT id FROM answer WHERE section_candidate_id = ? AND question_id = ?", (sc["id"], qid))
+            if had:
+                self.s.x("UPDATE answer SET choice = ?, status = ?, answered_at = ? WHERE id = ?",
+                         (a.get("choice"), a.get("status"), a.get("answered_at") or now_iso(), had[0]["id"]))
+            else:
+                self.s.x("INSERT INTO answer (section_candidate_id, question_id, choice, status, answered_at) "
+                         "VALUES (?, ?, ?, ?, ?)", (sc["id"], qid, a.get("choice"), a.get("status"),
+                                                    a.get("answered_at") or now_iso()))
+        state = json.loads(sc["app_state"]) if sc["app_state"] else {}
+        state = state or {}
+        if body.get("timeElapsed") is not None:
+            state["timeElapsed"] = body["timeElapsed"]
+        self.s.x("UPDATE section_candidate SET app_state = ? WHERE id = ?", (json.dumps(state), sc["id"]))
+        return 200, {"state": state}
+
+    def external_invitations(self, _b, q, auth):
+        sc = self.section_candidate(auth)
+        if str(sc["id"]) != str(q.get("assessment_section_candidate", "")):
+            raise fail(403, "Forbidden", "You are not allowed to perform this action.")
+        ext = json.loads(self.section_of(sc)["doc"] or "{}").get("external_assessment_id")
+        if not ext:
+            return 200, []
+        rows = self.s.q("SELECT * FROM external_invitation WHERE section_candidate_id = ?", (sc["id"],))
+        if not rows:
+            self.s.x("INSERT INTO external_invitation (section_candidate_id, external_assessment_id, token, created_at) "
+                     "VALUES (?, ?, ?, ?)", (sc["id"], ext, secrets.token_hex(12), now_iso()))
+            rows = self.s.q("SELECT * FROM external_invitation WHERE section_candidate_id = ?", (sc["id"],))
+        inv = rows[0]
+        url = self.base + "external/attend?i=" + inv["token"]
+        return 200, [{"id": inv["id"], "assessment_section_candidate_id": sc["id"],
+                      "external_assessment_id": inv["external_assessment_id"], "attend_url": url,
+                      "created_at": inv["created_at"], "updated_at": inv["created_at"],
+                      "candidate": {"id": sc["id"], "first_name": sc["first_name"], "last_name": sc["last_name"],
+                                    "email": sc["email"], "phone": sc["phone"]},
+                      "_links": {"self": {"href": url}}}]
+
+    def external_page(self, _b, q, _auth):
+        rows = self.s.q("SELECT i.*, s.title FROM external_invitation i JOIN section_candidate sc ON sc.id = "
+                        "i.section_candidate_id JOIN assessment_section s ON s.id = sc.assessment_section_id "
+                        "WHERE i.token = ?", (q.get("i", ""),))
+        if not rows:
+            raise fail(404, "Not Found", "This invitation is not valid.")
+        return 200, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body>"
+                     "<h1>%s</h1><p>External test %d.</p></body></html>"
+                     % (rows[0]["title"], rows[0]["title"], rows[0]["external_assessment_id"]))
+
+    def stub_answers(self, _b, q, _auth):
+        rows = self.s.q("SELECT a.* FROM answer a JOIN section_candidate sc ON sc.id = a.section_candidate_id "
+                        "WHERE sc.token = ? ORDER BY a.id", (q.get("c", ""),))
+        out = []
+        for r in rows:
+            files = self.s.q("SELECT name, size FROM answer_file WHERE answer_id = ? ORDER BY sequence, id", (r["id"],))
+            out.append(dict(self.answer_json(r), files=[dict(f) for f in files]))
+        return 200, out
+
     # --- proctoring SDK ---
     def proview_session(self, body):
         required(body, "session_id")
@@ -671,14 +872,18 @@ class Backend:
         self.s.x("INSERT INTO proview_token (token, identity) VALUES (?, ?)", (token, 1 if body.get("identity", True) else 0))
         return 201, {"token": token}
 
-    def stub_proview_identity(self, _b, q, _auth):
+    def stub_proview_session(self, _b, q, _auth):
         session = self.proview_session({"session_id": q.get("id", "")})
         events = self.s.q("SELECT event_type_id, description, level FROM proview_event WHERE session_id = ? ORDER BY id",
                           (session["id"],))
         face = self.s.q("SELECT session_id FROM proview_face WHERE candidate_id = ?", (session["candidate_id"],))
+        videos = self.s.q("SELECT sequence, content_type, size FROM proview_video WHERE session_id = ? ORDER BY sequence",
+                          (session["id"],))
+        room = self.s.q("SELECT content_type, size FROM proview_environment WHERE session_id = ?", (session["id"],))
         folder = os.path.join(self.files, session["id"])
         return 200, {"id": session["id"], "candidate_id": session["candidate_id"],
                      "face_enrolled": bool(face), "events": [dict(e) for e in events],
+                     "videos": [dict(r) for r in videos], "environment": dict(room[0]) if room else None,
                      "files": sorted(os.listdir(folder)) if os.path.isdir(folder) else []}
 
     def proview_event(self, body, _q, _auth):
@@ -723,6 +928,49 @@ class Backend:
             return 200, {"isIdentical": False}
         with open(enrolled[0]["path"], "rb") as f:
             return 200, {"isIdentical": same_face(face, one_face(f.read()))}
+
+    def proview_environment(self, body, _q, _auth):
+        session = self.proview_session(body)
+        part = self.file_part(body)
+        path = self.save_file(session["id"], "environment%s" % os.path.splitext(part["filename"] or "")[1], part)
+        self.s.x("INSERT OR REPLACE INTO proview_environment (session_id, path, content_type, size, received_at) "
+                 "VALUES (?, ?, ?, ?, ?)", (session["id"], path, part["content_type"], len(part["data"]), now_iso()))
+        return 201, {}
+
+    # --- the SDK's audio check (TBI) ---
+    def tbi_token(self, body):
+        required(body, "username", "password")
+        scid = body["username"][:-len(TBI_USER_DOMAIN)]
+        rows = self.s.q("SELECT * FROM section_candidate WHERE id = ? AND token = ?",
+                        (scid, str(body["password"]).strip())) if scid.isdigit() else []
+        if not rows:
+            raise fail(400, "Bad Request", "Invalid username and password combination")
+        access = secrets.token_hex(20)
+        self.s.x("INSERT INTO tbi_token (access_token, section_candidate_id, expires_at) VALUES (?, ?, ?)",
+                 (access, rows[0]["id"], time.time() + ACCESS_TTL))
+        return 200, {"access_token": access, "expires_in": ACCESS_TTL, "token_type": "Bearer"}
+
+    def tbi_sample(self, body, _q, auth):
+        token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
+        rows = self.s.q("SELECT * FROM tbi_token WHERE access_token = ?", (token,)) if token else []
+        if not rows or rows[0]["expires_at"] < time.time():
+            raise fail(401, "Unauthorized", "Your request was made with invalid credentials.")
+        required(body, "text")
+        part = body.get("audio_sample")
+        if not isinstance(part, dict) or not part["data"]:
+            raise invalid("audio_sample", "Audio sample cannot be blank.")
+        scid = rows[0]["section_candidate_id"]
+        # Retrofit sends the String part through the app's Gson converter: a JSON string.
+        text = json.loads(body["text"]) if body["text"].startswith('"') else body["text"]
+        result = speech_score.score(text, part["data"])
+        folder = os.path.join(self.files, "tbi", str(scid))
+        os.makedirs(folder, exist_ok=True)
+        path = os.path.join(folder, "sample-%s.wav" % secrets.token_hex(6))
+        with open(path, "wb") as f:
+            f.write(part["data"])
+        self.s.x("INSERT INTO tbi_sample (section_candidate_id, path, text, lev_distance, similarity, received_at) "
+                 "VALUES (?, ?, ?, ?, ?, ?)", (scid, path, text, result["lev_distance"], result["similarity"], now_iso()))
+        return 200, result
 
     # --- live sessions ---
     def live_attendee(self, column, value):
@@ -846,18 +1094,29 @@ class Backend:
                 ("GET", "attend/question"): self.questions,
                 ("GET", "attend/answer"): self.answers,
                 ("GET", "mobile/next"): self.next_session,
+                ("POST", "mobile/answer"): self.post_answer,
+                ("PUT", "mobile/answer/{id}"): self.put_answer,
+                ("POST", "mobile/answer-file"): self.post_answer_file,
+                ("GET", "mobile/answer-file"): self.answer_files,
+                ("DELETE", "mobile/answer-file/{id}"): self.delete_answer_file,
+                ("POST", "attend/bulk-answer"): self.bulk_answer,
+                ("GET", "attend/external-invitation"): self.external_invitations,
+                ("GET", "external/attend"): self.external_page,
+                ("GET", "_stub/answers"): self.stub_answers,
                 ("POST", "sessions/initialize"): self.proview_initialize,
                 ("POST", "events"): self.proview_event,
                 ("POST", "videos"): self.proview_video,
                 ("POST", "faces/enroll"): self.proview_enroll,
                 ("POST", "faces/verify"): self.proview_verify,
+                ("POST", "_stub/proview-token"): self.stub_proview_token,
+                ("POST", "environment-video"): self.proview_environment,
+                ("POST", "tbi/audio-sample"): self.tbi_sample,
+                ("GET", "_stub/proview-session"): self.stub_proview_session,
                 ("GET", "mobile/live-session"): self.live_session,
                 ("POST", "mobile/live/join"): self.live_join,
                 ("POST", "_stub/live-session"): self.stub_live_session,
                 ("POST", "attend/feedback"): self.feedback,
                 ("GET", "_stub/feedback"): self.stub_feedback,
-                ("POST", "_stub/proview-token"): self.stub_proview_token,
-                ("GET", "_stub/proview-identity"): self.stub_proview_identity,
                 ("GET", "_stub/outbox"): self.outbox,
                 ("POST", "_stub/fail"): self.stub_fail}
 
@@ -993,12 +1252,13 @@ def make_handler(backend):
             try:
                 if fn is None:
                     raise fail(404, "Not Found", "Page not found.")
+                length = int(self.headers.get("Content-Length") or 0)
+                raw = self.rfile.read(length) if length else b""
+                # The request is read whole first, so a client still sending its body gets the answer.
                 failed = backend.failure(parts.path.strip("/"))
                 if failed:
                     raise fail(failed, "Internal Server Error" if failed >= 500 else "Error",
                                "The server could not handle the request.")
-                length = int(self.headers.get("Content-Length") or 0)
-                raw = self.rfile.read(length) if length else b""
                 ctype = self.headers.get("Content-Type") or ""
                 if "x-www-form-urlencoded" in ctype:
                     body = {k: v[-1] for k, v in parse_qs(raw.decode()).items()}
@@ -1027,6 +1287,9 @@ def make_handler(backend):
 
         def do_PUT(self):
             self.handle_method("PUT")
+
+        def do_DELETE(self):
+            self.handle_method("DELETE")
 
         def log_message(self, fmt, *args):
             log("%s %s" % (self.address_string(), fmt % args))

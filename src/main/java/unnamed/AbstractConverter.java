@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.convert.Converter;
+
+
 public abstract class AbstractConverter implements Converter {
 
     /**

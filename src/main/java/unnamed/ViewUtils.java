@@ -51,6 +51,15 @@ public final class ViewUtils {
         timber.log.Timber.tag(source.getClass().getSimpleName()).e(message);
     }
 
+    /**
+     * Whether the candidate's section is an external (partner) assessment, section type 21.
+     */
+    public static boolean isExternalAssessment(AssessmentSectionCandidate candidate) {
+        AssessmentSection assessmentSection = candidate != null ? candidate.assessmentSection : null;
+        return assessmentSection != null && assessmentSection.section != null
+                && Objects.equals(assessmentSection.section.sectionTypeId, SectionTypeData.SECTION_ID_EXTERNAL);
+    }
+
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
@@ -234,6 +243,23 @@ public final class ViewUtils {
     @SafeVarargs
     public static <T> List<T> toList(T... items) {
         return Arrays.asList(items);
+    }
+
+    /**
+     * Returns reference; throws NullPointerException with message when it is null.
+     */
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /**
+     * The identity hash code of object in hexadecimal, as Object.toString shows it.
+     */
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
     }
 
     /**

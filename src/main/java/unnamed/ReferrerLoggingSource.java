@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReferrerLoggingSource extends ReferrerLoggingFlags {
+    boolean isReferrerLoggingEnabled();
+}
