@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.facebook.cache.common.CacheKey;
+
 import com.facebook.common.logging.FLog;
 
 import com.facebook.common.internal.Preconditions;
 
 import com.facebook.common.references.CloseableReference;
+
+import com.facebook.imagepipeline.image.EncodedImage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,7 +16,7 @@ import java.util.Map;
 
 public class ReferenceCache {
     public static final Class<?> TAG = ReferenceCache.class;
-    public Map<CacheKey3, EncodedImage> entries = new HashMap<>();
+    public Map<CacheKey, EncodedImage> entries = new HashMap<>();
 
     /**
      * Entries are copied and the map cleared under the lock, but buffers are closed outside it.
@@ -27,7 +31,7 @@ public class ReferenceCache {
         for (int i = 0; i < elementsToDiscard.size(); ++i) {
             EncodedImage image = (EncodedImage) elementsToDiscard.get(i);
             if (image != null) {
-                CloseableReference.closeSafely(image.mPooledByteBufferRef);
+                image.close();
             }
         }
     }
@@ -36,7 +40,7 @@ public class ReferenceCache {
      * Returns a clone that the caller must close, or null. A null key throws NullPointerException.
      * An entry that is no longer valid is evicted and logged instead of returned.
      */
-    public synchronized EncodedImage get(CacheKey3 cacheKey3) {
+    public synchronized EncodedImage get(CacheKey cacheKey3) {
         if (cacheKey3 == null) {
             throw null;
         }
@@ -64,7 +68,7 @@ public class ReferenceCache {
      * Only the map removal holds the lock. A removed image is always closed, and the result says
      * whether it was still valid.
      */
-    public boolean remove(CacheKey3 cacheKey3) {
+    public boolean remove(CacheKey cacheKey3) {
         if (cacheKey3 == null) {
             throw null;
         } else {
@@ -88,7 +92,7 @@ public class ReferenceCache {
      * Removes the entry only when both images wrap the identical underlying buffer. Both buffer
      * references taken here and oldImage are closed on every path.
      */
-    public synchronized boolean replaceIfSame(CacheKey3 key, EncodedImage newImage) {
+    public synchronized boolean replaceIfSame(CacheKey key, EncodedImage newImage) {
         if (key == null) {
             throw null;
         } else if (newImage == null) {
