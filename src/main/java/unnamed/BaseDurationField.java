@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import org.joda.time.DurationField;
+import org.joda.time.DurationFieldType;
+
 /**
  * BaseDurationField implements a base duration field of a fixed type.
  */
@@ -47,7 +50,7 @@ public abstract class BaseDurationField extends DurationField
     @Override
     public String toString() {
         // For example, a type named "days" gives "DurationField[days]".
-        return "DurationField[" + type.name + ']';
+        return "DurationField[" + type.getName() + ']';
     }
 
     /**
@@ -58,7 +61,7 @@ public abstract class BaseDurationField extends DurationField
      * 0 if the same and greater than 0 if longer.
      */
     @Override
-    public int compareTo(Object object) {
+    public int compareTo(DurationField object) {
         // Throws ClassCastException if the object is not a DurationField.
         DurationField otherField = (DurationField) object;
         long otherMillis = otherField.getUnitMillis();

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.chrono.ISOChronology;
+
 /**
  * This is an immutable instant held as epoch milliseconds; every accessor reads the one stored
  * value.
@@ -13,7 +18,7 @@ public final class EpochMillisDateTime extends ty4 implements ny4, Serializable 
 
     public EpochMillisDateTime() {
         // The no-argument constructor captures the current time once, at construction.
-        this.millis = cy4.a();
+        this.millis = DateTimeUtils.currentTimeMillis();
     }
 
     @Override
@@ -22,13 +27,13 @@ public final class EpochMillisDateTime extends ty4 implements ny4, Serializable 
     }
 
     @Override
-    public zx4 g() {
-        return new zx4(this.millis, pz4.Q());
+    public DateTime g() {
+        return new DateTime(this.millis, ISOChronology.getInstance());
     }
 
     @Override
-    public yx4 i() {
-        return pz4.P;
+    public Chronology i() {
+        return ISOChronology.getInstanceUTC();
     }
 
     public EpochMillisDateTime(long millis) {

@@ -25,7 +25,8 @@ public class SoftReferencePool<V> extends ValueBucket<V> {
         holder.first = new SoftReference<>(value);
         holder.second = new SoftReference<>(value);
         holder.third = new SoftReference<>(value);
-        this.queue.add(holder);
+        // The bucket's queue holds the holders here, not the values.
+        ((java.util.Queue) this.queue).add(holder);
     }
 
     @Override

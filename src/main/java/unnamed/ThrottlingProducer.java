@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 
@@ -33,10 +38,10 @@ public class ThrottlingProducer<T> implements ImageProducer<T>{
     }
 
     @Override
-    public void produce(Consumer<T> consumer, ProducerContext producerContext) {
+    public void produceResults(Consumer<T> consumer, ProducerContext producerContext) {
         // started stays true when the request is queued. false means it runs now.
         boolean started = true;
-        producerContext.getListener().onProducerStart(producerContext.getId(), "ThrottlingProducer");
+        producerContext.getProducerListener().onProducerStart(producerContext, "ThrottlingProducer");
         synchronized (this) {
             // With maxConcurrentRequests 0 or less, every request is queued and none starts.
             if (currentRequestCount >= maxConcurrentRequests) {
@@ -55,8 +60,8 @@ public class ThrottlingProducer<T> implements ImageProducer<T>{
 
     public void produceNext(Consumer<T> consumer, ProducerContext producerContext) {
         // Marks the end of the throttling wait, not the end of the request.
-        producerContext.getListener().onProducerFinished(producerContext.getId(), "ThrottlingProducer", null);
-        inputProducer.produce(new ThrottlingConsumer(consumer), producerContext);
+        producerContext.getProducerListener().onProducerFinishWithSuccess(producerContext, "ThrottlingProducer", null);
+        inputProducer.produceResults(new ThrottlingConsumer(consumer), producerContext);
     }
 
     public class ThrottlingConsumer extends DelegatingConsumer<T, T> {
@@ -66,22 +71,22 @@ public class ThrottlingProducer<T> implements ImageProducer<T>{
 
         @Override
         public void onNewResultImpl(T newResult, int statusFlags) {
-            consumer.onNewResult(newResult, statusFlags);
+            getConsumer().onNewResult(newResult, statusFlags);
             // Only the final result frees a slot; intermediate results do not.
-            if (ConsumerFlags.isLast(statusFlags)) {
+            if (BaseConsumer.isLast(statusFlags)) {
                 releaseNextRequest();
             }
         }
 
         @Override
         public void onFailureImpl(Throwable t) {
-            consumer.onFailure(t);
+            getConsumer().onFailure(t);
             releaseNextRequest();
         }
 
         @Override
         public void onCancellationImpl() {
-            consumer.onCancellation();
+            getConsumer().onCancellation();
             releaseNextRequest();
         }
 

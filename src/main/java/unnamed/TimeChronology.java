@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The calendar system of a TimePoint. */
+public interface TimeChronology {
+}
