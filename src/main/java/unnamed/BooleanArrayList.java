@@ -7,11 +7,11 @@ import java.util.RandomAccess;
 /**
  * An implementation of {@link ProtoList} which wraps a primitive boolean array.
  */
-public final class BooleanArrayList extends ProtoListBase
+public final class BooleanArrayList extends AbstractProtobufList
     implements ProtoList, PrimitiveCollection, RandomAccess {
 
   static {
-    new BooleanArrayList(new boolean[0], 0 /* size */).mutable = false;
+    new BooleanArrayList(new boolean[0], 0 /* size */).isMutable = false;
   }
 
   /**

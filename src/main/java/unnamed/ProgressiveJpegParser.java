@@ -6,6 +6,11 @@ import com.facebook.common.util.StreamUtil;
 
 import com.facebook.common.internal.Preconditions;
 
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
+import com.facebook.imagepipeline.image.EncodedImage;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -142,7 +147,7 @@ public class ProgressiveJpegParser {
         }
         return true;
     }
-    public boolean parseEncodedImage(Image encodedImage) {
+    public boolean parseEncodedImage(EncodedImage encodedImage) {
         if (state == 6) {
             return false;
         }
@@ -151,7 +156,7 @@ public class ProgressiveJpegParser {
         if (i <= bytesRead) {
             return false;
         }
-        PooledBufferedInputStream bufferedStream = new PooledBufferedInputStream(encodedImage.getInputStream(), bytePool.get(16384), bytePool);
+        PooledByteArrayBufferedInputStream bufferedStream = new PooledByteArrayBufferedInputStream(encodedImage.getInputStream(), bytePool.get(16384), bytePool);
         try {
             // The new stream starts at offset 0, so bytes parsed earlier are skipped to resume
             // where the last call stopped.

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ScalarMessage extends wu1<ScalarMessage, ScalarMessage.Builder> implements ProtoMessageOwner {
+public final class ScalarMessage extends GeneratedMessageLite2<ScalarMessage, ScalarMessage.Builder> implements ProtoMessageOwner {
     public static final ScalarMessage DEFAULT_INSTANCE = new ScalarMessage();
     public int zzc;
     public int zzd;
     public long zze;
 
 
-    public static final class Builder extends wu1.a<ScalarMessage, Builder> implements ProtoMessageOwner {
+    public static final class Builder extends GeneratedMessageLite2.AbstractBuilder<ScalarMessage, Builder> implements ProtoMessageOwner {
         public Builder() {
             super(ScalarMessage.DEFAULT_INSTANCE);
         }
@@ -18,8 +18,8 @@ public final class ScalarMessage extends wu1<ScalarMessage, ScalarMessage.Builde
     }
 
     @Override
-    public final Object n(int i, Object obj, Object obj2) {
-        switch (MethodSwitchMap.ordinals[i - 1]) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (MethodSwitchMap.cases[i - 1]) {
             case 1:
                 return new ScalarMessage();
             case 2:
@@ -29,7 +29,7 @@ public final class ScalarMessage extends wu1<ScalarMessage, ScalarMessage.Builde
                 objects[0] = "";
                 objects[1] = "";
                 objects[2] = "";
-                return new MessageInfoTable(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -39,7 +39,7 @@ public final class ScalarMessage extends wu1<ScalarMessage, ScalarMessage.Builde
                         ProtoParser protoParser2 = parser;
                         protoParser = protoParser2;
                         if (protoParser2 == null) {
-                            protoParser = new wu1.c<>(DEFAULT_INSTANCE);
+                            protoParser = new GeneratedMessageLite2.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                             parser = protoParser;
                         }
                     }
@@ -67,7 +67,7 @@ public final class ScalarMessage extends wu1<ScalarMessage, ScalarMessage.Builde
     }
 
     static {
-        wu1.zzd.put(ScalarMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite2.defaultInstanceMap.put(ScalarMessage.class, DEFAULT_INSTANCE);
     }
 
     public static volatile ProtoParser<ScalarMessage> parser;

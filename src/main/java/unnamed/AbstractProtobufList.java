@@ -4,22 +4,22 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 /** A repeated-field list that can be frozen; a frozen list refuses changes. */
-public abstract class ProtoListBase extends AbstractList {
-    public boolean mutable = true;
+public abstract class AbstractProtobufList extends AbstractList {
+    public boolean isMutable = true;
 
     /** A mutable copy with room for capacity elements. */
     public abstract ProtoList mutableCopyWithCapacity(int capacity);
 
     public boolean isMutable() {
-        return mutable;
+        return isMutable;
     }
 
     public final void makeImmutable() {
-        mutable = false;
+        isMutable = false;
     }
 
     public void ensureMutable() {
-        if (!mutable) {
+        if (!isMutable) {
             throw new UnsupportedOperationException();
         }
     }
