@@ -37,7 +37,7 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
      */
     public static int hashOf(Object obj) {
         if (obj instanceof byte[]) {
-            return ProtoInternalUtil.bytesHashCode((byte[]) obj);
+            return ProtoUtil.bytesHashCode((byte[]) obj);
         }
         if (obj instanceof InternalMessage) {
             throw new UnsupportedOperationException();
@@ -110,8 +110,8 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
         // Every entry is checked before any is copied. A null key or value therefore leaves this
         // map unchanged.
         for (K next : map.keySet()) {
-            ProtoInternalUtil.checkNotNull(next);
-            ProtoInternalUtil.checkNotNull(map.get(next));
+            ProtoUtil.checkNotNull(next);
+            ProtoUtil.checkNotNull(map.get(next));
         }
         super.putAll(map);
     }
@@ -125,7 +125,7 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
     @Override
     public final V put(K k, V v) {
         checkMutable();
-        ProtoInternalUtil.checkNotNull(k);
+        ProtoUtil.checkNotNull(k);
         if (v == null) {
             throw null;
         }

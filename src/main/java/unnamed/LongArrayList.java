@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class LongArrayList extends ProtoListBase implements ProtoList, RandomAccess {
+public final class LongArrayList extends AbstractProtobufList implements ProtoList, RandomAccess {
     static {
-        new LongArrayList().mutable = false;
+        new LongArrayList().isMutable = false;
     }
 
     public int size;
@@ -44,7 +44,7 @@ public final class LongArrayList extends ProtoListBase implements ProtoList, Ran
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        ProtoInternalUtil.checkNotNull(collection);
+        ProtoUtil.checkNotNull(collection);
         if (!(collection instanceof LongArrayList)) {
             return super.addAll(collection);
         }
@@ -93,7 +93,7 @@ public final class LongArrayList extends ProtoListBase implements ProtoList, Ran
     public final int hashCode() {
         int i = 1;
         for (int i2 = 0; i2 < this.size; i2++) {
-            i = (i * 31) + ProtoInternalUtil.hashLong(this.values[i2]);
+            i = (i * 31) + ProtoUtil.hashLong(this.values[i2]);
         }
         return i;
     }
@@ -110,7 +110,7 @@ public final class LongArrayList extends ProtoListBase implements ProtoList, Ran
     }
 
     public final String outOfBoundsMessage(int i) {
-        return StringBuilderFactory.concat5(35, "Index:", i, ", Size:", this.size);
+        return ViewUtils2.concat5(35, "Index:", i, ", Size:", this.size);
     }
 
     public final void insertLong(int i, long j) {
@@ -123,7 +123,7 @@ public final class LongArrayList extends ProtoListBase implements ProtoList, Ran
         if (i4 < jArr.length) {
             System.arraycopy(jArr, i, jArr, i + 1, i4 - i);
         } else {
-            long[] jArr2 = new long[StringBuilderFactory.scaleSum(i4, 3, 2, 1)];
+            long[] jArr2 = new long[ViewUtils2.scaleSum(i4, 3, 2, 1)];
             System.arraycopy(jArr, 0, jArr2, 0, i);
             System.arraycopy(this.values, i, jArr2, i + 1, this.size - i);
             this.values = jArr2;

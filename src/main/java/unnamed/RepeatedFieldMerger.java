@@ -10,18 +10,18 @@ public final class RepeatedFieldMerger extends ListFieldHandler {
     /**
      * Reads the list field at raw offset j without type checks.
      */
-    public static <E> MutableProtoList<E> readList(Object obj, long j) {
-        return (MutableProtoList) UnsafeAccess.getObject(obj, j);
+    public static <E> ProtoList<E> readList(Object obj, long j) {
+        return (ProtoList) UnsafeAccess.getObject(obj, j);
     }
 
     @Override
     public final <E> void mergeList(Object obj, Object obj2, long j) {
-        MutableProtoList readList = readList(obj, j);
+        ProtoList readList = readList(obj, j);
         List readList2 = readList(obj2, j);
         int size = readList.size();
         int size2 = readList2.size();
         if (size > 0 && size2 > 0) {
-            if (!readList.isModifiable()) {
+            if (!readList.isMutable()) {
                 readList = readList.mutableCopyWithCapacity(size2 + size);
             }
             readList.addAll(readList2);
