@@ -336,6 +336,14 @@ abstract class BaseSectionViewModel(
         )
     }
 
+    /**
+     * Opens the question picked in the question list, which the answer manager was pointed at:
+     * it is shown as the next question, whatever state the section was in.
+     */
+    fun openPickedQuestion() {
+        showPreQuestion(true, true)
+    }
+
     fun hasMoreQuestions(): Boolean {
         return !answerManager.isLastQuestion
     }

@@ -78,7 +78,7 @@ class PlaylistParentFragment : BaseFragment(), QuestionListFragment.ItemClickLis
         manager.currentQuestion = null
         val section = parentFragment as BaseSectionFragment
         section.hideQuestionList()
-        section.requestStateUpdate()
+        baseSectionViewModel.openPickedQuestion()
     }
 
     private fun updatePlaylist() {

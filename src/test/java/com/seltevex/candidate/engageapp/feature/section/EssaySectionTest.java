@@ -1,8 +1,10 @@
 package com.seltevex.candidate.engageapp.feature.section;
 
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.awaitQuestionInProgress;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enterSection;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.idle;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.listRow;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.storedAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -80,6 +82,33 @@ public class EssaySectionTest {
         assertEquals("final.pdf", files.getJSONObject(0).getString("name"));
     }
 
+    @Test
+    public void anUploadedFileClosedOnReturningToTheQuestionIsDeleted() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("First version.");
+        pickFile(answer, "old-cv.pdf");
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the upload", () -> status() == 3000 && files() == 1);
+
+        // The section's question list opens after its last question; the question is picked again.
+        waitUntil("the question list", () -> section.getView().findViewById(R.id.buttonSubmitAll) != null);
+        listRow(section, 0).performClick();
+        waitUntil("the question again", () -> section.getCurrentAnswerFragment() != answer
+                && section.getCurrentAnswerFragment().getView() != null);
+        Fragment again = section.getCurrentAnswerFragment();
+        assertEquals("First version.", ((EditText) again.getView().findViewById(R.id.et_answer)).getText().toString());
+        assertEquals("old-cv.pdf", chip(again, 0).getText().toString());
+        awaitQuestionInProgress(section);
+
+        chip(again, 0).performCloseIconClick();
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the file deleted on the stand-in", () -> files() == 0);
+        idle(2);
+        assertEquals(3000, status());
+    }
+
     /** Taps "add attachment" (storage allowed), and answers the documents picker it opens with a new file. */
     private static void pickFile(Fragment answer, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionRequests.permissions);
@@ -96,6 +125,15 @@ public class EssaySectionTest {
 
     private static Chip chip(Fragment answer, int index) {
         return (Chip) ((ViewGroup) answer.getView().findViewById(R.id.fileChipGroup)).getChildAt(index);
+    }
+
+    private int files() {
+        try {
+            JSONArray answers = storedAnswers(backend);
+            return answers.length() == 0 ? 0 : answers.getJSONObject(0).getJSONArray("files").length();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private int status() {

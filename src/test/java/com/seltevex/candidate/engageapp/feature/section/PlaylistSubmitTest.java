@@ -7,6 +7,7 @@ import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.awai
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.choiceRows;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enterSection;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.idle;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.listRow;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.storedAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.reliance.R;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,34 @@ public class PlaylistSubmitTest {
         FragmentActivity screen = section.requireActivity();
         dialog.getView().findViewById(R.id.btnContinue).performClick();
         waitUntil("the section's conclusion", () -> shown(screen) instanceof AssessmentSectionConclusionFragment);
+    }
+
+    @Test
+    public void aQuestionPickedInTheListOpensAgainAndItsAnswerReplacesTheSkip() throws Exception {
+        BaseSectionFragment section = enterSection("RET301A");
+        pick(choiceRows(section), "Offer a discount");
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the second question", () -> "2".equals(text(section, R.id.tvCurrentQuestionNo)));
+        awaitQuestionInProgress(section);
+        section.getView().findViewById(R.id.btnSkip).performClick();
+        waitUntil("the question list", () -> section.getView().findViewById(R.id.buttonSubmitAll) != null);
+
+        View skipped = listRow(section, 1);
+        assertEquals("Skipped", ((TextView) skipped.findViewById(R.id.tvQuestionStatus)).getText().toString());
+        skipped.performClick();
+
+        waitUntil("the skipped question again", () -> section.getView().findViewById(R.id.containerQuestionListFragment).getVisibility() == View.GONE
+                && "2".equals(text(section, R.id.tvCurrentQuestionNo)));
+        awaitQuestionInProgress(section);
+        pick(choiceRows(section), "The oldest stock");
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the question list again", () -> section.getView().findViewById(R.id.containerQuestionListFragment).getVisibility() == View.VISIBLE);
+        JSONObject second = storedAnswers(backend).getJSONObject(1);
+        assertEquals(90012, second.getInt("question_id"));
+        assertEquals(2, second.getInt("choice"));
+        assertEquals(3000, second.getInt("status"));
+        assertEquals("Answered", ((TextView) listRow(section, 1).findViewById(R.id.tvQuestionStatus)).getText().toString());
     }
 
     @Test

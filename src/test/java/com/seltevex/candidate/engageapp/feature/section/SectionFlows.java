@@ -115,6 +115,25 @@ final class SectionFlows {
         return rows;
     }
 
+    /** A row of the question list's first tab (every question), laid out so the list binds them all. */
+    static View listRow(BaseSectionFragment section, int index) {
+        Fragment list = section.getChildFragmentManager().findFragmentById(R.id.containerQuestionListFragment);
+        RecyclerView[] rows = {null};
+        waitUntil("the list's rows", () -> {
+            for (Fragment tab : list.getChildFragmentManager().getFragments()) {
+                RecyclerView recycler = tab.getView() == null ? null : tab.getView().findViewById(R.id.recyclerQuestions);
+                if (tab.isResumed() && recycler != null && recycler.getAdapter().getItemCount() > index) {
+                    rows[0] = recycler;
+                    return true;
+                }
+            }
+            return false;
+        });
+        rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows[0].layout(0, 0, 1080, 4000);
+        return rows[0].getChildAt(index);
+    }
+
     /** The answers the stand-in holds for the running session's section candidate, with their files. */
     static JSONArray storedAnswers(StubBackend backend) throws Exception {
         return new JSONArray(backend.get("_stub/answers?c=" + CandidateApplication.Accessors.getSession().getCandidateToken()));
