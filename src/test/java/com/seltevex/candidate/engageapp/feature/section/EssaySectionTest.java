@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.BaseSectionFragment;
 import unnamed.EssayAnswerFragment;
 import unnamed.PermissionRequests;
+import unnamed.SectionStateType;
 
 /** An essay section: the answer is typed, a file picked from the documents picker, and both reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,25 @@ public class EssaySectionTest {
         JSONArray files = storedAnswers(backend).getJSONObject(0).getJSONArray("files");
         assertEquals(1, files.length());
         assertEquals("final.pdf", files.getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void aFailedUploadLeavesTheAnswerPendingUntilItIsSubmittedAgain() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("With my CV.");
+        pickFile(answer, "cv.pdf");
+        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer-file").put("status", 500));
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        // The answer is saved with a file still to upload (2000); the section stays on the question.
+        waitUntil("the failed save", () -> section.currentState.type == SectionStateType.SUBMIT_FAILURE);
+        assertEquals(2000, status());
+        assertEquals(0, files());
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the answer complete with its file", () -> status() == 3000 && files() == 1);
     }
 
     @Test

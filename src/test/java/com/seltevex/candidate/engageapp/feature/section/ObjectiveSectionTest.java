@@ -8,12 +8,15 @@ import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.stor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.engageapp.feature.webview.watermark.WatermarkWebView;
 import com.seltevex.candidate.reliance.R;
 
 import java.util.Arrays;
@@ -39,6 +42,11 @@ public class ObjectiveSectionTest {
     public void aPickedChoiceIsPostedUnderItsOwnNumberAndTheNextQuestionShows() throws Exception {
         BaseSectionFragment section = enterSection("RET301A");
         assertTrue(section.getCurrentAnswerFragment() instanceof McqAnswerFragment);
+        // The question's page carries the candidate's watermark.
+        WatermarkWebView question = section.getCurrentAnswerFragment().getView().findViewById(R.id.questionWebView);
+        assertTrue(shadowOf(question).getLastLoadDataWithBaseURL().data.contains("A customer asks for a size that is out of stock."));
+        assertEquals(String.valueOf(CandidateApplication.Accessors.getSession().getAssessmentSection().candidate.id),
+                question.watermarkConfig.getText());
         List<RadioButton> rows = choiceRows(section);
         // The empty fifth choice is left out; the four others show, in the order the shuffle gave.
         assertEquals(new HashSet<>(Arrays.asList("Tell them it is sold out", "Check the stock room and other stores",
