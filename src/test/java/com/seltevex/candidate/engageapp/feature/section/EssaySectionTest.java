@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.BaseSectionFragment;
 import unnamed.EssayAnswerFragment;
 import unnamed.PermissionRequests;
+import unnamed.PlaylistChangeWarningDialog;
 import unnamed.SectionStateType;
 
 /** An essay section: the answer is typed, a file picked from the documents picker, and both reach the stand-in. */
@@ -100,6 +102,28 @@ public class EssaySectionTest {
 
         section.getView().findViewById(R.id.btnSubmit).performClick();
         waitUntil("the answer complete with its file", () -> status() == 3000 && files() == 1);
+    }
+
+    @Test
+    public void openingTheListWithAFileStillToUploadAsksFirstAndDropsTheFile() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("With my CV.");
+        pickFile(answer, "cv.pdf");
+        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer-file").put("status", 500));
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the failed save", () -> section.currentState.type == SectionStateType.SUBMIT_FAILURE);
+
+        section.getView().findViewById(R.id.layoutQuestionList).performClick();
+        idle(1);
+        PlaylistChangeWarningDialog warning = (PlaylistChangeWarningDialog) section.getChildFragmentManager()
+                .findFragmentByTag("QuestionPlaylistChangeWarningDialog");
+        assertNotNull(warning);
+        warning.getView().findViewById(R.id.btnContinue).performClick();
+        idle(1);
+
+        assertEquals(0, ((ViewGroup) answer.getView().findViewById(R.id.fileChipGroup)).getChildCount());
+        assertEquals(View.VISIBLE, section.getView().findViewById(R.id.containerQuestionListFragment).getVisibility());
     }
 
     @Test
