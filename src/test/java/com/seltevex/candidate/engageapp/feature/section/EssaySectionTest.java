@@ -1,8 +1,10 @@
 package com.seltevex.candidate.engageapp.feature.section;
 
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.awaitQuestionInProgress;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enterSection;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.idle;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.listRow;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.storedAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.BaseSectionFragment;
 import unnamed.EssayAnswerFragment;
 import unnamed.PermissionRequests;
+import unnamed.PlaylistChangeWarningDialog;
+import unnamed.SectionStateType;
 
 /** An essay section: the answer is typed, a file picked from the documents picker, and both reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,74 @@ public class EssaySectionTest {
         assertEquals("final.pdf", files.getJSONObject(0).getString("name"));
     }
 
+    @Test
+    public void aFailedUploadLeavesTheAnswerPendingUntilItIsSubmittedAgain() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("With my CV.");
+        pickFile(answer, "cv.pdf");
+        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer-file").put("status", 500));
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        // The answer is saved with a file still to upload (2000); the section stays on the question.
+        waitUntil("the failed save", () -> section.currentState.type == SectionStateType.SUBMIT_FAILURE);
+        assertEquals(2000, status());
+        assertEquals(0, files());
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the answer complete with its file", () -> status() == 3000 && files() == 1);
+    }
+
+    @Test
+    public void openingTheListWithAFileStillToUploadAsksFirstAndDropsTheFile() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("With my CV.");
+        pickFile(answer, "cv.pdf");
+        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer-file").put("status", 500));
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the failed save", () -> section.currentState.type == SectionStateType.SUBMIT_FAILURE);
+
+        section.getView().findViewById(R.id.layoutQuestionList).performClick();
+        idle(1);
+        PlaylistChangeWarningDialog warning = (PlaylistChangeWarningDialog) section.getChildFragmentManager()
+                .findFragmentByTag("QuestionPlaylistChangeWarningDialog");
+        assertNotNull(warning);
+        warning.getView().findViewById(R.id.btnContinue).performClick();
+        idle(1);
+
+        assertEquals(0, ((ViewGroup) answer.getView().findViewById(R.id.fileChipGroup)).getChildCount());
+        assertEquals(View.VISIBLE, section.getView().findViewById(R.id.containerQuestionListFragment).getVisibility());
+    }
+
+    @Test
+    public void anUploadedFileClosedOnReturningToTheQuestionIsDeleted() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("First version.");
+        pickFile(answer, "old-cv.pdf");
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the upload", () -> status() == 3000 && files() == 1);
+
+        // The section's question list opens after its last question; the question is picked again.
+        waitUntil("the question list", () -> section.getView().findViewById(R.id.buttonSubmitAll) != null);
+        listRow(section, 0).performClick();
+        waitUntil("the question again", () -> section.getCurrentAnswerFragment() != answer
+                && section.getCurrentAnswerFragment().getView() != null);
+        Fragment again = section.getCurrentAnswerFragment();
+        assertEquals("First version.", ((EditText) again.getView().findViewById(R.id.et_answer)).getText().toString());
+        assertEquals("old-cv.pdf", chip(again, 0).getText().toString());
+        awaitQuestionInProgress(section);
+
+        chip(again, 0).performCloseIconClick();
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the file deleted on the stand-in", () -> files() == 0);
+        idle(2);
+        assertEquals(3000, status());
+    }
+
     /** Taps "add attachment" (storage allowed), and answers the documents picker it opens with a new file. */
     private static void pickFile(Fragment answer, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionRequests.permissions);
@@ -96,6 +169,15 @@ public class EssaySectionTest {
 
     private static Chip chip(Fragment answer, int index) {
         return (Chip) ((ViewGroup) answer.getView().findViewById(R.id.fileChipGroup)).getChildAt(index);
+    }
+
+    private int files() {
+        try {
+            JSONArray answers = storedAnswers(backend);
+            return answers.length() == 0 ? 0 : answers.getJSONObject(0).getJSONArray("files").length();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private int status() {
