@@ -108,7 +108,8 @@ public class PlaylistSubmitTest {
         assertEquals(90012, second.getInt("question_id"));
         assertEquals(2, second.getInt("choice"));
         assertEquals(3000, second.getInt("status"));
-        assertEquals("Answered", ((TextView) listRow(section, 1).findViewById(R.id.tvQuestionStatus)).getText().toString());
+        waitUntil("the picked question answered in the list",
+                () -> "Answered".equals(((TextView) listRow(section, 1).findViewById(R.id.tvQuestionStatus)).getText().toString()));
     }
 
     @Test
