@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ContextProvider implements Provider<Context> {
+public final class ContextProvider implements Provider<Context>, Provider2<Context> {
     public final DataResourceModule module;
 
     public ContextProvider(DataResourceModule module) {

@@ -24,6 +24,19 @@ public final class Providers {
         };
     }
 
+    /** Turns a component of the app on (for any later call; the app is not killed). */
+    public static void enableComponent(android.content.pm.PackageManager packageManager, android.content.ComponentName component) {
+        packageManager.setComponentEnabledSetting(component, android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, android.content.pm.PackageManager.DONT_KILL_APP);
+    }
+
+    /** Returns reference; throws NullPointerException with the message when it is null. */
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
     /** Whether a layout value is undefined (NaN). */
     public static boolean isUndefined(float value) {
         return Float.compare(value, Float.NaN) == 0;

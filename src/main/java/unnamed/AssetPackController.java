@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Controls the app's asset packs.
+ */
+public class AssetPackController {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extracts downloaded asset packs.
+ */
+public class PackExtractor {
+}

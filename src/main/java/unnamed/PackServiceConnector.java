@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Connection to the asset module service.
+ */
+public class PackServiceConnector {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The asset pack settings.
+ */
+public class Settings {
+}
