@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where scheduled events are stored.
+ */
+public class EventStorage {
+}

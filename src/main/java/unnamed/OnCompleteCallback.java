@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a task has completed.
+ */
+public interface OnCompleteCallback {
+    void onComplete();
+}

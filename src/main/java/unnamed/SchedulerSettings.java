@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of the event scheduler.
+ */
+public class SchedulerSettings {
+}
