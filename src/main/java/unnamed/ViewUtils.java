@@ -22,6 +22,14 @@ import java.util.Objects;
 public final class ViewUtils {
 
     /**
+     * The screen's width and height in pixels, as the context's display metrics give them.
+     */
+    public static int[] getScreenSize(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[] {metrics.widthPixels, metrics.heightPixels};
+    }
+
+    /**
      * Logs at info level, tagged with the simple class name of the object that logs.
      */
     public static void logInfo(Object source, String message) {
