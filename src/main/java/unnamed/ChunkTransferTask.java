@@ -24,12 +24,12 @@ public final class ChunkTransferTask extends AbstractTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // A RemoteException from the bound service is only logged; run never rethrows it.
         try {
             this.owner.serviceConnection.service.notifyChunkTransferred(this.owner.packageName, TransferService.chunkBundle(this.chunkId, this.path, this.transferId, this.chunkSize), TransferService.defaultOptions(), new ChunkCallback<>(this.owner, this.taskSource, (char[]) null));
         } catch (RemoteException remoteException) {
-            TransferService.logger.error(remoteException, "notifyChunkTransferred");
+            TransferService.logger.logError(remoteException, "notifyChunkTransferred");
         }
     }
 }
