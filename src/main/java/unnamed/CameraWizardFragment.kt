@@ -425,7 +425,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
             val disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .filter { detectionState.detecting.get() }
-                .takeWhile { detectionState.faceFound.get() }
+                .takeWhile { !detectionState.faceFound.get() }
                 .map { detectionState.faceFound.get() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FaceCountConsumer(this))
@@ -473,8 +473,16 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
      * Receives the periodic face detection state.
      */
     internal class FaceCountConsumer(val cameraFragment: CameraWizardFragment) : Consumer<Boolean> {
+        private var lastState = FaceDetectionState.INIT
+
+        // The latest count the capture results gave becomes a face state; a change of state goes
+        // to the face listener of the camera's callbacks.
         override fun accept(t: Boolean?) {
             Logger.INSTANCE.i("face counter accept")
+            val state = when (cameraFragment.faceCount) { 0 -> FaceDetectionState.NO_FACE; 1 -> FaceDetectionState.SINGLE; else -> FaceDetectionState.MULTI }
+            if (state == lastState) return
+            lastState = state
+            (cameraFragment.cameraActions as? CameraActionsImpl)?.callbacks?.faceListener?.onFaceStateChanged(state)
         }
     }
 

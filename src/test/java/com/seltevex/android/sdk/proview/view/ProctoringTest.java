@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.params.Face;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -40,7 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.TotalCaptureResultBuilder;
 
+import unnamed.CameraWizardFragment;
 import unnamed.EnrollmentRequest;
 import unnamed.ProviewDatabase;
 import unnamed.SessionVideoEntity;
@@ -177,6 +185,41 @@ public class ProctoringTest {
         for (EnrollmentRequest event : storedEvents()) {
             assertEquals(UploadStatus.UPLOADED, event.uploadStatus);
         }
+    }
+
+    /** A capture result of the proctor camera with this many faces, as the camera hands it to the fragment. */
+    private void cameraSees(int faces) throws Exception {
+        CameraWizardFragment fragment = ((SeltevexProctorCameraImp) camera.seltevexProctorCamera).getCamera();
+        java.lang.reflect.Field callback = CameraWizardFragment.class.getDeclaredField("mCaptureCallback");
+        callback.setAccessible(true);
+        Face[] seen = new Face[faces];
+        for (int i = 0; i < faces; i++) {
+            seen[i] = new Face.Builder().setBounds(new Rect(10 + 100 * i, 10, 90 + 100 * i, 90)).setScore(90).build();
+        }
+        ((CameraCaptureSession.CaptureCallback) callback.get(fragment)).onCaptureCompleted(
+                (CameraCaptureSession) Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl"), Shadow.newInstanceOf(CaptureRequest.class), TotalCaptureResultBuilder.newBuilder()
+                .set(CaptureResult.STATISTICS_FACE_DETECT_MODE, CaptureResult.STATISTICS_FACE_DETECT_MODE_SIMPLE)
+                .set(CaptureResult.STATISTICS_FACES, seen).build());
+    }
+
+    private boolean stored(int eventType) {
+        return storedEvents().stream().anyMatch(event -> event.eventTypeId == eventType);
+    }
+
+    @Test
+    public void severalFacesThenNoFaceAreStoredThenUploaded() throws Exception {
+        camera.startProctoring();
+        cameraSees(2);
+        SignedIn.waitUntil("the several faces event", () -> stored(3));
+        cameraSees(0);
+        SignedIn.waitUntil("the no face event", () -> stored(2));
+
+        runEventUpload();
+
+        JSONArray events = received().getJSONArray("events");
+        assertEquals(2, events.length());
+        assertEquals("Multiple faces detected", events.getJSONObject(0).getString("description"));
+        assertEquals("Face not detected", events.getJSONObject(1).getString("description"));
     }
 
     @Test
