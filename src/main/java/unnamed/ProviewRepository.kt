@@ -52,6 +52,11 @@ interface ProviewRepository {
      */
     fun getVideos(sessionId: String): Flowable<List<SessionVideoEntity>>
 
+    /**
+     * All of a session's videos, uploaded ones included, again on every change.
+     */
+    fun getAllVideos(sessionId: String): Flowable<List<SessionVideoEntity>>
+
     fun updateVideo(video: SessionVideoEntity)
 
     fun deleteVideo(video: SessionVideoEntity)

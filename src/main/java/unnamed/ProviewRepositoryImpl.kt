@@ -76,6 +76,9 @@ class ProviewRepositoryImpl(
     override fun getVideos(sessionId: String): Flowable<List<SessionVideoEntity>> =
         database.sessionVideoDao().observeBySessionIdExcluding(sessionId, listOf(UploadStatus.UPLOADED))
 
+    override fun getAllVideos(sessionId: String): Flowable<List<SessionVideoEntity>> =
+        database.sessionVideoDao().observeBySessionId(sessionId)
+
     override fun updateVideo(video: SessionVideoEntity) {
         database.sessionVideoDao().update(video)
     }

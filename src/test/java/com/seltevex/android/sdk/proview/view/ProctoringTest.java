@@ -112,6 +112,7 @@ public class ProctoringTest {
 
             @Override
             public void uploadProgress(int percentage) {
+                calls.add("upload progress " + percentage);
             }
 
             @Override
@@ -247,8 +248,10 @@ public class ProctoringTest {
         SignedIn.waitUntil("the upload to start", () -> calls.contains("upload started"));
         assertTrue(calls.contains("session stopped"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        SignedIn.waitUntil("the host to hear nothing is uploaded yet", () -> calls.contains("upload progress 0"));
 
         runVideoUpload();
+        SignedIn.waitUntil("the host to hear the whole upload", () -> calls.contains("upload progress 100"));
 
         JSONArray videos = received().getJSONArray("videos");
         assertEquals(1, videos.length());

@@ -6,30 +6,35 @@ import com.seltevex.android.sdk.proview.view.listeners.ProctorVideoUploadListene
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UploadProgressConsumer<T> implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+
+/**
+ * Tells the host how far a session's video upload has come, from each list of the session's
+ * videos (uploaded ones included).
+ */
+public final class VideoUploadProgressConsumer<T> implements Consumer<Object> {
     public final ProctorVideoUploadListener listener;
 
-    public UploadProgressConsumer(VideoProctorFilter videoProctorFilter, ProctorVideoUploadListener proctorVideoUploadListener) {
+    public VideoUploadProgressConsumer(ProctorVideoUploadListener proctorVideoUploadListener) {
 
         this.listener = proctorVideoUploadListener;
     }
 
-    // An empty pending list means every upload finished; otherwise report the uploaded share in percent.
+    // An empty list means the session has nothing to upload; otherwise report the uploaded share in percent.
     @Override
     public void accept(Object progress) {
-        // Holds UploadRecord entries still tracked; a non-List argument throws ClassCastException.
+        // Holds the session's SessionVideoEntity rows; a non-List argument throws ClassCastException.
         List collection = (List) progress;
         if (collection.isEmpty()) {
             listener.onProctorUploadSuccess();
-            FaceAnalyticsTracker.Companion companion = FaceAnalyticsTracker.Companion;
             // Clears the tracker's current instance once everything is uploaded.
-            FaceAnalyticsTracker.Companion.current = null;
+            FaceAnalyticsTracker.INSTANCE.clear();
             return;
         }
         Intrinsics.checkExpressionValueIsNotNull(collection, "it");
         ArrayList arrayList = new ArrayList();
         for (Object next : collection) {
-            if (((UploadRecord) next).status == UploadStatus.UPLOADED) {
+            if (((SessionVideoEntity) next).uploadStatus == UploadStatus.UPLOADED) {
                 arrayList.add(next);
             }
         }
