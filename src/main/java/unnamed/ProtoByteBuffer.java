@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.google.android.gms.internal.firebase_perf.zzfa;
+import com.google.protobuf.CodedOutputStream;
 
 public final class ProtoByteBuffer {
     public final byte[] buffer;
-    public final zzfa output;
+    public final CodedOutputStream output;
 
-    public ProtoByteBuffer(int bufferSize, ProtoOutputSink outputSink) {
+    public ProtoByteBuffer(int bufferSize, ConstructorMarker outputSink) {
         // The buffer is sized once here and never grows.
         buffer = new byte[bufferSize];
-        output = zzfa.c(buffer);
+        output = CodedOutputStream.newInstance(buffer);
     }
 }
