@@ -9,7 +9,7 @@ public final class wu4 {
 
     // Function reference to the collector's emit method
     private static final class EmitReference extends mp4
-            implements yo4<ru4<? super Object>, Object, mn4<? super tm4>, Object> {
+            implements yo4<Object, Object, Object, Object> {
 
         EmitReference() {
             // The 3 is the arity: collector, value and continuation.
