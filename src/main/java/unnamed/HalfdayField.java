@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.Locale;
 
+import org.joda.time.DurationField;
+import org.joda.time.DurationFieldType;
 import org.joda.time.IllegalFieldValueException;
+import org.joda.time.field.BaseDateTimeField;
+import org.joda.time.field.FieldUtils;
+import org.joda.time.field.UnsupportedDurationField;
 
 /**
  * Two-valued field that reads 0 when the chronology's year is zero or less
@@ -43,7 +48,7 @@ public final class HalfdayField extends BaseDateTimeField
     @Override
     public long set(long instant, int halfday) {
         // Values outside 0..1 are rejected before the instant is touched.
-        CommonUtils.verifyValueBounds(this, halfday, 0, 1);
+        FieldUtils.verifyValueBounds(this, halfday, 0, 1);
         int oldHalfday = get(instant);
         if (oldHalfday != halfday) {
             // Changing the value negates the year: year 5 becomes -5, and -3 becomes 3.
@@ -67,7 +72,7 @@ public final class HalfdayField extends BaseDateTimeField
 
     @Override
     public DurationField getDurationField() {
-        return DurationFieldFactory.getInstance(DurationFieldType.ERAS);
+        return UnsupportedDurationField.getInstance(DurationFieldType.eras());
     }
 
     @Override
