@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorCallbackHolder implements FailureListener {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class ErrorCallbackHolder implements OnFailureListener {
     public final ClientCallback target;
 
     @Override

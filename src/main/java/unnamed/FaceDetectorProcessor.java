@@ -18,7 +18,7 @@ import java.util.List;
  * Runs the Firebase ML Vision face detector on the preview frames CameraSource hands over and
  * tells the callback when a frame holds a face.
  */
-public final class FaceDetectorProcessor {
+public final class FaceDetectorProcessor implements ClientCallback {
     public final DetectionCallback callback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public FirebaseVisionFaceDetector detector;

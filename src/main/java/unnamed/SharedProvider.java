@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SharedProvider implements Supplier2 {
-    public final Supplier2<AppData> delegate;
+    public final Supplier2<DeeplinkFlags> delegate;
 
     @Override
     public final Object get() {
@@ -14,6 +14,6 @@ public final class SharedProvider implements Supplier2 {
      * get forwards to this delegate, built once per SharedProvider instance.
      */
     public SharedProvider() {
-        delegate = ProviderUtil.cached(new DataSupplier<>(new DeeplinkProvider()));
+        delegate = Providers.memoize(new DataSupplier<>(new RetrieveDeeplinkFlag()));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ValueSupplier implements Supplier2 {
-    public final Supplier2<FeatureFlags> supplier;
+    public final Supplier2<e12> supplier;
 
     @Override
     public final Object get() {
