@@ -25,7 +25,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull File file, int width, int height, @NonNull EncoderOptions options) {
-        return new LoadData<>(new ObjectKey2(file), new FileFetcher<>(file, this.opener));
+        return new LoadData<>(new ObjectKey(file), new FileFetcher<>(file, this.opener));
     }
 
     public static class Factory<Data> implements ModelLoaderFactory<File, Data> {
@@ -92,7 +92,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         }
     }
 
-    public static final class FileFetcher<Data> implements DataFetcher<Data> {
+    public static final class FileFetcher<Data> implements Fetcher<Data> {
         public Data data;
         public final File file;
         public final FileOpener<Data> opener;
@@ -127,7 +127,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Data> callback) {
+        public void loadData(@NonNull Priority2 priority, @NonNull Fetcher.DataCallback<? super Data> callback) {
             Data result;
             try {
                 result = data = opener.open(file);

@@ -2,30 +2,30 @@ package unnamed;
 
 import java.util.List;
 
-public final class FixedSegmentProvider implements CueTimeline {
-    public final List<Cue> items;
+public final class FixedSegmentProvider implements no0 {
+    public final List<ko0> items;
 
-    public FixedSegmentProvider(final List<Cue> items) {
+    public FixedSegmentProvider(final List<ko0> items) {
         this.items = items;
     }
 
     @Override
-    public List<Cue> getCues(final long timeUs) {
+    public List<ko0> g(final long timeUs) {
         return items;
     }
 
     @Override
-    public int getNextCueIndex(final long time) {
+    public int e(final long time) {
         return -1;
     }
 
     @Override
-    public long getTimeUs(final int index) {
+    public long f(final int index) {
         return 0;
     }
 
     @Override
-    public int getCount() {
+    public int h() {
         return 1;
     }
 }

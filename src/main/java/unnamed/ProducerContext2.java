@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
+
 /**
  * Flags and the callbacks list are guarded by this. Callbacks are always invoked outside the lock.
  */
@@ -11,7 +13,7 @@ public class ProducerContext2 implements ProducerContext{
     public final String requestId;
     public final ConsumerEvents listener;
     public final Object callerContext;
-    public final ImageRequest.RequestLevel priority;
+    public final RequestLevel priority;
     public Priority lowestPermittedLevel;
     public final List<ProducerCallback> callbacks;
 
@@ -25,7 +27,7 @@ public class ProducerContext2 implements ProducerContext{
      * cancellationSignalProvider becomes mIsPrefetch.
      */
     public ProducerContext2(final ImageRequest imageRequest, final String producerEventListener, ConsumerEvents callerContextProviders, final Object listener,
-                            final ImageRequest.RequestLevel priority, final boolean cancellationSignalProvider, final boolean isIntermediateResultExpected,
+                            final RequestLevel priority, final boolean cancellationSignalProvider, final boolean isIntermediateResultExpected,
                             final Priority lowestPermittedRequestLevel) {
         this.imageRequest = imageRequest;
         this.requestId = producerEventListener;
@@ -111,7 +113,7 @@ public class ProducerContext2 implements ProducerContext{
     }
 
     @Override
-    public ImageRequest.RequestLevel getPriority() {
+    public RequestLevel getPriority() {
         return priority;
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
  * A timeline with one event at position 0: before it there are no cues, and from 0 on it has the
  * fixed list.
  */
-public final class StaticTimeline implements CueTimeline {
+public final class StaticTimeline implements no0 {
     public static final StaticTimeline EMPTY = new StaticTimeline();
-    public final List<TextCue> cues;
+    public final List<ko0> cues;
 
-    public StaticTimeline(TextCue cue) {
+    public StaticTimeline(ko0 cue) {
         this.cues = Collections.singletonList(cue);
     }
 
@@ -20,23 +20,23 @@ public final class StaticTimeline implements CueTimeline {
     }
 
     @Override
-    public int getEventCount() {
+    public int h() {
         return 1;
     }
 
     @Override
-    public int getNextEventIndex(long j) {
+    public int e(long j) {
         // Negative times come before event 0; from 0 onward there is no next event (-1).
         return j < 0 ? 0 : -1;
     }
 
     @Override
-    public List<TextCue> getCues(long j) {
+    public List<ko0> g(long j) {
         return j >= 0 ? this.cues : Collections.emptyList();
     }
 
     @Override
-    public long getPosition(int i) {
+    public long f(int i) {
         boolean z = true;
         if (i != 0) {
             z = false;
