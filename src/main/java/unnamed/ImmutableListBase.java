@@ -9,4 +9,9 @@ public abstract class ImmutableListBase<E> extends AbstractList<E> {
     public abstract int getOffsetStart();
     public abstract int getOffsetEnd();
     public abstract ImmutableListBase subListInternal(int fromIndex, int toIndex);
+
+    /** A list over the whole array (not copied). */
+    public static <E> ImmutableListBase<E> fromArray(Object[] array) {
+        return new ArrayImmutableList<>(array);
+    }
 }
