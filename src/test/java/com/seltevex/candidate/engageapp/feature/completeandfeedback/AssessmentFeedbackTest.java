@@ -1,8 +1,9 @@
 package com.seltevex.candidate.engageapp.feature.completeandfeedback;
 
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
+import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import com.seltevex.candidate.engageapp.feature.completeandfeedback.complete.Tha
 import com.seltevex.candidate.engageapp.feature.completeandfeedback.feedback.AssessmentFeedbackActivity;
 import com.seltevex.candidate.reliance.R;
 
-import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,7 +72,7 @@ public class AssessmentFeedbackTest {
         ((EditText) feedback.findViewById(R.id.tietFeedbackComment)).setText("Clear questions");
         feedback.findViewById(R.id.btnSubmit).performClick();
 
-        assertEquals(ThankYouActivity.class.getName(), awaitStarted(app).getComponent().getClassName());
+        assertEquals(ThankYouActivity.class.getName(), nextStarted().getComponent().getClassName());
         JSONObject stored = new JSONArray(backend.get("_stub/feedback?c=" + c)).getJSONObject(0);
         assertEquals(4, stored.getInt("rating"));
         assertEquals("Clear questions", stored.getString("comment"));
@@ -88,13 +88,13 @@ public class AssessmentFeedbackTest {
         Application app = RuntimeEnvironment.getApplication();
         String c = lastSectionConcluded(true);
         Robolectric.buildActivity(SessionActivity.class).setup();
-        Intent next = awaitStarted(app);
+        Intent next = nextStarted();
         assertEquals(AssessmentFeedbackActivity.class.getName(), next.getComponent().getClassName());
 
         AssessmentFeedbackActivity feedback = Robolectric.buildActivity(AssessmentFeedbackActivity.class, next).setup().get();
         feedback.findViewById(R.id.btnSubmit).performClick();
 
-        assertEquals(ThankYouActivity.class.getName(), awaitStarted(app).getComponent().getClassName());
+        assertEquals(ThankYouActivity.class.getName(), nextStarted().getComponent().getClassName());
         JSONObject stored = new JSONArray(backend.get("_stub/feedback?c=" + c)).getJSONObject(0);
         assertEquals(3, stored.getInt("rating"));
         assertEquals(0, stored.getJSONArray("form_data").length());
@@ -105,18 +105,14 @@ public class AssessmentFeedbackTest {
         Application app = RuntimeEnvironment.getApplication();
         lastSectionConcluded(true);
         Robolectric.buildActivity(SessionActivity.class).setup();
-        Intent open = awaitStarted(app);
+        Intent open = nextStarted();
         AssessmentFeedbackActivity first = Robolectric.buildActivity(AssessmentFeedbackActivity.class, open).setup().get();
         first.findViewById(R.id.btnSubmit).performClick();
-        assertEquals(ThankYouActivity.class.getName(), awaitStarted(app).getComponent().getClassName());
+        assertEquals(ThankYouActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         AssessmentFeedbackActivity again = Robolectric.buildActivity(AssessmentFeedbackActivity.class, open).setup().get();
         again.findViewById(R.id.btnSubmit).performClick();
-        long end = System.currentTimeMillis() + 15_000L;
-        while (!"Feedback has already been given for this assessment.".equals(ShadowToast.getTextOfLatestToast())
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitFor(() -> "Feedback has already been given for this assessment.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Feedback has already been given for this assessment.", ShadowToast.getTextOfLatestToast());
         assertTrue(again.findViewById(R.id.btnSubmit).isEnabled());
         assertEquals(View.GONE, again.findViewById(R.id.progressBar).getVisibility());
@@ -141,14 +137,4 @@ public class AssessmentFeedbackTest {
         return c;
     }
 
-    private static Intent awaitStarted(Application app) {
-        long end = System.currentTimeMillis() + 15_000L;
-        Intent next;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        } while (next == null && System.currentTimeMillis() < end);
-        assertNotNull("nothing was started", next);
-        return next;
-    }
 }

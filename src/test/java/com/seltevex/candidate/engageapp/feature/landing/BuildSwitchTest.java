@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltevex.candidate.engageapp.SignedIn;
 import com.seltevex.candidate.engageapp.feature.locale.SelectLocaleActivity;
 import com.seltevex.candidate.reliance.R;
 
@@ -84,10 +85,7 @@ public class BuildSwitchTest {
         ((TextView) screen.findViewById(R.id.tidt_verification)).setText("ABC123");
         requestedHosts.clear();
         screen.findViewById(R.id.btnVerify).performClick();
-        long end = System.currentTimeMillis() + 15_000L;
-        while (requestedHosts.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        SignedIn.waitUntil("the verification's request", () -> !requestedHosts.isEmpty());
         assertTrue("the verification sent no request", !requestedHosts.isEmpty());
         assertEquals("apiv4-staging.backend.example", requestedHosts.get(0));
     }

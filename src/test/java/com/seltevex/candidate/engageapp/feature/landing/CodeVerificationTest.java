@@ -1,8 +1,8 @@
 package com.seltevex.candidate.engageapp.feature.landing;
 
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.await;
+import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.codeVerificationIntent;
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.nextStarted;
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ public class CodeVerificationTest {
         CodeVerificationActivity screen = open();
         verify(screen, "EXT306P");
         View notSupported = screen.findViewById(R.id.layout_not_supported);
-        await(() -> notSupported.getVisibility() == View.VISIBLE);
+        waitFor(() -> notSupported.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, notSupported.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.group_verify).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -80,7 +80,7 @@ public class CodeVerificationTest {
         CodeVerificationActivity screen = open();
         verify(screen, "NOPE999");
         TextInputLayout field = screen.findViewById(R.id.til_verification);
-        await(() -> field.getError() != null);
+        waitFor(() -> field.getError() != null);
         assertEquals("The code you entered is invalid.", String.valueOf(field.getError()));
         assertTrue(screen.findViewById(R.id.btnVerify).isEnabled());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

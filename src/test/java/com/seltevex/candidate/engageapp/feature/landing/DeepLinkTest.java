@@ -1,7 +1,7 @@
 package com.seltevex.candidate.engageapp.feature.landing;
 
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.await;
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.nextStarted;
+import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +33,7 @@ public class DeepLinkTest {
     public void anInviteLinkVerifiesItsCodeAndEntersTheAssessment() {
         DeepLinkActivity screen = open("https://candidate.example/assessment/invite?c=RET301A");
         assertEquals(SessionActivity.class.getName(), nextStarted().getComponent().getClassName());
-        await(screen::isFinishing);
+        waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
     }
 
@@ -48,7 +48,7 @@ public class DeepLinkTest {
     @Test
     public void anInviteWithAWrongCodeIsToldAndCloses() {
         DeepLinkActivity screen = open("https://candidate.example/assessment/invite?c=NOPE999");
-        await(screen::isFinishing);
+        waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("The code you entered is invalid.", ShadowToast.getTextOfLatestToast());
     }

@@ -1,7 +1,7 @@
 package com.seltevex.candidate.engageapp.feature.landing;
 
 import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.codeVerificationIntent;
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.nextStarted;
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -1,8 +1,8 @@
 package com.seltevex.candidate.engageapp.feature.landing;
 
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.await;
+import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.codeVerificationIntent;
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.nextStarted;
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +46,7 @@ public class QRVerificationTest {
         QRVerificationActivity screen = open();
         ZBarScannerView scanner = scanner(screen);
         scanner.onCodeRead("NOPE999");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The code you entered is invalid.", ShadowToast.getTextOfLatestToast());
 
         scanner.onCodeRead("RET301A");

@@ -1,6 +1,6 @@
 package com.seltevex.candidate.engageapp.feature.landing;
 
-import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.nextStarted;
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

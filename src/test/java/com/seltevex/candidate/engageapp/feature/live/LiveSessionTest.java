@@ -1,9 +1,9 @@
 package com.seltevex.candidate.engageapp.feature.live;
 
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -159,10 +158,4 @@ public class LiveSessionTest {
         return ((TextView) lobby.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper until the app starts an activity (requests run on background threads). */
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
 }

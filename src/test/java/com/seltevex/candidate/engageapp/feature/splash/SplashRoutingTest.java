@@ -12,13 +12,13 @@ import android.os.Looper;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.seltevex.candidate.engageapp.SignedIn;
 import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.RelianceApplication;
 import com.seltevex.candidate.engageapp.feature.auth_regisration.RelianceAuthActivity;
 import com.seltevex.candidate.engageapp.feature.dashboard.DashBoardActivity;
 import com.seltevex.candidate.reliance.R;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,12 +77,7 @@ public class SplashRoutingTest {
         assertNotNull(launch);
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        long end = System.currentTimeMillis() + 15_000L;
-        Intent next;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        } while (next == null && System.currentTimeMillis() < end);
+        Intent next = SignedIn.nextStarted();
         assertNotNull("the splash went nowhere", next);
         return next;
     }
