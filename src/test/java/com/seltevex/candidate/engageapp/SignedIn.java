@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,12 +30,7 @@ public final class SignedIn {
         String otp = backend.lastMessageTo(user).replaceAll("\\D*(\\d{6}).*", "$1");
         String tokens = backend.post("oauth2/token", new JSONObject().put("grant_type", "password").put("username", user).put("password", otp));
         String access = new JSONObject(tokens).getString("access_token");
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "candidate").openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + access);
-        String candidates;
-        try (InputStream in = http.getInputStream()) {
-            candidates = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String candidates = backend.get("candidate", access);
         AppConfig prefs = CandidateApplication.Accessors.getSharedPreferenceHelper();
         prefs.putValue("PREF_OAUTH_RELIANCE", tokens);
         prefs.putValue("PREF_AUTH_TIME_RELIANCE", String.valueOf(System.currentTimeMillis()));
@@ -56,14 +47,8 @@ public final class SignedIn {
     public static void apply(StubBackend backend, String user, int sectionId) throws Exception {
         String registered = backend.post("mobile/register", new JSONObject().put("assessment_section_id", sectionId)
                 .put("first_name", "Asha").put("last_name", "Rao").put("email", user));
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "mobile/form-submission").openConnection();
-        http.setRequestMethod("POST");
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", "Bearer " + new JSONObject(registered).getString("c"));
-        http.setDoOutput(true);
-        http.getOutputStream().write(new JSONObject().put("form_id", sectionId).put("data", new JSONArray())
-                .toString().getBytes(StandardCharsets.UTF_8));
-        assertTrue(http.getResponseCode() == 201);
+        backend.post("mobile/form-submission", new JSONObject().put("form_id", sectionId).put("data", new JSONArray()),
+                new JSONObject(registered).getString("c"));
     }
 
     /** {@link #waitUntil} without a description of what is awaited. */

@@ -92,12 +92,28 @@ public class StubBackend extends ExternalResource {
     }
 
     public String get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(url + path).openConnection());
+        return get(path, null);
+    }
+
+    /** A GET with the given bearer token (a candidate's or a session's, as the app sends it). */
+    public String get(String path, String bearer) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        if (bearer != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        return read(connection);
     }
 
     public String post(String path, JSONObject body) throws Exception {
+        return post(path, body, null);
+    }
+
+    public String post(String path, JSONObject body, String bearer) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
         connection.setRequestMethod("POST");
+        if (bearer != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setDoOutput(true);
         connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));

@@ -1,41 +1,35 @@
 package com.seltevex.candidate.engageapp.core;
 
 import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enter;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.feature.completeandfeedback.feedback.AssessmentFeedbackActivity;
-import com.seltevex.candidate.engageapp.feature.landing.CodeVerificationActivity;
 import com.seltevex.candidate.reliance.R;
 
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AssessmentSectionConclusionFragment;
 import unnamed.AssessmentSectionIntroFragment;
-import unnamed.FormJsInterface;
 import unnamed.GuideLineFragment;
 import unnamed.ObjectiveSectionFragment;
-import unnamed.PreFormFragment;
 import unnamed.SessionStateType;
 import unnamed.TransitionFragment;
 import unnamed.UnsupportedSectionFragment;
@@ -91,30 +85,6 @@ public class SessionRoutingTest {
         waitFor(() -> shown(screen) instanceof TransitionFragment
                 && shown(screen).getView().findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
         assertFalse(((TextView) shown(screen).getView().findViewById(R.id.tv_message)).getText().toString().isEmpty());
-    }
-
-    /** Types the code on the access-code screen and taps Verify, then opens the session screen it starts. */
-    private static SessionActivity enter(String code) {
-        Application app = RuntimeEnvironment.getApplication();
-        CodeVerificationActivity verify = Robolectric.buildActivity(CodeVerificationActivity.class).setup().get();
-        ((EditText) verify.findViewById(R.id.tidt_verification)).setText(code);
-        verify.findViewById(R.id.btnVerify).performClick();
-        Intent[] next = {null};
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(SessionActivity.class.getName(), next[0].getComponent().getClassName());
-        SessionActivity screen = Robolectric.buildActivity(SessionActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        if (shown(screen) instanceof PreFormFragment) {     // the assessment's form first, submitted as its page does
-            WebView form = shown(screen).getView().findViewById(R.id.preFormWebView);
-            ((FormJsInterface) shadowOf(form).getJavascriptInterface("AndroidForms"))
-                    .submitForm("[{\"name\":\"firstName\",\"value\":\"Asha\"},{\"name\":\"email\",\"value\":\"asha@mail.example\"}]", null);
-            waitFor(() -> shown(screen) instanceof GuideLineFragment);
-        }
-        return screen;
-    }
-
-    private static Fragment shown(SessionActivity screen) {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.sectionContainer);
     }
 
     private static void click(SessionActivity screen, int id) {

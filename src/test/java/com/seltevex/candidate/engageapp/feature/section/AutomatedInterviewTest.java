@@ -1,7 +1,7 @@
 package com.seltevex.candidate.engageapp.feature.section;
 
-import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +21,6 @@ import android.util.Range;
 import android.util.Size;
 import android.view.TextureView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,14 +33,10 @@ import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.core.SessionActivity;
 import com.seltevex.candidate.engageapp.core.uploaders.InterviewVideoUploadService;
-import com.seltevex.candidate.engageapp.feature.landing.CodeVerificationActivity;
 import com.seltevex.candidate.reliance.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -96,7 +91,7 @@ public class AutomatedInterviewTest {
     @Test
     public void anAnswerIsRecordedRetakenAndSubmittedWhileItsVideoUploadsUnderTheTracker() throws Exception {
         InterviewRecorder.soundLevel = 9000;        // the candidate speaks up
-        SessionActivity screen = enter("CCE320V");
+        SessionActivity screen = enterInterview("CCE320V");
         AutomatedAnswerSectionFragment section = (AutomatedAnswerSectionFragment) shown(screen);
         String c = CandidateApplication.Accessors.getSession().getSessionId();
 
@@ -136,7 +131,7 @@ public class AutomatedInterviewTest {
     @Test
     public void aQuietLastAnswerWarnsOfLowVolumeAndOffersTheHardwareCheck() throws Exception {
         InterviewRecorder.soundLevel = 200;         // the microphone hears next to nothing
-        SessionActivity screen = enter("CCE320V");
+        SessionActivity screen = enterInterview("CCE320V");
         AutomatedAnswerSectionFragment section = (AutomatedAnswerSectionFragment) shown(screen);
 
         record(section, "a quiet answer", 16);     // longer than the 15 s the level may stay low
@@ -153,7 +148,7 @@ public class AutomatedInterviewTest {
     public void theUploadQueuedAtTheAppsStartSendsTheStoredVideosAndAFailedOneWaitsForTheNextRun() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String c = new JSONObject(backend.post("candidate-app/assessment/verify", new JSONObject().put("code", "CCE320V"))).getString("c");
-        int answerId = new JSONObject(post(c, "mobile/answer", new JSONObject().put("question_id", 92011).put("status", 1000))).getInt("id");
+        int answerId = new JSONObject(backend.post("mobile/answer", new JSONObject().put("question_id", 92011).put("status", 1000), c)).getInt("id");
         File file = new File(app.getExternalFilesDir(null), "answer.mp4");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("recorded answer".getBytes(StandardCharsets.UTF_8));
@@ -223,34 +218,11 @@ public class AutomatedInterviewTest {
         return ((TextView) tracker(section).getView().findViewById(R.id.tv_upload_progress)).getText().toString();
     }
 
-    private String post(String token, String path, JSONObject body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", "Bearer " + token);
-        http.setDoOutput(true);
-        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Enters the access code and opens the section from its guidelines. */
-    private static SessionActivity enter(String code) {
-        Application app = RuntimeEnvironment.getApplication();
-        CodeVerificationActivity verify = Robolectric.buildActivity(CodeVerificationActivity.class).setup().get();
-        ((EditText) verify.findViewById(R.id.tidt_verification)).setText(code);
-        verify.findViewById(R.id.btnVerify).performClick();
-        Intent[] next = {null};
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        SessionActivity screen = Robolectric.buildActivity(SessionActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static SessionActivity enterInterview(String code) {
+        SessionActivity screen = SectionFlows.enter(code);
         shown(screen).getView().findViewById(R.id.btNext).performClick();
         waitUntil("the section", () -> shown(screen) instanceof AutomatedAnswerSectionFragment);
         return screen;
-    }
-
-    private static Fragment shown(SessionActivity screen) {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.sectionContainer);
     }
 }

@@ -18,10 +18,6 @@ import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.reliance.R;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.junit.Rule;
@@ -68,11 +64,7 @@ public class ExternalSectionTest {
     }
 
     private JSONArray invitations(CandidateSession session) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url + "attend/external-invitation?assessment_section_candidate="
-                + session.getAssessmentSection().id).openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + session.getCandidateToken());
-        try (InputStream in = http.getInputStream()) {
-            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return new JSONArray(backend.get("attend/external-invitation?assessment_section_candidate="
+                + session.getAssessmentSection().id, session.getCandidateToken()));
     }
 }

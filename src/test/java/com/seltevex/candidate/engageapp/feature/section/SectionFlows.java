@@ -1,11 +1,11 @@
 package com.seltevex.candidate.engageapp.feature.section;
 
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +28,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BaseSectionFragment;
 import unnamed.ExternalSectionFragment;
@@ -38,7 +37,7 @@ import unnamed.PreFormFragment;
 import unnamed.SectionStateType;
 
 /** The section tests' shared steps: the way into a section from the access-code screen, and the stand-in's record. */
-final class SectionFlows {
+public final class SectionFlows {
     private SectionFlows() {
     }
 
@@ -67,15 +66,14 @@ final class SectionFlows {
         waitUntil("the question in progress", () -> section.currentState.type == SectionStateType.QUESTION_PROGRESS);
     }
 
-    static SessionActivity enter(String code) {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Types the code on the access-code screen and taps Verify, then opens the session screen it starts. */
+    public static SessionActivity enter(String code) {
         CodeVerificationActivity verify = Robolectric.buildActivity(CodeVerificationActivity.class).setup().get();
         ((EditText) verify.findViewById(R.id.tidt_verification)).setText(code);
         verify.findViewById(R.id.btnVerify).performClick();
-        Intent[] next = {null};
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(SessionActivity.class.getName(), next[0].getComponent().getClassName());
-        SessionActivity screen = Robolectric.buildActivity(SessionActivity.class, next[0]).setup().get();
+        Intent next = nextStarted();
+        assertEquals(SessionActivity.class.getName(), next.getComponent().getClassName());
+        SessionActivity screen = Robolectric.buildActivity(SessionActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         if (shown(screen) instanceof PreFormFragment) {     // the assessment's form, submitted as its page does
             WebView form = shown(screen).getView().findViewById(R.id.preFormWebView);
@@ -86,7 +84,7 @@ final class SectionFlows {
         return screen;
     }
 
-    static Fragment shown(SessionActivity screen) {
+    public static Fragment shown(SessionActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.sectionContainer);
     }
 
