@@ -24,6 +24,11 @@ public abstract class AbstractProtobufList extends AbstractList {
         }
     }
 
+    /** ensureMutable under the name other lists call. */
+    public void ensureIsMutable() {
+        ensureMutable();
+    }
+
     @Override
     public boolean addAll(Collection collection) {
         ensureMutable();

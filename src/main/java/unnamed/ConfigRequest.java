@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ConfigRequest extends ProtoMessage<ConfigRequest, ConfigRequest.Builder> implements ProtoMessageOrBuilder {
+public final class ConfigRequest extends LiteMessage<ConfigRequest, ConfigRequest.Builder> implements ProtoMessageOrBuilder {
     public static final ConfigRequest defaultInstance;
     public static volatile ProtoParser<ConfigRequest> parser;
 
     static {
         ConfigRequest configRequest = new ConfigRequest();
         defaultInstance = configRequest;
-        ProtoMessage.defaultInstances.put(ConfigRequest.class, configRequest);
+        LiteMessage.defaultInstances.put(ConfigRequest.class, configRequest);
     }
 
     public int bitField0;
@@ -32,7 +32,7 @@ public final class ConfigRequest extends ProtoMessage<ConfigRequest, ConfigReque
                     synchronized (ConfigRequest.class) {
                         parser = ConfigRequest.parser;
                         if (parser == null) {
-                            parser = new ProtoMessage.InstanceParser<>(defaultInstance);
+                            parser = new LiteMessage.InstanceParser<>(defaultInstance);
                             ConfigRequest.parser = parser;
                         }
                     }
@@ -45,20 +45,20 @@ public final class ConfigRequest extends ProtoMessage<ConfigRequest, ConfigReque
         };
     }
 
-    public static final class Builder extends ProtoMessage.MessageBuilder<ConfigRequest, ConfigRequest.Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends LiteMessage.MessageBuilder<ConfigRequest, ConfigRequest.Builder> implements ProtoMessageOrBuilder {
         public Builder(ProtoMethodMap methodMap) {
             super(ConfigRequest.defaultInstance);
         }
     }
 
-    public static final class ConfigEntry extends ProtoMessage<ConfigEntry, ConfigRequest.ConfigEntry.Builder> implements ProtoMessageOrBuilder {
+    public static final class ConfigEntry extends LiteMessage<ConfigEntry, ConfigRequest.ConfigEntry.Builder> implements ProtoMessageOrBuilder {
         public static final ConfigEntry defaultInstance;
         public static volatile ProtoParser<ConfigEntry> parser;
 
         static {
             ConfigEntry configEntry = new ConfigEntry();
             defaultInstance = configEntry;
-            ProtoMessage.defaultInstances.put(ConfigEntry.class, configEntry);
+            LiteMessage.defaultInstances.put(ConfigEntry.class, configEntry);
         }
 
         public int bitField0;
@@ -83,7 +83,7 @@ public final class ConfigRequest extends ProtoMessage<ConfigRequest, ConfigReque
                         synchronized (ConfigEntry.class) {
                             parser = ConfigEntry.parser;
                             if (parser == null) {
-                                parser = new ProtoMessage.InstanceParser<>(defaultInstance);
+                                parser = new LiteMessage.InstanceParser<>(defaultInstance);
                                 ConfigEntry.parser = parser;
                             }
                         }
@@ -96,7 +96,7 @@ public final class ConfigRequest extends ProtoMessage<ConfigRequest, ConfigReque
             };
         }
 
-        public static final class Builder extends ProtoMessage.MessageBuilder<ConfigEntry, Builder> implements ProtoMessageOrBuilder {
+        public static final class Builder extends LiteMessage.MessageBuilder<ConfigEntry, Builder> implements ProtoMessageOrBuilder {
             public Builder(ProtoMethodMap methodMap) {
                 super(ConfigEntry.defaultInstance);
             }

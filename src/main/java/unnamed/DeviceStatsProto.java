@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceStatsProto extends ProtoMessage<DeviceStatsProto, DeviceStatsProto.DeviceStatsBuilder> implements ProtoMessageOrBuilder {
+public final class DeviceStatsProto extends LiteMessage<DeviceStatsProto, DeviceStatsProto.DeviceStatsBuilder> implements ProtoMessageOrBuilder {
    public static volatile MessageParser<DeviceStatsProto> parser;
    public static final DeviceStatsProto DEFAULT_INSTANCE;
    public int bitField0;
@@ -12,7 +12,7 @@ public final class DeviceStatsProto extends ProtoMessage<DeviceStatsProto, Devic
    static {
       DeviceStatsProto deviceStatsProto = new DeviceStatsProto();
       DEFAULT_INSTANCE = deviceStatsProto;
-      ProtoMessage.defaultInstances.put(DeviceStatsProto.class, deviceStatsProto);
+      LiteMessage.defaultInstances.put(DeviceStatsProto.class, deviceStatsProto);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class DeviceStatsProto extends ProtoMessage<DeviceStatsProto, Devic
                synchronized(DeviceStatsProto.class) {
                   localParser = DeviceStatsProto.parser;
                   if (localParser == null) {
-                     localParser = new ProtoMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     localParser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                      DeviceStatsProto.parser = localParser;
                   }
                }
@@ -55,7 +55,7 @@ public final class DeviceStatsProto extends ProtoMessage<DeviceStatsProto, Devic
       }
    }
 
-   public static final class DeviceStatsBuilder extends ProtoMessage.Builder<DeviceStatsProto, DeviceStatsProto.DeviceStatsBuilder> implements ProtoMessageOrBuilder {
+   public static final class DeviceStatsBuilder extends LiteMessage.Builder<DeviceStatsProto, DeviceStatsProto.DeviceStatsBuilder> implements ProtoMessageOrBuilder {
       public DeviceStatsBuilder(ProtoDispatch dispatch) {
          super(DeviceStatsProto.DEFAULT_INSTANCE);
       }

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * registers its default instance in defaultInstanceMap.
  */
 public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageLite<MessageType, BuilderType>,
-        BuilderType extends GeneratedMessageLite.Builder<MessageType, BuilderType>> {
+        BuilderType extends GeneratedMessageLite.Builder<MessageType, BuilderType>> implements LiteMessageBase {
 
     /** The default instance of each message class. */
     public static final Map<Object, GeneratedMessageLite<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();

@@ -1,14 +1,8 @@
 package unnamed;
 
-/** Message info in the compact form generated messages give it: the default instance, an info string and the field objects. */
-public final class MessageSchemaInfo implements MessageInfo {
-    public final Object defaultInstance;
-    public final String info;
-    public final Object[] objects;
-
+/** MessageInfo under the name most generated messages use. */
+public final class MessageSchemaInfo extends MessageInfo {
     public MessageSchemaInfo(Object defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
+        super(defaultInstance, info, objects);
     }
 }

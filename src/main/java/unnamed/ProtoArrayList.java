@@ -6,6 +6,13 @@ import java.util.List;
 
 /** A repeated-field list backed by a list; once made immutable it refuses changes. */
 public final class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
+    /** The shared empty list, immutable. */
+    public static final ProtoArrayList<Object> EMPTY = new ProtoArrayList<>(new ArrayList<>(0));
+
+    static {
+        EMPTY.makeImmutable();
+    }
+
     public final List<E> list;
     public boolean mutable = true;
 

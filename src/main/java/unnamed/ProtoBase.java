@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * registers its default instance in defaultInstanceMap.
  */
 public abstract class ProtoBase<MessageType extends ProtoBase<MessageType, BuilderType>,
-        BuilderType extends ProtoBase.BaseBuilder<MessageType, BuilderType>> implements MessageBuilder {
+        BuilderType extends ProtoBase.BaseBuilder<MessageType, BuilderType>> implements MessageBuilder, LiteMessageBase {
 
     /** dynamicMethod's number for a new mutable instance (request ordinal 3, plus one). */
     public static final int NEW_MUTABLE_INSTANCE = 4;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelope.EnvelopeBuilder> implements ProtoMessageOrBuilder {
+public final class ProtoEnvelope extends LiteMessage<ProtoEnvelope, ProtoEnvelope.EnvelopeBuilder> implements ProtoMessageOrBuilder {
    public static volatile MessageParser<ProtoEnvelope> parser;
    public static final ProtoEnvelope DEFAULT_INSTANCE;
    public int bitField0;
@@ -11,7 +11,7 @@ public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelo
    static {
       ProtoEnvelope envelope = new ProtoEnvelope();
       DEFAULT_INSTANCE = envelope;
-      ProtoMessage.defaultInstances.put(ProtoEnvelope.class, envelope);
+      LiteMessage.defaultInstances.put(ProtoEnvelope.class, envelope);
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelo
                synchronized(ProtoEnvelope.class) {
                   localParser = ProtoEnvelope.parser;
                   if (localParser == null) {
-                     localParser = new ProtoMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     localParser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                      ProtoEnvelope.parser = localParser;
                   }
                }
@@ -52,13 +52,13 @@ public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelo
       }
    }
 
-   public static final class EnvelopeBuilder extends ProtoMessage.Builder<ProtoEnvelope, ProtoEnvelope.EnvelopeBuilder> implements ProtoMessageOrBuilder {
+   public static final class EnvelopeBuilder extends LiteMessage.Builder<ProtoEnvelope, ProtoEnvelope.EnvelopeBuilder> implements ProtoMessageOrBuilder {
       public EnvelopeBuilder(ProtoDispatch dispatch) {
          super(ProtoEnvelope.DEFAULT_INSTANCE);
       }
    }
 
-   public static final class EnvelopePayload extends ProtoMessage<ProtoEnvelope.EnvelopePayload, ProtoEnvelope.EnvelopePayload.PayloadBuilder> implements ProtoMessageOrBuilder {
+   public static final class EnvelopePayload extends LiteMessage<ProtoEnvelope.EnvelopePayload, ProtoEnvelope.EnvelopePayload.PayloadBuilder> implements ProtoMessageOrBuilder {
       public static volatile MessageParser<ProtoEnvelope.EnvelopePayload> parser;
       public static final ProtoEnvelope.EnvelopePayload DEFAULT_INSTANCE;
       public int zzamy;
@@ -70,7 +70,7 @@ public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelo
       static {
          ProtoEnvelope.EnvelopePayload payload = new ProtoEnvelope.EnvelopePayload();
          DEFAULT_INSTANCE = payload;
-         ProtoMessage.defaultInstances.put(ProtoEnvelope.EnvelopePayload.class, payload);
+         LiteMessage.defaultInstances.put(ProtoEnvelope.EnvelopePayload.class, payload);
       }
 
       @Override
@@ -94,7 +94,7 @@ public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelo
                   synchronized(ProtoEnvelope.EnvelopePayload.class) {
                      localParser = ProtoEnvelope.EnvelopePayload.parser;
                      if (localParser == null) {
-                        localParser = new ProtoMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                        localParser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                         ProtoEnvelope.EnvelopePayload.parser = localParser;
                      }
                   }
@@ -111,7 +111,7 @@ public final class ProtoEnvelope extends ProtoMessage<ProtoEnvelope, ProtoEnvelo
          }
       }
 
-      public static final class PayloadBuilder extends ProtoMessage.Builder<ProtoEnvelope.EnvelopePayload, ProtoEnvelope.EnvelopePayload.PayloadBuilder> implements ProtoMessageOrBuilder {
+      public static final class PayloadBuilder extends LiteMessage.Builder<ProtoEnvelope.EnvelopePayload, ProtoEnvelope.EnvelopePayload.PayloadBuilder> implements ProtoMessageOrBuilder {
          public PayloadBuilder(ProtoDispatch dispatch) {
             super(ProtoEnvelope.EnvelopePayload.DEFAULT_INSTANCE);
          }

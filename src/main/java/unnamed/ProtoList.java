@@ -10,4 +10,9 @@ public interface ProtoList<E> extends List<E>, RandomAccess {
     boolean isMutable();
 
     void makeImmutable();
+
+    /** isMutable under the name other callers use. */
+    default boolean isModifiable() {
+        return isMutable();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends ProtoLiteMessage<ProtoMessage, ProtoMessage.Builder> implements LiteMessageMarker {
+public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.Builder> implements LiteMessageMarker {
     public static volatile ProtoParser<ProtoMessage> PARSER;
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     public int version;
@@ -8,10 +8,10 @@ public final class ProtoMessage extends ProtoLiteMessage<ProtoMessage, ProtoMess
     public int bitField0;
 
     static {
-        ProtoLiteMessage.defaultInstances.put(ProtoMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.defaultInstances.put(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends ProtoLiteMessage.Builder<ProtoMessage, ProtoMessage.Builder> implements LiteMessageMarker {
+    public static final class Builder extends LiteMessage.Builder<ProtoMessage, ProtoMessage.Builder> implements LiteMessageMarker {
         public Builder(MethodSwitchMap switchMap) {
             super(DEFAULT_INSTANCE);
         }
@@ -37,7 +37,7 @@ public final class ProtoMessage extends ProtoLiteMessage<ProtoMessage, ProtoMess
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoOptions extends ProtoMessage<ProtoOptions, ProtoOptions.Builder> implements ProtoMessageOrBuilder {
+public final class ProtoOptions extends LiteMessage<ProtoOptions, ProtoOptions.Builder> implements ProtoMessageOrBuilder {
 
     public static final ProtoOptions DEFAULT_INSTANCE = new ProtoOptions();
     public static volatile ProtoParser<ProtoOptions> PARSER;
@@ -33,7 +33,7 @@ public final class ProtoOptions extends ProtoMessage<ProtoOptions, ProtoOptions.
                     synchronized (ProtoOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ProtoMessage.DefaultParser defaultParser = new ProtoMessage.DefaultParser(DEFAULT_INSTANCE);
+                            LiteMessage.DefaultParser defaultParser = new LiteMessage.DefaultParser(DEFAULT_INSTANCE);
                             PARSER = defaultParser;
                             parser = defaultParser;
                         }
@@ -49,7 +49,7 @@ public final class ProtoOptions extends ProtoMessage<ProtoOptions, ProtoOptions.
         }
     }
 
-    public static final class Builder extends ProtoMessage.Builder<ProtoOptions, Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends LiteMessage.Builder<ProtoOptions, Builder> implements ProtoMessageOrBuilder {
         public Builder(MethodSwitchMap switchMap) {
             super(ProtoOptions.DEFAULT_INSTANCE);
         }

@@ -33,4 +33,9 @@ public final class ProtoUtil {
         }
         return obj;
     }
+
+    /** The bytes decoded as UTF-8. */
+    public static String toStringUtf8(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

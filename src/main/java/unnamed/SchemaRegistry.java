@@ -36,7 +36,7 @@ public final class SchemaRegistry {
      */
     public <T> ProviderResult<T> schemaForInstance(T message) {
         // A null message throws NullPointerException from getClass.
-        return schemaFor(message.getClass());
+        return (ProviderResult<T>) schemaFor(message.getClass());
     }
 
     /**

@@ -34,9 +34,9 @@ public final class SchemaRegistry2 {
                 boolean isLite = LiteMessageBase.class.isAssignableFrom(messageType);
                 if (isLite) {
                     if (layout.getSyntax() == 1) {
-                        newSchema = MessageSchema.newSchema(messageType, layout, InstanceSchemaProviders.LITE, ListFieldSchema.LITE_INSTANCE, SchemaSupport.LITE_UNKNOWN_FIELD_SCHEMA, ExtensionSchemaProviders.LITE, MapFieldSchemaProviders.LITE);
+                        newSchema = GeneratedMessageSchema.newSchema(messageType, layout, InstanceSchemaProviders.LITE, ListFieldSchema.LITE_INSTANCE, SchemaSupport.LITE_UNKNOWN_FIELD_SCHEMA, ExtensionSchemaProviders.LITE, MapFieldSchemaProviders.LITE);
                     } else {
-                        newSchema = MessageSchema.newSchema(messageType, layout, InstanceSchemaProviders.LITE, ListFieldSchema.LITE_INSTANCE, SchemaSupport.LITE_UNKNOWN_FIELD_SCHEMA, null, MapFieldSchemaProviders.LITE);
+                        newSchema = GeneratedMessageSchema.newSchema(messageType, layout, InstanceSchemaProviders.LITE, ListFieldSchema.LITE_INSTANCE, SchemaSupport.LITE_UNKNOWN_FIELD_SCHEMA, null, MapFieldSchemaProviders.LITE);
                     }
                 } else if (layout.getSyntax() == 1) {
                     NewInstanceSchema instanceSchema = InstanceSchemaProviders.FULL;
@@ -46,9 +46,9 @@ public final class SchemaRegistry2 {
                     if (fullExtensionSchema == null) {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
-                    newSchema = MessageSchema.newSchema(messageType, layout, instanceSchema, listFieldSchema, unknownFieldSchema, fullExtensionSchema, MapFieldSchemaProviders.FULL);
+                    newSchema = GeneratedMessageSchema.newSchema(messageType, layout, instanceSchema, listFieldSchema, unknownFieldSchema, fullExtensionSchema, MapFieldSchemaProviders.FULL);
                 } else {
-                    newSchema = MessageSchema.newSchema(messageType, layout, InstanceSchemaProviders.FULL, ListFieldSchema.FULL_INSTANCE, SchemaSupport.PROTO3_UNKNOWN_FIELD_SCHEMA, null, MapFieldSchemaProviders.FULL);
+                    newSchema = GeneratedMessageSchema.newSchema(messageType, layout, InstanceSchemaProviders.FULL, ListFieldSchema.FULL_INSTANCE, SchemaSupport.PROTO3_UNKNOWN_FIELD_SCHEMA, null, MapFieldSchemaProviders.FULL);
                 }
             }
             Internal.checkNotNull(messageType, "messageType");

@@ -10,6 +10,9 @@ import sun.misc.Unsafe;
  */
 public final class UnsafeAccess {
     private static final Unsafe UNSAFE = getUnsafe();
+    /** Whether array and direct-buffer fields can be read and written through Unsafe: here they can. */
+    public static final boolean HAS_UNSAFE_ARRAY_OPERATIONS = UNSAFE != null;
+    public static final boolean HAS_UNSAFE_BUFFER_OPERATIONS = UNSAFE != null;
 
     private UnsafeAccess() {
     }

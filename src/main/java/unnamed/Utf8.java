@@ -118,7 +118,7 @@ public final class Utf8 {
             processor.encodeUtf8Direct(sequence, out);
             return;
         }
-        Utf8Processor.encodeUtf8Default(sequence, out);
+        Utf8ProcessorBase.encodeUtf8Default(sequence, out);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class Utf8 {
      * The unsafe processor is used only when both array and buffer unsafe operations are
      * available.
      */
-    public static final Utf8Processor processor = (!UnsafeAccess.HAS_UNSAFE_ARRAY_OPERATIONS || !UnsafeAccess.HAS_UNSAFE_BUFFER_OPERATIONS)
+    public static final Utf8ProcessorBase processor = (!UnsafeAccess.HAS_UNSAFE_ARRAY_OPERATIONS || !UnsafeAccess.HAS_UNSAFE_BUFFER_OPERATIONS)
             ? new SafeUtf8Processor() :
              new UnsafeUtf8Processor();
 

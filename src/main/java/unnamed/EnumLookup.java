@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The enum type of a field, as FieldDescriptor gives it. */
+public interface EnumLookup {
+}

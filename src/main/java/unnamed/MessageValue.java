@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message-typed field value, as FieldDescriptor merges it. */
+public interface MessageValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the schemas of message classes; SchemaRegistry2 works through ReflectionSchemaFactory. */
+public interface SchemaFactory {
+}
