@@ -3,6 +3,8 @@ package unnamed;
 import com.seltevex.android.sdk.proview.data.models.proview.session.ProViewSession;
 import com.seltevex.android.sdk.proview.feature.preflight.authentication.AuthenticationParentState;
 
+import io.reactivex.functions.Consumer;
+
 public final class AuthenticationStateConsumer<T> implements Consumer {
 
     public final AuthenticationParentViewModel owner;

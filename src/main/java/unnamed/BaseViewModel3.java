@@ -18,7 +18,17 @@ public abstract class BaseViewModel3<T> extends AndroidViewModel {
         super(application);
     }
 
-    public abstract MutableLiveData<T> getState();
+    /**
+     * The LiveData the state is published on. Subclasses give it under one of two names,
+     * getState or getLiveData; each of the two returns the other.
+     */
+    public MutableLiveData<T> getState() {
+        return getLiveData();
+    }
+
+    public MutableLiveData<T> getLiveData() {
+        return getState();
+    }
 
     /** Publishes the state; called on the main thread. */
     public void updateState(T state) {

@@ -9,6 +9,14 @@ import timber.log.Timber;
 public final class ErrorLogger<T> implements Consumer {
 
     public static final ErrorLogger INSTANCE=new ErrorLogger<>();
+
+    /** The same logger, under the name the SDK's request executor logs through. */
+    public static final ErrorLogger LOG = INSTANCE;
+
+    /** Logs the throwable as an error. */
+    public void e(Throwable error) {
+        Timber.e(error);
+    }
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;

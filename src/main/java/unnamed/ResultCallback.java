@@ -12,4 +12,12 @@ public interface ResultCallback<T> {
     void onNetworkError(NetworkError networkError);
 
     void onFailure(Throwable throwable);
+
+    /**
+     * The error the proctoring API sent, as the SDK's request executor reports it; unless
+     * overridden, it goes to onFailure with the error's message.
+     */
+    default void onError(com.seltevex.android.sdk.proview.data.models.network.NetworkError networkError) {
+        onFailure(new Exception(networkError.getMessage()));
+    }
 }

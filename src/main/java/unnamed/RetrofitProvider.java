@@ -44,4 +44,9 @@ public final class RetrofitProvider {
         Intrinsics.b(retrofitInstance, "Retrofit.Builder()\n     …   )\n            .build()");
         return retrofitInstance;
     }
+
+    /** The same client, as the SDK's request executor takes it. */
+    public final unnamed.Retrofit create(boolean enableStetho) {
+        return new unnamed.Retrofit(createRetrofit(enableStetho));
+    }
 }

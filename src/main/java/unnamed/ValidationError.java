@@ -26,6 +26,14 @@ public final class ValidationError {
         this((String) null, (String) null);
     }
 
+    public String getField() {
+        return field;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this != other) {

@@ -288,4 +288,42 @@ public final class ViewUtils {
     public static void setContentDescription(View view, String description) {
         view.setContentDescription(description);
     }
+
+    /**
+     * A message with the given text; bit 2 of mask takes the default resource id, -1 (the text is
+     * shown when set).
+     */
+    public static com.seltevex.android.sdk.proview.utils.viewmodelstates.Message wrapMessage(String text, int resId, int mask) {
+        return new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(text, (mask & 2) != 0 ? -1 : resId);
+    }
+
+    /**
+     * A value the factory makes on first access.
+     */
+    public static <T> LazyValue<T> lazy(Factory<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+
+    /**
+     * The SDK's exception for a failure: an SDK exception as it is, anything else as a
+     * DefaultException carrying its message (or the generic one) and no codes.
+     */
+    public static com.seltevex.android.sdk.proview.utils.exception.SeltevexException getCustomException(Throwable throwable, Context context) {
+        if (throwable instanceof com.seltevex.android.sdk.proview.utils.exception.SeltevexException) {
+            return (com.seltevex.android.sdk.proview.utils.exception.SeltevexException) throwable;
+        }
+        String message = throwable.getLocalizedMessage();
+        if (message == null || message.isEmpty()) {
+            message = "Something went wrong, please try again";
+        }
+        Exception cause = throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
+        return new com.seltevex.android.sdk.proview.utils.exception.SeltevexException.DefaultException(message, cause, 0, 0);
+    }
+
+    /**
+     * An immutable list holding just the one element.
+     */
+    public static <T> List<T> singletonList(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -16,7 +16,7 @@ import unnamed.ResponseCallback;
 import unnamed.ViewUtils;
 import unnamed.ErrorLogger;
 import unnamed.RetrofitProvider;
-import unnamed.AudioFileValidator;
+import unnamed.StringExtensionsKt;
 import unnamed.ResponseConverter;
 import unnamed.ResultCallback;
 import unnamed.ErrorEntry;
@@ -24,7 +24,7 @@ import unnamed.ErrorResponse;
 import unnamed.ValidationError;
 import unnamed.Intrinsics;
 import unnamed.QuestionAnswerPair;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ApiResult;
 import unnamed.Retrofit;
 import unnamed.ApiCall;
@@ -189,7 +189,7 @@ public final class GenericReqExecutor<T> {
                                 } else {
                                     // A successful empty body still reports success, passing
                                     // Unit.INSTANCE in place of a T.
-                                    listener.onSuccess(Unit.INSTANCE);
+                                    listener.onSuccess((T) Unit.INSTANCE);
                                 }
                             } else {
                                 ResponseBody errorResponses = response.errorBody();
@@ -240,9 +240,9 @@ public final class GenericReqExecutor<T> {
                                             NetworkError networkError = GsonHolder.INSTANCE.getGson().fromJson(errorBody, NetworkError.class);
 
                                             // The parsed NetworkError is used only when
-                                            // AudioFileValidator accepts its message; otherwise
+                                            // its message is not blank; otherwise
                                             // the errors-list shape is tried.
-                                            if (AudioFileValidator.INSTANCE.isValid(networkError.getMessage())) {
+                                            if (StringExtensionsKt.isNotBlank(networkError.getMessage())) {
                                                 logRequestError(callRequest, errorBody, networkError.getMessage(), response.code());
                                                 listener.onError(networkError);
                                             } else {
