@@ -1,9 +1,7 @@
 package unnamed;
 
-import io.reactivex.functions.Consumer;
-
 /**
- * An Rx consumer of a view model's action results (errors, updates), handed to subscribe.
+ * An Rx consumer of values of type T.
  */
-public interface ActionConsumer<T> extends Consumer<T> {
+public interface ActionConsumer<T> extends io.reactivex.functions.Consumer<T> {
 }
