@@ -1,9 +1,9 @@
 package unnamed;
 
-public class CallbackResultHandler implements ResultListener {
-  public final Callback2<String> callback;
+public class CallbackResultHandler implements InstallationStateListener {
+  public final com.google.android.gms.tasks.TaskCompletionSource<String> callback;
 
-  public CallbackResultHandler(Callback2<String> callback) {
+  public CallbackResultHandler(com.google.android.gms.tasks.TaskCompletionSource<String> callback) {
     this.callback = callback;
   }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Has no methods; it only carries the result and continuation-result type parameters.
+ * Work to do with a task once it completes (see Task.f); then gives the continuation's result.
  */
 public interface Continuation<TResult, TContinuationResult> {
+    Object then(Task task) throws Exception;
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class DefaultConfigFlagsSupplier implements Supplier {
+final class DefaultConfigFlagsSupplier implements Supplier2 {
 
     public static DefaultConfigFlagsSupplier INSTANCE = new DefaultConfigFlagsSupplier();
 
-    public final Supplier<ConfigFlags> provider;
+    public final Supplier2<ConfigFlags> provider;
 
     @Override
     public final Object get() {
@@ -15,6 +15,6 @@ final class DefaultConfigFlagsSupplier implements Supplier {
     public DefaultConfigFlagsSupplier() {
         ConfigFlagsImpl factory = new ConfigFlagsImpl();
         DataSupplier supplier = new DataSupplier<>(factory);
-        this.provider = Providers.cached(supplier);
+        this.provider = Providers.memoize(supplier);
     }
 }

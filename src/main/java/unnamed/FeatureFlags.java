@@ -6,7 +6,7 @@ public final class FeatureFlags implements Supplier2 {
      * Eager static instance; isFeatureEnabled always reads the flag through it.
      */
     public static FeatureFlags instance = new FeatureFlags();
-    public final Supplier2<FlagSource> delegate;
+    public final Supplier2<ConfigFlags> delegate;
 
     public FeatureFlags() {
         // The flag source is wrapped by Providers.memoize before any get call.
@@ -14,11 +14,11 @@ public final class FeatureFlags implements Supplier2 {
     }
 
     public static boolean isFeatureEnabled() {
-        return ((FlagSource) instance.get()).isEnabled();
+        return ((ConfigFlags) instance.get()).isEnabled();
     }
 
     @Override
     public final Object get() {
-        return (FlagSource) delegate.get();
+        return (ConfigFlags) delegate.get();
     }
 }

@@ -33,7 +33,7 @@ public final class GaugeMetricsLogger implements Runnable {
         builder.isBuilt = false;
       }
       MetricPayload.setGaugeMetric((MetricPayload) builder.instance, gaugeMetric);
-      transportController.logMetric((MetricPayload) ((HasNumber) builder.build()));
+      transportController.logMetric((MetricPayload) builder.build());
     }
   }
 }

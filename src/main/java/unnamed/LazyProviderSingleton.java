@@ -7,7 +7,7 @@ public final class LazyProviderSingleton implements Supplier2 {
 
     public LazyProviderSingleton() {
         // Every get() delegates to this one provider, built over a single DefaultToggle.
-        provider = Providers.cached(new DataSupplier<>(new DefaultToggle()));
+        provider = Providers.memoize(new DataSupplier<>(new DefaultToggle()));
     }
 
     @Override

@@ -15,4 +15,8 @@ public final class PerfLogger {
     public void log(String message) {
         Log.i("FirebasePerformance", message);
     }
+
+    public void info(String message) {
+        Log.i("FirebasePerformance", message);
+    }
 }

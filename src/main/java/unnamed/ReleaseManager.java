@@ -11,6 +11,8 @@ public abstract class ReleaseManager {
     public final NativeCrashChecker nativeCrashChecker;
     public final EventLogStore eventLog;
     public final ExecutorService worker;
+    /** The state a ReportTask writes with its entry, read when the task runs. */
+    public String state;
 
     public ReleaseManager(CrashMarker crashMarker, NativeCrashChecker nativeCrashChecker, EventLogStore eventLog, ExecutorService worker) {
         this.crashMarker = crashMarker;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceSupplier extends Function0Base implements Factory<AsyncResult<Boolean>> {
+public final class ServiceSupplier extends Function0Base implements Factory<io.reactivex.Observable<Boolean>> {
     public ServiceSupplier() {
         super(0);
     }

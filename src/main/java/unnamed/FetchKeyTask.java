@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/**
+ * Asks the client's service for fetchKey; the reply goes to result (null when the call fails).
+ */
+public final class FetchKeyTask extends UserPropertiesClient.ActivityLifecycleStub {
+    public final UserPropertiesClient client;
+    public final ResultTask result;
+
+    public FetchKeyTask(UserPropertiesClient client, ResultTask result) {
+        client.super(true);
+        this.client = client;
+        this.result = result;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        client.service.fetchKey(result);
+    }
+
+    @Override
+    public final void onError() {
+        result.onResult(null);
+    }
+}
