@@ -16,6 +16,6 @@ public final class ClientBuilder extends Api.AbstractClientBuilder {
             GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // options must be a ServiceOptions; any other type throws ClassCastException here.
         ServiceOptions serviceOptions = (ServiceOptions) options;
-        return new ServiceClient(context, looper, settings, serviceOptions, connectionCallbacks, onConnectionFailedListener);
+        return new ServiceApiClient(context, looper, settings, serviceOptions, connectionCallbacks, onConnectionFailedListener);
     }
 }

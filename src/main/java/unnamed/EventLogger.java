@@ -17,6 +17,26 @@ public class EventLogger {
     public int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
     public Date lastSuccessfulFetchTime;
 
+    /** The loggers of ML events, one per app and kind. */
+    public static final java.util.Map<String, EventLogger> mlLoggers = new java.util.HashMap<>();
+    /** The ML events logged, in order, each with its type. */
+    public final java.util.List<Object[]> loggedEvents = new java.util.ArrayList<>();
+
+    /** The logger of ML events of the given kind for the app of mlContext. */
+    public static synchronized EventLogger getInstance(MlContext mlContext, int kind) {
+        String key = mlContext.getPersistenceKey() + "/" + kind;
+        EventLogger logger = mlLoggers.get(key);
+        if (logger == null) {
+            logger = new EventLogger();
+            mlLoggers.put(key, logger);
+        }
+        return logger;
+    }
+
+    public synchronized void log(LogEvent event, EventType type) {
+        loggedEvents.add(new Object[] {event, type});
+    }
+
     /**
      * Records how the fetch task started at date ended: a success also records the time.
      */

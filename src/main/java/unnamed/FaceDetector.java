@@ -17,18 +17,18 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class FaceDetector extends MlTaskClient<List<VisionFace>> implements Closeable {
-    public static final Map<OptionsKey<FaceDetectionOptions>, FaceDetector> detectors = new HashMap<>();
+    public static final Map<OptionsKey<FaceDetectorOptions>, FaceDetector> detectors = new HashMap<>();
 
-    public FaceDetector(@NonNull MlContext mlContext, @NonNull FaceDetectionOptions options) {
+    public FaceDetector(@NonNull MlContext mlContext, @NonNull FaceDetectorOptions options) {
         super(mlContext, new FaceDetectionOperation(mlContext, options));
-        ProtoLiteMessage.Builder createInfoBuilder = (FaceCreateInfo.Builder) FaceCreateInfo.defaultInstance.newBuilder();
-        FaceOptionsProto optionsProto = options.toProto();
+        FaceCreateInfo.Builder createInfoBuilder = (FaceCreateInfo.Builder) FaceCreateInfo.defaultInstance.newBuilder();
+        FaceDetectorOptionsProto optionsProto = options.toInternalProto();
         if (createInfoBuilder.isBuilt) {
             createInfoBuilder.copyOnWrite();
             createInfoBuilder.isBuilt = false;
         }
         FaceCreateInfo.setOptions((FaceCreateInfo) createInfoBuilder.instance, optionsProto);
-        FaceCreateInfo createInfo = (FaceCreateInfo) (ProtoLiteMessage) createInfoBuilder.buildPartial();
+        FaceCreateInfo createInfo = (FaceCreateInfo) createInfoBuilder.buildPartial();
         EventLogger logger = EventLogger.getInstance(mlContext, 1);
         LogEvent.Builder eventBuilder = (LogEvent.Builder) LogEvent.defaultInstance.newBuilder();
         if (eventBuilder.isBuilt) {
@@ -45,7 +45,7 @@ public class FaceDetector extends MlTaskClient<List<VisionFace>> implements Clos
         ((ExecutorWrapper) executor).execute(logTask);
     }
 
-    public static synchronized FaceDetector getClient(@NonNull MlContext mlContext, @NonNull FaceDetectionOptions options) {
+    public static synchronized FaceDetector getClient(@NonNull MlContext mlContext, @NonNull FaceDetectorOptions options) {
         Preconditions.checkNotNull(mlContext, "You must provide a valid MlKitContext.");
         Preconditions.checkNotNull(mlContext.getPersistenceKey(), "Persistence key must not be null");
         AppInstance app = mlContext.app;

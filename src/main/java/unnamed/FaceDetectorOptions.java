@@ -107,7 +107,7 @@ public class FaceDetectorOptions {
         FaceDetectorOptionsProto proto = (FaceDetectorOptionsProto) builder.instance;
         proto.zzj |= 32;
         proto.zzawi = f;
-        return (FaceDetectorOptionsProto) ((ProtoMessage) builder.build());
+        return (FaceDetectorOptionsProto) builder.build();
     }
 
     public boolean equals(Object obj) {

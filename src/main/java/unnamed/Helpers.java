@@ -3,6 +3,13 @@ package unnamed;
 /** Index checks for lists. */
 public final class Helpers {
 
+    /** A task handle already failed with the exception. */
+    public static <T> TaskHandle<T> immediateFailedTask(Exception exception) {
+        TaskHandle<T> handle = new TaskHandle<>();
+        handle.setException(exception);
+        return handle;
+    }
+
     public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");

@@ -8,4 +8,18 @@ import java.util.concurrent.Executor;
  */
 public final class TaskExecutors {
     public static final Executor DIRECT = Runnable::run;
+
+    /** Runs work in the background, one command at a time. */
+    public static final ExecutorWrapper BACKGROUND = new ExecutorWrapper(java.util.concurrent.Executors.newSingleThreadExecutor());
+
+    /** The queue ML tasks run on, in the background. */
+    public static final TaskQueue TASK_QUEUE = new TaskQueue(BACKGROUND);
+
+    public static Executor getBackgroundExecutor() {
+        return BACKGROUND;
+    }
+
+    public static TaskQueue getTaskQueue() {
+        return TASK_QUEUE;
+    }
 }

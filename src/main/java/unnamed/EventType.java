@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of ML event logged.
+ */
+public enum EventType {
+    ON_DEVICE_FACE_CREATE
+}
