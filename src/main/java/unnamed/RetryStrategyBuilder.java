@@ -6,6 +6,7 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks internet access by asking a host for an HTTP reply of the expected code, every interval.
@@ -21,7 +22,7 @@ public final class RetryStrategyBuilder {
             final int timeoutMs, final int httpResponse, final RetryListener listener) {
         final String target = host == null || host.isEmpty() ? DEFAULT_HOST
                 : host.startsWith("http://") || host.startsWith("https://") ? host : "http://" + host;
-        return Observable.interval(initialIntervalMs, intervalMs, TimeUnit.MILLISECONDS)
+        return Observable.interval(initialIntervalMs, intervalMs, TimeUnit.MILLISECONDS, Schedulers.io())
                 .map(tick -> isConnected(target, port, timeoutMs, httpResponse, listener))
                 .distinctUntilChanged();
     }
