@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.facebook.common.internal.Preconditions;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.common.references.ResourceReleaser;
+import com.facebook.imagepipeline.memory.NoOpPoolStatsTracker;
+import com.facebook.imagepipeline.memory.PoolParams;
+import com.facebook.imagepipeline.memory.PoolStatsTracker;
 
 public class ByteArrayPoolHolder {
     public final ByteArrayBucketPool pool;

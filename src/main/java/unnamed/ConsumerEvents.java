@@ -14,4 +14,9 @@ public interface ConsumerEvents {
     void onProducerFinishWithCancellation(String requestId, String producerName, Map<String, String> extraMap);
     void onProducerFinishWithFailure(String requestId, String producerName, Throwable throwable, Map<String, String> extraMap);
     void onRequestCancellation(String requestId);
+
+    /** A producer finished with a result (true) or with nothing found (false): it was the last to run. */
+    default void onProducerFinishedWithResult(String requestId, String producerName, boolean successful) {
+        onUltimateProducerReached(requestId, producerName, successful);
+    }
 }

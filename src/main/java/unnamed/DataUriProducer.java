@@ -19,7 +19,7 @@ public class DataUriProducer extends EncodedImageProducer {
     }
 
     @Override
-    public Image getEncodedImage(ImageFetchRequest imageRequest) throws IOException {
+    public Image getEncodedImage(ImageRequest imageRequest) throws IOException {
         String uriString = imageRequest.sourceUri.toString();
         // Input shorter than five characters makes substring throw before this check runs.
         Preconditions.checkArgument(uriString.substring(0, 5).equals("data:"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferFactory;
 import com.facebook.common.references.CloseableReference;
 
 import java.io.IOException;

@@ -4,8 +4,6 @@ import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.load.Option;
 
-import com.bumptech.glide.load.Options;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -33,7 +31,7 @@ public class HttpGlideUrlLoader implements ModelLoader {
 
     @Override
     public LoadData buildLoadData(
-            @NonNull Object model, int width, int height, @NonNull Options options) {
+            @NonNull Object model, int width, int height, @NonNull EncoderOptions options) {
 
         // Use an equal GlideUrl from the cache if there is one, else cache this one.
         GlideUrl url = (GlideUrl) model;

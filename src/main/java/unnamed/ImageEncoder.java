@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imageformat.ImageFormat;
+
 import java.io.IOException;
 import java.io.OutputStream;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 
+import com.facebook.common.memory.PooledByteBufferFactory;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;

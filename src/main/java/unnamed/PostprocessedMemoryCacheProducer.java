@@ -3,6 +3,8 @@ package unnamed;
 import com.facebook.imagepipeline.image.CloseableImage;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.producers.PostprocessorProducer;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 import java.util.Map;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.ValueDescriptor;
 
 import com.facebook.common.references.CloseableReference;
 
