@@ -28,7 +28,7 @@ public final class AssessmentLoadCallback implements ResultCallback {
     public void onNetworkError(NetworkError error) {
         ch4 emitter = this.handler.emitter;
         // A network error is emitted as a failed response that still carries the session info.
-        Object apiResponse = new ApiResponse(false, new SessionRepository.SessionState(this.sessionInfo, null, null, null, 14), null, error, 4);
+        Object apiResponse = new ApiResponse(false, new SessionRepository.NextSectionData(this.sessionInfo, null, null, null, 14), null, error, 4);
         ((nk4.a) emitter).a(apiResponse);
     }
 
@@ -36,7 +36,7 @@ public final class AssessmentLoadCallback implements ResultCallback {
     public void onSuccess(Object assessment) {
         AssessmentSectionCandidate assessment2 = (AssessmentSectionCandidate) assessment;
         SessionLoader loader = this.handler.request.loader;
-        String sessionId = this.sessionInfo.sessionId;
+        String sessionId = this.sessionInfo.token;
         // A null session id throws here before the details load starts.
         if (sessionId == null) {
             Intrinsics.h();

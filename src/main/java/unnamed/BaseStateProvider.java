@@ -5,7 +5,7 @@ import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 /**
  * Supplies the current state of the session.
  */
-public final class BaseStateProvider extends op4 implements io4<BaseState> {
+public final class BaseStateProvider extends Function0Base implements ZeroArgFunction<BaseState> {
     public final SessionStateHolder parentScope;
 
     @Override

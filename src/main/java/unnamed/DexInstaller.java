@@ -5,7 +5,7 @@ import java.util.Set;
 
 public final class DexInstaller implements ClassLoaderCallback {
     @Override
-    public final boolean install(
+    public final boolean installDex(
             final ClassLoader classLoader,
             final File optimizedFile,
             final File extractedFile,
@@ -24,7 +24,7 @@ public final class DexInstaller implements ClassLoaderCallback {
         );
     }
     @Override
-    public final void installExtraDexes(
+    public final void loadSecondaryDexes(
             final ClassLoader classLoader,
             final Set<File> extractedFiles
     ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+
 public final class PresenterProvider implements Provider2 {
 
     public final Provider2<SessionStore> proctoringSessionProvider;
@@ -13,7 +15,7 @@ public final class PresenterProvider implements Provider2 {
     @Override
     public final Object get() {
         Object session = this.proctoringSessionProvider.get();
-        LazyValue accessService = ProviderUtils.lazy(this.fileServiceProvider);
+        Lazy<FileAccessService> accessService = ProviderUtils.lazy(this.fileServiceProvider);
         return new PresenterImpl((SessionStore) session, accessService);
     }
 }

@@ -80,4 +80,9 @@ public final class Providers {
     public static int checkIndex(int index, int size) {
         return checkElementIndex(index, size);
     }
+
+    /** Play services' Tasks.call: runs the callable on the executor, as a Task of its result. */
+    public static <T> Task<T> submit(java.util.concurrent.Executor executor, java.util.concurrent.Callable<T> callable) {
+        return new ExecutorTask<>(executor, callable);
+    }
 }

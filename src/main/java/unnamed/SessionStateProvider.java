@@ -2,7 +2,7 @@ package unnamed;
 
 import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 
-public final class SessionStateProvider extends LambdaBase implements ZeroArgFunction<BaseState> {
+public final class SessionStateProvider extends Function0Base implements ZeroArgFunction<BaseState> {
     public final SessionViewModel.StateSource owner;
 
     public SessionStateProvider(SessionViewModel.StateSource session) {

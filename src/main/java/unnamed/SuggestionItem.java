@@ -8,6 +8,8 @@ public final class SuggestionItem {
     public String text;
     public long id;
     public long timestamp;
+    /** The rank SuggestionComparatorB sorts by, highest first; null (and left out of the JSON) until set. */
+    public Integer score;
 
     public SuggestionItem() {
     }

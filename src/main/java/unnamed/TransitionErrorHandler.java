@@ -2,6 +2,8 @@ package unnamed;
 
 import com.seltevex.candidate.engageapp.core.session.states.BaseState;
 
+import io.reactivex.functions.Consumer;
+
 public final class TransitionErrorHandler<T> implements Consumer {
     public final SessionHandler viewModel;
     public final String targetState;

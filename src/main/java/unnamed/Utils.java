@@ -9,4 +9,9 @@ public final class Utils {
     public static String normalizeKey(String key) {
         return key.trim().toLowerCase(Locale.ROOT);
     }
+
+    /** An error no emitter took goes to RxJava's global error handler, so it is not lost. */
+    public static void onUnhandledError(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
 }

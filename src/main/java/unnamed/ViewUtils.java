@@ -288,4 +288,25 @@ public final class ViewUtils {
     public static void setContentDescription(View view, String description) {
         view.setContentDescription(description);
     }
+
+    /**
+     * Kotlin's throwOnFailure: a suspend block's resumed value that is a failure throws its
+     * exception; any other value passes.
+     */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's compareValues: compares two nullable values, a null before any other value. */
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /**
+     * The error as a screen shows it: the throwable itself, whose localized message is the text
+     * (as getErrorMessage takes it).
+     */
+    public static Throwable errorFor(Throwable throwable, Context context) {
+        return throwable;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A client API; ClientHolder holds its Callback side. */
+public interface ClientApi {
+    interface Callback {
+    }
+}

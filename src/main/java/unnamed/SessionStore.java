@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The proctoring session that PresenterProvider hands to the presenter it makes. */
+public interface SessionStore {
+}
