@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Kotlin's null checks under another name: each throws the exception Kotlin throws there. */
+/**
+ * Kotlin's null checks under another name (see {@link Intrinsics}): each throws the exception
+ * Kotlin throws there.
+ */
 public final class NullChecks {
     private NullChecks() {
     }
@@ -15,5 +18,12 @@ public final class NullChecks {
 
     public static void throwNpe() {
         Intrinsics.throwNpe();
+    }
+
+    /** Throws a NullPointerException naming the expression when value is null. */
+    public static void checkValueNotNull(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
     }
 }

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-@yn4(c = "com.seltevex.android.sdk.proview.utils.helpers.SelteVexTimer$pause$1", f = "SelteVexTimer.kt", l = {}, m = "invokeSuspend")
-public final class PauseTimerCoroutine extends SuspendBlock implements TwoArgFunction<CoroutineContextOwner, Continuation2<? super UnitResult>, Object> {
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.seltevex.android.sdk.proview.utils.helpers.SelteVexTimer$pause$1", f = "SelteVexTimer.kt", l = {}, m = "invokeSuspend")
+public final class PauseTimerCoroutine extends SuspendBlock implements TwoArgFunction<CoroutineContextOwner, Continuation2<? super Unit>, Object> {
     public CoroutineContextOwner p$;
     public final PausableTimer this$0;
 
     @Override
-    public final Continuation2<UnitResult> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
         // A null completion throws. Otherwise a fresh block is built with obj as its scope.
         if (continuation != null) {
             PauseTimerCoroutine timerSDKImpl$pause$1 = new PauseTimerCoroutine(this.this$0, continuation);
             timerSDKImpl$pause$1.p$ = (CoroutineContextOwner) obj;
-            return (Continuation2<UnitResult>) (Continuation2) timerSDKImpl$pause$1;
+            return (Continuation2<Unit>) (Continuation2) timerSDKImpl$pause$1;
         }
         NullChecks.throwParameterIsNull("completion");
         throw null;
@@ -22,7 +25,7 @@ public final class PauseTimerCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation runs a newly created copy, so runs share no local state.
-        return ((PauseTimerCoroutine) (Object) create(obj, (Continuation2) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((PauseTimerCoroutine) (Object) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class PauseTimerCoroutine extends SuspendBlock implements TwoArgFun
                 throw null;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PauseTimerCoroutine(PausableTimer timerSDKImpl, Continuation2 continuation) {

@@ -2,10 +2,14 @@ package unnamed;
 
 /**
  * Fresco's systrace helper under another name. EmptyListener implements its Listener, which asks
- * nothing of its implementations.
+ * nothing of its implementations. Tracing is off here: marks record nothing.
  */
 public final class Trace {
     private Trace() {
+    }
+
+    /** Marks a section boundary of the trace; nothing is traced, so nothing is recorded. */
+    public static void mark() {
     }
 
     public interface Listener {
