@@ -48,7 +48,7 @@ public class PermissionRequestFragment extends BaseFragment {
                         activity.startActivity(intent);
                     }
                 })
-                .setNegativeButton("Cancel", (dialogInterface, i) -> dialogInterface.dismiss())
+                .setNegativeButton("Cancel", DismissDialogClickListener.INSTANCE)
                 .show();
     }
 

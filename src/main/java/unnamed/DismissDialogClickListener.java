@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DismissClickListener implements DialogInterface.OnClickListener {
-    public static final DismissClickListener INSTANCE = new DismissClickListener();
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
