@@ -11,6 +11,21 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.internal.operators.flowable.FlowableConcatArray;
+import io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged;
+import io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle;
+import io.reactivex.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.internal.operators.flowable.FlowableJust;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import io.reactivex.subjects.Subject;
+import org.reactivestreams.Publisher;
+
 /**
  * ACTION_DEVICE_IDLE_MODE_CHANGED and the network callback API used here require API 23.
  */
@@ -19,19 +34,19 @@ public class CallbackNetworkObserver implements ConnectivityStatusSource {
 
     private static final String TAG = "ReactiveNetwork";
 
-    public final RxSubject<ConnectivityState> statusSubject;
+    public final Subject<NetworkSnapshot> statusSubject;
     public ConnectivityManager.NetworkCallback networkCallback;
 
     public final BroadcastReceiver receiver = new IdleModeReceiver(this);
 
     public CallbackNetworkObserver() {
-        RxSubject subject = new RxPublishSubject<>();
+        Subject subject = new RxPublishSubject<>();
         // Wraps only if not already wrapped, so the subject is never wrapped twice.
         statusSubject = !(subject instanceof RxSerializedSubject) ? new RxSerializedSubject(subject) : subject;
     }
 
     @Override
-    public RxObservable<ConnectivityState> observeConnectivity(final Context context) {
+    public Observable<NetworkSnapshot> observe(final Context context) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The field keeps only the latest callback. The dispose action unregisters whatever the
         // field holds when it runs.
@@ -49,11 +64,11 @@ public class CallbackNetworkObserver implements ConnectivityStatusSource {
 
         connectivityManager.registerNetworkCallback(requestBuilder.build(), networkCallback);
 
-        RxObservableToFlowable flowable = new RxObservableToFlowable<>(statusSubject);
-        RxBackpressureLatest latest = new RxBackpressureLatest<>(flowable);
+        FlowableFromObservable flowable = new FlowableFromObservable<>(statusSubject);
+        FlowableOnBackpressureLatest latest = new FlowableOnBackpressureLatest<>(flowable);
         // Each unregister has its own try, so a failure in the first still attempts the second.
         // Failures are logged, not rethrown.
-        RxAction onDispose = new RxAction() {
+        Action onDispose = new Action() {
             @Override
             public void run() {
                 try {
@@ -68,26 +83,26 @@ public class CallbackNetworkObserver implements ConnectivityStatusSource {
                 }
             }
         };
-        RxConsumer onSubscribe = RxFunctions.NO_OP_CONSUMER;
-        RxLongConsumer onRequest = RxFunctions.NO_OP_LONG_CONSUMER;
+        Consumer onSubscribe = RxFunctions.NO_OP_CONSUMER;
+        LongConsumer onRequest = RxFunctions.NO_OP_LONG_CONSUMER;
         RxChecks.requireNonNull(onSubscribe, "onSubscribe is null");
         RxChecks.requireNonNull(onRequest, "onRequest is null");
         RxChecks.requireNonNull(onDispose, "onCancel is null");
-        RxLifecycleHooks withDispose = new RxLifecycleHooks<>(latest, onSubscribe, onRequest, onDispose);
+        FlowableDoOnLifecycle withDispose = new FlowableDoOnLifecycle<>(latest, onSubscribe, onRequest, onDispose);
 
         // Emit the current state first, then the updates, skipping repeated states.
-        ConnectivityState initialState = ConnectivityState.fromContext(context);
+        NetworkSnapshot initialState = NetworkSnapshot.from(context);
         RxChecks.requireNonNull(initialState, "value is null");
         // The initial state is sources[0], so it is emitted before any update from sources[1].
-        RxPublisher[] sources = new RxPublisher[2];
+        Publisher[] sources = new Publisher[2];
         RxChecks.requireNonNull(initialState, "item is null");
         // The state is read once, when this method runs, not when a subscriber arrives.
-        sources[0] = new RxSingleItemFlowable<>(initialState);
+        sources[0] = new FlowableJust<>(initialState);
         sources[1] = withDispose;
-        RxConcatFlowable concatenated = new RxConcatFlowable<>(sources, false);
-        RxFunction keySelector = RxFunctions.IDENTITY_FUNCTION;
+        FlowableConcatArray concatenated = new FlowableConcatArray<>(sources, false);
+        Function keySelector = RxFunctions.IDENTITY_FUNCTION;
         RxChecks.requireNonNull(keySelector, "keySelector is null");
-        RxDistinctFlowable distinct = new RxDistinctFlowable<>(concatenated, keySelector, RxChecks.EQUALS_PREDICATE);
-        return new RxFlowableToObservable<>(distinct);
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(concatenated, keySelector, RxChecks.EQUALS_PREDICATE);
+        return new ObservableFromPublisher<>(distinct);
     }
 }

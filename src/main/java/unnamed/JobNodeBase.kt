@@ -1,6 +1,11 @@
 package unnamed
 
-internal abstract class JobNodeBase<out J: gt4>(val job: J) : as4(), qs4, Handle {
+import kotlinx.coroutines.DisposableHandle as qs4
+import unnamed.AbstractJob as JobSupport
+import unnamed.Job as gt4
+import unnamed.ParentHandle as NodeList
+
+internal abstract class JobNodeBase<out J: gt4>(@JvmField val job: J) : as4(), qs4, Handle {
     override val isActive: Boolean get() = true
 
     override fun dispose() {
@@ -11,7 +16,7 @@ internal abstract class JobNodeBase<out J: gt4>(val job: J) : as4(), qs4, Handle
             if (state !is JobNodeBase<*>) {
                 // When the state has moved to a handle holding a list, n() is called instead of
                 // swapping the state.
-                if (state is Handle && state.list != null) n()
+                if (state is Handle && state.source != null) n()
                 return
             }
             if (state !== this) return
@@ -20,5 +25,5 @@ internal abstract class JobNodeBase<out J: gt4>(val job: J) : as4(), qs4, Handle
         }
     }
 
-    override val list: NodeList? get() = null
+    override val source: NodeList? get() = null
 }

@@ -6,6 +6,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.util.Log;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.util.ErrorMode;
+
 /**
  * Uses ConnectivityManager.registerNetworkCallback, which needs API level 21 or higher.
  */
@@ -46,7 +59,7 @@ public class NetworkStateObservable implements ConnectivityStatusSource {
                 };
 
         // Unregister the callback when the subscription is disposed
-        Consumer onSubscribe = Functions.d;
+        Consumer onSubscribe = Functions.emptyConsumer();
         // Both lifecycle hooks are checked up front, so a null fails here rather than at subscribe
         // time.
         ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
@@ -60,7 +73,7 @@ public class NetworkStateObservable implements ConnectivityStatusSource {
         ObservableSource[] sources = {Observable.just(initialValue), networkObservable};
         // Concatenation subscribes to the callback stream only after the initial snapshot has been
         // emitted. The initial snapshot is read when observe is called, not on subscription.
-        return new ObservableConcatMap<>(Observable.fromArray(sources), Functions.a, og4.d, ErrorMode.BOUNDARY)
-                .f();
+        return new ObservableConcatMap<>(Observable.fromArray(sources), (Function) Functions.identity(), Observable.bufferSize(), ErrorMode.BOUNDARY)
+                .distinctUntilChanged();
     }
 }

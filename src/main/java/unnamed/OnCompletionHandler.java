@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards both completion and cancellation to one handler along with their throwable.
  */
-public final class OnCompletionHandler extends JobNodeBase<JobHandle> {
-    public final OneArgFunction<Throwable, UnitResult> handler;
+public final class OnCompletionHandler extends JobNodeBase<Job> {
+    public final Function1<Throwable, Unit> handler;
 
     @Override
     public Object invoke(Object obj) {
         this.handler.invoke((Throwable) obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -24,13 +27,13 @@ public final class OnCompletionHandler extends JobNodeBase<JobHandle> {
         StringBuilder newBuilder1 = ViewUtils2.newBuilder1("InvokeOnCompletion[");
         newBuilder1.append(simpleName);
         newBuilder1.append('@');
-        newBuilder1.append(ViewUtils.identityHash(this));
+        newBuilder1.append(ViewUtils.hexAddress(this));
         newBuilder1.append(']');
         return newBuilder1.toString();
     }
 
-    public OnCompletionHandler(JobHandle job, OneArgFunction<? super Throwable, UnitResult> function) {
+    public OnCompletionHandler(Job job, Function1<? super Throwable, Unit> function) {
         super(job);
-        this.handler = (OneArgFunction<Throwable, UnitResult>) function;
+        this.handler = (Function1<Throwable, Unit>) function;
     }
 }

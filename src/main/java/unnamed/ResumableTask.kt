@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.SchedulerTask as Task
+
 /**
  * Resumes a dispatched continuation with the state it was handed and reports
  * failures of the dispatching machinery itself.

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface Handle {
-    ParentHandle getSource();
-    boolean isActive();
-}
