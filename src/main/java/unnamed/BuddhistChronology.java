@@ -11,19 +11,19 @@ public final class BuddhistChronology extends wy4 {
      */
     public final static ay4 buddhistEra = new cz4("BE");
 
-    public static final ConcurrentHashMap<ey4, BuddhistChronology> chronologyCache =
-            new ConcurrentHashMap<ey4, BuddhistChronology>();
+    public static final ConcurrentHashMap<Zone, BuddhistChronology> chronologyCache =
+            new ConcurrentHashMap<Zone, BuddhistChronology>();
 
-    public static final BuddhistChronology INSTANCE_UTC = getInstance(ey4.e);
+    public static final BuddhistChronology INSTANCE_UTC = getInstance(Zone.UTC);
 
     /**
      * Returns the cached chronology for a zone, building it on first use; a null zone means
-     * ey4.g().
+     * Zone.getDefault().
      */
-    public static BuddhistChronology getInstance(ey4 zone) {
+    public static BuddhistChronology getInstance(Zone zone) {
 
         if (zone == null) {
-            zone = ey4.g();
+            zone = Zone.getDefault();
         }
 
         BuddhistChronology chrono = chronologyCache.get(zone);
@@ -64,9 +64,9 @@ public final class BuddhistChronology extends wy4 {
     }
 
     @Override
-    public yx4 J(ey4 zone) {
+    public yx4 J(Zone zone) {
         if (zone == null) {
-            zone = ey4.g();
+            zone = Zone.getDefault();
         }
         // Returns this when the zone is unchanged, avoiding a cache lookup.
         if (zone == m()) {
@@ -88,10 +88,10 @@ public final class BuddhistChronology extends wy4 {
             // Year of era has 99 added before being split into century and year-of-century parts
             // by 100.
             s05 yearOfEraField = new s05(fields.F, 99);
-            fields.H = new p05(yearOfEraField, fields.l, by4.g, 100);
+            fields.H = new DividedDateTimeField(yearOfEraField, fields.l, by4.g, 100);
 
-            fields.k = ((p05) fields.H).d;
-            p05 tempField = (p05) fields.H;
+            fields.k = ((DividedDateTimeField) fields.H).iDurationField;
+            DividedDateTimeField tempField = (DividedDateTimeField) fields.H;
             fields.G = new s05(new w05(tempField, tempField.a), by4.h, 1);
 
             fields.C = new s05(new w05(fields.B, fields.k, by4.m, 100),
@@ -122,9 +122,9 @@ public final class BuddhistChronology extends wy4 {
     @Override
     public String toString() {
         String str = "BuddhistChronology";
-        ey4 zone = m();
+        Zone zone = m();
         if (zone != null) {
-            str = str + '[' + zone.d + ']';
+            str = str + '[' + zone.id + ']';
         }
         return str;
     }

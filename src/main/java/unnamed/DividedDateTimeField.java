@@ -3,29 +3,29 @@ package unnamed;
 /**
  * Exposes b's value floor-divided by iDivisor. With divisor 10, 1987 reads 198 and -1 reads -1.
  */
-public class DividedDateTimeField extends BaseDateTimeField {
+public class DividedDateTimeField extends m05 {
 
     public final int iDivisor;
 
-    public final DurationField iDurationField;
+    public final fy4 iDurationField;
 
     public final int iMaxValue;
 
     public final int iMinValue;
 
-    public final DurationField iRangeField;
+    public final fy4 iRangeField;
 
-    public DividedDateTimeField(DateTimeField field, DurationField rangeField, DateTimeFieldType type, int divisor) {
+    public DividedDateTimeField(ay4 field, fy4 rangeField, by4 type, int divisor) {
         super(field, type);
         // Divisors below 2 are rejected.
         if (divisor < 2) {
             throw new IllegalArgumentException("The divisor must be at least 2");
         }
-        DurationField durationField = field.j();
+        fy4 durationField = field.j();
         if (durationField == null) {
             this.iDurationField = null;
         } else {
-            this.iDurationField = new ScaledDurationField(durationField, ((DateTimeFieldType.a) type).C, divisor);
+            this.iDurationField = new ScaledDurationField(durationField, ((by4.a) type).C, divisor);
         }
         this.iRangeField = rangeField;
         this.iDivisor = divisor;
@@ -56,7 +56,7 @@ public class DividedDateTimeField extends BaseDateTimeField {
     }
 
     @Override
-    public DurationField j() {
+    public fy4 j() {
         return this.iDurationField;
     }
 
@@ -71,8 +71,8 @@ public class DividedDateTimeField extends BaseDateTimeField {
     }
 
     @Override
-    public DurationField q() {
-        DurationField rangeField = this.iRangeField;
+    public fy4 q() {
+        fy4 rangeField = this.iRangeField;
         if (rangeField != null) {
             return rangeField;
         }

@@ -22,7 +22,7 @@ public final class GregorianChronology extends BasicChronology {
         return getInstanceWithMinDays(zone, 4);
     }
 
-    public GregorianChronology(Chronology chronology, Object param,int minDaysInFirstWeek) {
+    public GregorianChronology(yx4 chronology, Object param,int minDaysInFirstWeek) {
         super(chronology, (Object) null, minDaysInFirstWeek);
     }
 
@@ -78,12 +78,12 @@ public final class GregorianChronology extends BasicChronology {
     }
 
     @Override
-    public Chronology I() {
+    public yx4 I() {
         return UTC;
     }
 
     @Override
-    public Chronology J(Zone zone) {
+    public yx4 J(Zone zone) {
         if (zone == null) {
             zone = Zone.getDefault();
         }
@@ -94,7 +94,7 @@ public final class GregorianChronology extends BasicChronology {
     }
 
     @Override
-    public void O(BaseChronology.AssemblyFields fields) {
+    public void O(wy4.a fields) {
         if (this.d == null) {
             super.O(fields);
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 public class RangedDateTimeField extends PreciseUnitDateTimeField {
    public final int range;
-   public final DurationField rangeField;
+   public final fy4 rangeField;
 
-   public RangedDateTimeField(DateTimeFieldType2 type, DurationField duration, DurationField rangeDuration) {
+   public RangedDateTimeField(DateTimeFieldType2 type, fy4 duration, fy4 rangeDuration) {
       super(type, duration);
       if(rangeDuration.j()) {
          this.range = (int)(rangeDuration.h() / this.unitMillis);
@@ -33,13 +33,13 @@ public class RangedDateTimeField extends PreciseUnitDateTimeField {
    }
 
    @Override
-   public DurationField getRangeDurationField() {
+   public fy4 getRangeDurationField() {
       return this.rangeField;
    }
 
    @Override
    public long set(long instant, int value) {
-      SharedUtils.verifyValueBounds(this, value, 0, this.range - 1);
+      Utils.verifyValueBounds(this, value, 0, this.range - 1);
       // Shifts by whole units and keeps the sub-unit part; for example, get 5 with value 7 adds 2
       // * unitMillis.
       return (long)(value - this.get(instant)) * this.unitMillis + instant;

@@ -9,4 +9,27 @@ public final class Utils {
     public static String normalizeKey(String key) {
         return key.trim().toLowerCase(Locale.ROOT);
     }
+
+    /** Rejects a field value outside [lowerBound, upperBound]. */
+    public static void verifyValueBounds(Object field, int value, int lowerBound, int upperBound) {
+        ViewUtils.verifyValueBounds(field, value, lowerBound, upperBound);
+    }
+
+    public static void checkBounds(Object field, int value, int lowerBound, int upperBound) {
+        ViewUtils.verifyValueBounds(field, value, lowerBound, upperBound);
+    }
+
+    public static void checkValueBounds(Object field, int value, int lowerBound, int upperBound) {
+        ViewUtils.verifyValueBounds(field, value, lowerBound, upperBound);
+    }
+
+    /** The long as an int; ArithmeticException when it does not fit. */
+    public static int toIntChecked(long value) {
+        return ViewUtils.safeToInt(value);
+    }
+
+    /** Whether both are null or equal. */
+    public static boolean safeEquals(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
 }

@@ -288,4 +288,21 @@ public final class ViewUtils {
     public static void setContentDescription(View view, String description) {
         view.setContentDescription(description);
     }
+
+    /** The long as an int; ArithmeticException when it does not fit (Joda's FieldUtils.safeToInt). */
+    public static int safeToInt(long value) {
+        if (Integer.MIN_VALUE <= value && value <= Integer.MAX_VALUE) {
+            return (int) value;
+        }
+        throw new ArithmeticException("Value cannot fit in an int: " + value);
+    }
+
+    /** Rejects a value of a date-time field outside [lowerBound, upperBound] (Joda's FieldUtils). */
+    public static void verifyValueBounds(Object field, int value, int lowerBound, int upperBound) {
+        if (field instanceof org.joda.time.DateTimeField) {
+            org.joda.time.field.FieldUtils.verifyValueBounds((org.joda.time.DateTimeField) field, value, lowerBound, upperBound);
+        } else if (value < lowerBound || value > upperBound) {
+            throw new IllegalArgumentException("Value " + value + " for " + field + " must be in the range [" + lowerBound + ',' + upperBound + ']');
+        }
+    }
 }

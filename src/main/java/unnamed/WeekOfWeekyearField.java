@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.joda.time.DurationField;
+import org.joda.time.field.ImpreciseDateTimeField;
+
 /**
  * Field whose value is the week-based year. add and set try to keep the week number and the day of
  * week.
  */
-public final class WeekOfWeekyearField extends DateFieldBase {
+public final class WeekOfWeekyearField extends ImpreciseDateTimeField {
     public final Chronology2 iChronology;
 
     public WeekOfWeekyearField(Chronology2 basicChronology) {

@@ -1,10 +1,33 @@
 package unnamed;
 
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** A time zone: the offset from UTC at each instant, and the instants where it changes. */
 public abstract class Zone {
+    /** UTC, offset zero. */
+    public static final Zone UTC = new FixedOffsetZone("UTC", "UTC", 0, 0);
+
+    private static final ConcurrentHashMap<String, Zone> zones = new ConcurrentHashMap<>();
+
     public final String id;
+
+    /** The zone of the JVM's default time zone, one instance per id. */
+    public static Zone getDefault() {
+        String id = TimeZone.getDefault().getID();
+        if ("UTC".equals(id)) {
+            return UTC;
+        }
+        Zone zone = zones.get(id);
+        if (zone == null) {
+            zone = new ForId(id);
+            Zone old = zones.putIfAbsent(id, zone);
+            if (old != null) {
+                zone = old;
+            }
+        }
+        return zone;
+    }
 
     public Zone(String id) {
         if (id == null) {
@@ -68,5 +91,45 @@ public abstract class Zone {
     @Override
     public String toString() {
         return id;
+    }
+
+    /** A zone of the time zone database, read through Joda-Time's DateTimeZone of the same id. */
+    public static final class ForId extends Zone {
+        public final org.joda.time.DateTimeZone zone;
+
+        public ForId(String id) {
+            super(id);
+            this.zone = org.joda.time.DateTimeZone.forID(id);
+        }
+
+        @Override
+        public String getNameKey(long instant) {
+            return zone.getNameKey(instant);
+        }
+
+        @Override
+        public int getOffset(long instant) {
+            return zone.getOffset(instant);
+        }
+
+        @Override
+        public int getStandardOffset(long instant) {
+            return zone.getStandardOffset(instant);
+        }
+
+        @Override
+        public boolean isFixed() {
+            return zone.isFixed();
+        }
+
+        @Override
+        public long nextTransition(long instant) {
+            return zone.nextTransition(instant);
+        }
+
+        @Override
+        public long previousTransition(long instant) {
+            return zone.previousTransition(instant);
+        }
     }
 }
