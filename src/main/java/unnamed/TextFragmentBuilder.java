@@ -12,6 +12,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.views.text.ReactAbsoluteSizeSpan;
 import com.facebook.react.views.text.ReactBackgroundColorSpan;
 import com.facebook.react.views.text.ReactForegroundColorSpan;
+import com.facebook.react.views.text.ReactSpan;
 import com.facebook.react.views.text.ReactStrikethroughSpan;
 import com.facebook.react.views.text.ReactUnderlineSpan;
 
@@ -23,9 +24,9 @@ public class TextFragmentBuilder {
     public static class SpanEntry {
         public int start;
         public int end;
-        public FragmentSpan span;
+        public ReactSpan span;
 
-        public SpanEntry(int start, int end, FragmentSpan span) {
+        public SpanEntry(int start, int end, ReactSpan span) {
             this.start = start;
             this.end = end;
             this.span = span;

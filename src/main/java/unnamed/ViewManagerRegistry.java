@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.IllegalViewOperationException;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerResolver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,12 +16,12 @@ public final class ViewManagerRegistry {
 
   public final Map<String, ViewManager> viewManagers;
   @Nullable
-  public final UIManagerModule.f viewManagerResolver;
+  public final ViewManagerResolver viewManagerResolver;
 
   /**
    * Starts empty, so each name is resolved on its first request and then cached.
    */
-  public ViewManagerRegistry(final UIManagerModule.f viewManagerResolver) {
+  public ViewManagerRegistry(final ViewManagerResolver viewManagerResolver) {
     this.viewManagers = new HashMap<>();
     this.viewManagerResolver = viewManagerResolver;
   }
@@ -49,7 +50,7 @@ public final class ViewManagerRegistry {
       return viewManager;
     }
 
-    UIManagerModule.f resolver = this.viewManagerResolver;
+    ViewManagerResolver resolver = this.viewManagerResolver;
     if (resolver != null) {
       // The resolver must be a ResolverImpl, or this cast fails.
       InstanceManager instanceManager = ((ResolverImpl) resolver).host.instanceManager;

@@ -288,4 +288,18 @@ public final class ViewUtils {
     public static void setContentDescription(View view, String description) {
         view.setContentDescription(description);
     }
+
+    /** The text without its leading "--" or "-" (a command-line option's key). */
+    public static String stripLeadingHyphens(String str) {
+        if (str == null) {
+            return null;
+        }
+        if (str.startsWith("--")) {
+            return str.substring(2);
+        }
+        if (str.startsWith("-")) {
+            return str.substring(1);
+        }
+        return str;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TaskFactory creates. */
+public abstract class DownloadTaskBase {
+}
