@@ -364,4 +364,18 @@ public final class ViewUtils {
             throw new IllegalArgumentException("Value " + value + " for " + field + " must be in the range [" + lowerBound + ',' + upperBound + ']');
         }
     }
+
+    /** The text without its leading "--" or "-" (a command-line option's key). */
+    public static String stripLeadingHyphens(String str) {
+        if (str == null) {
+            return null;
+        }
+        if (str.startsWith("--")) {
+            return str.substring(2);
+        }
+        if (str.startsWith("-")) {
+            return str.substring(1);
+        }
+        return str;
+    }
 }
