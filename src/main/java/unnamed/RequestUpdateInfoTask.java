@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class RequestUpdateInfoTask extends TaskRunnable {
+public final class RequestUpdateInfoTask extends AbstractTask {
     public final UpdateService owner;
     public final String name;
     public final CompletionSource callback;

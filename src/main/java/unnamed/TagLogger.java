@@ -26,4 +26,10 @@ public final class TagLogger {
             Log.e(tag, message, thrown);
         }
     }
+
+    public void error(Throwable thrown, String format, Object... args) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
+            Log.e(tag, String.format(Locale.US, format, args), thrown);
+        }
+    }
 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface ProtoMessage extends ProtoMessageOrBuilder, Cloneable {
-
-    MessageBuilder getDefaultInstanceForType();
-    }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProtoMessageLite extends ProtoMessageOrBuilder, Cloneable {
+
+    MessageBuilder getDefaultInstanceForType();
+    }
