@@ -5,6 +5,9 @@ import com.facebook.imagepipeline.request.Postprocessor;
 
 /** Keys decoded images by their source Uri, postprocessed ones also by their postprocessor. */
 public class CacheKeyFactoryImpl implements CacheKeyFactory {
+    /** The shared instance ImagePipelineConfig makes on first use. */
+    public static CacheKeyFactoryImpl instance;
+
     @Override
     public CacheKey3 getBitmapCacheKey(ImageRequest request, Object callerContext) {
         return new CacheKey3(String.valueOf(request.sourceUri), null, null);

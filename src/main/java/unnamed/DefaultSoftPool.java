@@ -7,6 +7,6 @@ public final class DefaultSoftPool extends EntryMap<Object, Object> {
     public static final DefaultSoftPool INSTANCE = new DefaultSoftPool();
 
     public DefaultSoftPool() {
-        super((EntryFactory<Object, ValueHolder<Object>>) (EntryFactory) EntryFactories.DEFAULT, 0, null);
+        super((EntryFactory<Object, ValueRef<Object>>) (EntryFactory) EntryFactories.DEFAULT, 0, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Supplier;
+
 public class ImageRequestConfig {
 
     public final boolean enableMemoryCache;
@@ -15,7 +17,10 @@ public class ImageRequestConfig {
     public final boolean lowMemory;
     public final boolean preload;
     public final Tracker tracker;
-    public final ValueSupplier<Boolean> cancellationSignal;
+    public final Supplier<Boolean> cancellationSignal;
+    /** Stats tracker and its source factory, read by ImagePipelineConfig; not set by this config. */
+    public StatsTracker imageCacheStatsTracker;
+    public StatsTracker.SourceFactory cacheKeySourceFactory;
     public final boolean cancelled;
     public final boolean started;
 
@@ -50,7 +55,7 @@ public class ImageRequestConfig {
         public boolean lowMemory;
         public boolean preload;
 
-        public Builder(PipelineConfig.Builder options) {
+        public Builder(ImagePipelineConfig.Builder options) {
             enableMemoryCache = false;
             enableDiskCache = false;
             allowDownscale = false;

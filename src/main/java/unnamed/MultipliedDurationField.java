@@ -1,6 +1,8 @@
 package unnamed;
 
-public class MultipliedDurationField extends BaseDurationField {
+import org.joda.time.DurationField;
+
+public class MultipliedDurationField extends WrappedDurationField {
     public static final long serialVersionUID = -8346152187724495365L;
 
     public final long period;

@@ -3,6 +3,8 @@ package unnamed;
 import com.seltevex.android.sdk.proview.data.models.network.NetworkError;
 import com.seltevex.android.sdk.proview.data.remote.network.executor.GenericReqExecutor;
 
+import kotlin.collections.EmptyList;
+
 public final class NetworkSubscriber<T> implements OnSubscribe<T> {
     public final RemoteRepository service;
     public final String firstName, lastName;
@@ -11,14 +13,14 @@ public final class NetworkSubscriber<T> implements OnSubscribe<T> {
      * Submits the name, then on success fetches by lastName. Both outcomes reach the emitter.
      */
     @Override
-    public void subscribe(final Emitter<NetworkResult<ResponseData>> emitter) {
+    public void subscribe(final Emitter<NetworkResult<NameResponse>> emitter) {
         Call request = service.api.submit(new NameRequest(lastName, firstName));
         new GenericReqExecutor(request).enqueue(new RequestCallback() {
 
             @Override
             public void onNetworkError(NetworkError networkError) {
                 Emitter subscriber = emitter;
-                ((EmitterHolder.Collector)subscriber).onNext(new NetworkResult(false, new ResponseData(0, null, false, 0, null, null, 63), null, networkError, 4));
+                ((EmitterHolder.Collector)subscriber).onNext(new NetworkResult(false, new NameResponse(0, null, false, 0, null, null, 63), null, networkError, 4));
             }
 
             @Override
@@ -33,11 +35,11 @@ public final class NetworkSubscriber<T> implements OnSubscribe<T> {
 
             @Override
             public void onSuccess(Object result) {
-                final ResponseData response = (ResponseData)result;
+                final NameResponse response = (NameResponse)result;
                 NetworkSubscriber owner = NetworkSubscriber.this;
                 Call call = owner.service.api.fetch(owner.lastName);
                 // The first response is passed to the consumer for the second call.
-                new CallAdapter<>(call, EmptyList.INSTANCE).execute(new ResultConsumer<>(this, response), new FailureConsumer<>(this));
+                new CallAdapter<>(call, EmptyList.INSTANCE).execute(new PairedResultConsumer<>(this, response), new FailureConsumer<>(this));
             }
         });
     }

@@ -10,4 +10,19 @@ public final class Preconditions2 {
         }
         return value;
     }
+
+    /** The value, or a NullPointerException when it is null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** An IllegalArgumentException with the message when the expression is false. */
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
 }

@@ -14,4 +14,9 @@ public final class Trace {
 
     public interface Listener {
     }
+
+    /** Whether a trace section is being recorded; no tracer is installed, so never (ImagePipelineConfig's calls). */
+    public static boolean isTracing() {
+        return false;
+    }
 }

@@ -378,4 +378,14 @@ public final class ViewUtils {
         }
         return str;
     }
+
+    /** The sum of two longs, throwing ArithmeticException on overflow (Joda's FieldUtils.safeAdd; MultipliedDurationField's call). */
+    public static long safeAdd(long a, long b) {
+        return org.joda.time.field.FieldUtils.safeAdd(a, b);
+    }
+
+    /** Reports an error that no one else takes, through RxJava's error hook (NetworkSubscriber's call). */
+    public static void reportError(Throwable throwable) {
+        io.reactivex.plugins.RxJavaPlugins.onError(throwable);
+    }
 }

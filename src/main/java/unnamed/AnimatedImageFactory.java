@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Factory of animated images that ImagePipelineConfig holds (left null there).
+ */
+public interface AnimatedImageFactory {
+}

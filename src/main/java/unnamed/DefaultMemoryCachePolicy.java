@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The memory cache policy ImagePipelineConfig uses.
+ */
+public class DefaultMemoryCachePolicy implements MemoryCachePolicy {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Memory cache policy that ImagePipelineConfig holds.
+ */
+public interface MemoryCachePolicy {
+}

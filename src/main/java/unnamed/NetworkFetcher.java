@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fetcher of network images that ImagePipelineConfig holds.
+ */
+public interface NetworkFetcher {
+}
