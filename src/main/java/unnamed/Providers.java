@@ -83,6 +83,6 @@ public final class Providers {
 
     /** Play services' Tasks.call: runs the callable on the executor, as a Task of its result. */
     public static <T> Task<T> submit(java.util.concurrent.Executor executor, java.util.concurrent.Callable<T> callable) {
-        return new ExecutorTask<>(executor, callable);
+        return new PlayTask<>(com.google.android.gms.tasks.Tasks.call(executor, callable));
     }
 }
