@@ -197,13 +197,21 @@ public final class ProviewHost implements PreFlightCallback {
         return new JSONObject(backend.get("_stub/proview-session?id=" + sessionId));
     }
 
-    /** The microphone hears a 440 Hz tone whose loudest sample is the given amplitude. */
+    /**
+     * The microphone hears a 440 Hz tone whose loudest sample is the given amplitude, delivered in
+     * real time (16 kHz), as a recording of so many seconds takes.
+     */
     public static void microphoneHears(int amplitude) {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long t;
 
             @Override
             public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                try {
+                    Thread.sleep(Math.max(1, sizeInShorts / 16));
+                } catch (InterruptedException e) {
+                    return 0;
+                }
                 for (int i = 0; i < sizeInShorts; i++, t++) {
                     audioData[offsetInShorts + i] = (short) Math.round(amplitude * Math.sin(2 * Math.PI * 440 * t / 16000.0));
                 }

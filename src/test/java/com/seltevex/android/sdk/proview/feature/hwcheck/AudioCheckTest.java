@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.seltevex.android.sdk.proview.ProviewHost;
 import com.seltevex.android.sdk.proview.R;
 import com.seltevex.android.sdk.proview.SeltevexProview;
 import com.seltevex.android.sdk.proview.callback.HWCheckCallback;
@@ -41,7 +42,7 @@ import unnamed.SeltevexEndpoints;
  * The SDK's hardware check with TBI on, from its entry (SeltevexProview.initiateAutomatedHWCheck):
  * the candidate records the sentence, the sample is uploaded to the stand-in's speech check after
  * its password grant, and it passes or fails by the score the stand-in gives. The microphone is
- * Robolectric's AudioRecord fed by {@link Voice}.
+ * Robolectric's AudioRecord fed by {@link ProviewHost#microphoneHears}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCheckTest {
@@ -49,29 +50,6 @@ public class AudioCheckTest {
     public StubBackend backend = new StubBackend();
 
     private final List<String> results = new ArrayList<>();
-
-    /** A microphone hearing a 440 Hz tone at the given peak level, delivered in real time (16 kHz). */
-    static final class Voice implements ShadowAudioRecord.AudioRecordSource {
-        private final int peak;
-        private long n;
-
-        Voice(int peak) {
-            this.peak = peak;
-        }
-
-        @Override
-        public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-            try {
-                Thread.sleep(Math.max(1, size / 16));
-            } catch (InterruptedException e) {
-                return 0;
-            }
-            for (int i = 0; i < size; i++, n++) {
-                data[offset + i] = (short) (peak * Math.sin(2 * Math.PI * 440 * n / 16000.0));
-            }
-            return size;
-        }
-    }
 
     @After
     public void tearDown() {
@@ -81,7 +59,7 @@ public class AudioCheckTest {
     private HWCheckActivity startCheck(String code, int peak, boolean validToken) throws Exception {
         JSONObject section = new JSONObject(backend.post("candidate-app/assessment/verify", new JSONObject().put("code", code)));
         SeltevexEndpoints.setSeltevexUrl(backend.url);
-        ShadowAudioRecord.setSource(new Voice(peak));
+        ProviewHost.microphoneHears(peak);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SeltevexProview.get().initiateAutomatedHWCheck(host, new HWCheckCallback() {
             @Override
