@@ -32,9 +32,4 @@ public final class Utils {
     public static int toIntChecked(long value) {
         return ViewUtils.safeToInt(value);
     }
-
-    /** Whether both are null or equal. */
-    public static boolean safeEquals(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
-    }
 }
