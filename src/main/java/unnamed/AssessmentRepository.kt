@@ -41,7 +41,7 @@ class AssessmentRepository(private val api: CandidateApi): SessionRepository {
         // subscribers must check success.
         return Single.create(CallResponseSource(network)).onErrorReturn {
             Timber.e(it)
-            ApiResponse(false, listOf(), error = NetworkError(message = it.message ?: ""))
+            ApiResponse(false, listOf(), error = NetworkError(message = ViewUtils.errorFor(it, CandidateApplication.getAppContext()).localizedMessage))
         }
     }
 
@@ -225,6 +225,6 @@ class AssessmentRepository(private val api: CandidateApi): SessionRepository {
      */
     private fun <T> failedResponse(error: Throwable): ApiResponse<List<T>> {
         Timber.e(error)
-        return ApiResponse(false, listOf(), error = NetworkError(message = error.message ?: ""))
+        return ApiResponse(false, listOf(), error = NetworkError(message = ViewUtils.errorFor(error, CandidateApplication.getAppContext()).localizedMessage))
     }
 }

@@ -408,7 +408,7 @@ public final class AssessmentSession implements CandidateSession {
                     }, error -> {
                         lock.clear();
                         failedStep = SessionStateType.ASSESSMENT_SECTION_INTRO;
-                        emit(new BaseState.TransitionFailureState(String.valueOf(error.getMessage())));
+                        emit(new BaseState.TransitionFailureState(ViewUtils.errorFor(error, CandidateApplication.Accessors.getAppContext()).getLocalizedMessage()));
                     }));
             return;
         }
@@ -440,7 +440,7 @@ public final class AssessmentSession implements CandidateSession {
                 }, error -> {
                     lock.clear();
                     failedStep = SessionStateType.ASSESSMENT_SECTION_INTRO;
-                    emit(new BaseState.TransitionFailureState(String.valueOf(error.getMessage())));
+                    emit(new BaseState.TransitionFailureState(ViewUtils.errorFor(error, CandidateApplication.Accessors.getAppContext()).getLocalizedMessage()));
                 }));
     }
 
@@ -479,7 +479,7 @@ public final class AssessmentSession implements CandidateSession {
                 }, error -> {
                     lock.clear();
                     failedStep = SessionStateType.ASSESSMENT_SECTION_CONCLUSION;
-                    emit(new BaseState.TransitionFailureState(String.valueOf(error.getMessage())));
+                    emit(new BaseState.TransitionFailureState(ViewUtils.errorFor(error, CandidateApplication.Accessors.getAppContext()).getLocalizedMessage()));
                 }));
     }
 

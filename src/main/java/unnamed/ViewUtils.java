@@ -200,10 +200,10 @@ public final class ViewUtils {
     }
 
     /**
-     * A message carrying the throwable's own description.
+     * A message carrying the text of the error ExceptionMapper maps the throwable to.
      */
     public static com.seltevex.android.sdk.proview.utils.viewmodelstates.Message getErrorMessage(Throwable throwable, Context context) {
-        return new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(throwable.getLocalizedMessage(), -1);
+        return new com.seltevex.android.sdk.proview.utils.viewmodelstates.Message(errorFor(throwable, context).getLocalizedMessage(), -1);
     }
 
     /**
@@ -306,16 +306,13 @@ public final class ViewUtils {
 
     /**
      * The SDK's exception for a failure: an SDK exception as it is, anything else as a
-     * DefaultException carrying its message (or the generic one) and no codes.
+     * DefaultException carrying the text of the error ExceptionMapper maps it to, and no codes.
      */
     public static com.seltevex.android.sdk.proview.utils.exception.SeltevexException getCustomException(Throwable throwable, Context context) {
         if (throwable instanceof com.seltevex.android.sdk.proview.utils.exception.SeltevexException) {
             return (com.seltevex.android.sdk.proview.utils.exception.SeltevexException) throwable;
         }
-        String message = throwable.getLocalizedMessage();
-        if (message == null || message.isEmpty()) {
-            message = "Something went wrong, please try again";
-        }
+        String message = errorFor(throwable, context).getLocalizedMessage();
         Exception cause = throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
         return new com.seltevex.android.sdk.proview.utils.exception.SeltevexException.DefaultException(message, cause, 0, 0);
     }
@@ -341,11 +338,11 @@ public final class ViewUtils {
     }
 
     /**
-     * The error as a screen shows it: the throwable itself, whose localized message is the text
-     * (as getErrorMessage takes it).
+     * The error as a screen shows it: the throwable mapped by ExceptionMapper, whose localized
+     * message is the text (as getErrorMessage takes it).
      */
     public static Throwable errorFor(Throwable throwable, Context context) {
-        return throwable;
+        return ExceptionMapper.INSTANCE.mapThrowable(throwable, context);
     }
 
     /** The long as an int; ArithmeticException when it does not fit (Joda's FieldUtils.safeToInt). */

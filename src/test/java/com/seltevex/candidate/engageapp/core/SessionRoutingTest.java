@@ -4,7 +4,6 @@ import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enter;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +83,8 @@ public class SessionRoutingTest {
         click(screen, R.id.btNext);
         waitFor(() -> shown(screen) instanceof TransitionFragment
                 && shown(screen).getView().findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
-        assertFalse(((TextView) shown(screen).getView().findViewById(R.id.tv_message)).getText().toString().isEmpty());
+        assertEquals(screen.getString(R.string.no_network_connection),
+                ((TextView) shown(screen).getView().findViewById(R.id.tv_message)).getText().toString());
     }
 
     private static void click(SessionActivity screen, int id) {

@@ -87,6 +87,16 @@ public class CodeVerificationTest {
     }
 
     @Test
+    public void aCodeVerifiedWithTheServerUnreachableShowsTheNoNetworkMessage() throws Exception {
+        CodeVerificationActivity screen = open();
+        backend.stop();
+        verify(screen, "RET301A");
+        TextInputLayout field = screen.findViewById(R.id.til_verification);
+        waitFor(() -> field.getError() != null);
+        assertEquals(screen.getString(R.string.no_network_connection), String.valueOf(field.getError()));
+    }
+
+    @Test
     public void anEmptyFieldIsRequiredAndNothingIsSent() {
         CodeVerificationActivity screen = open();
         verify(screen, "  ");
