@@ -43,9 +43,15 @@ Access codes and public links (CandidateApi), on the same base URL:
   POST mobile/register                {assessment_section_id, first_name, last_name, phone|email}
                                                                        -> {id, c, attendLink}
   GET  jobs/form[?assessment_id=]     the job application form page (HTML): fields firstName,
-                                      lastName, phone, email and a #submit button that hands the
-                                      answers to the app's bridge, AndroidForms.submitForm(data, files)
-  POST mobile/form-submission         Bearer <c>; {form_id (the section id), data [{name, value}], files}
+                                      lastName, phone, email, a file field cv and a #submit button that
+                                      hands the answers and the picked file to the app's bridge,
+                                      AndroidForms.submitForm(data, files)
+  POST mobile/file-upload             Bearer <c>; {data (the file in Base64), name, type}
+                                                                       -> {id, name, originalName, description,
+                                      size, extension, file_type_id, resourceUrl} (kept under form-files/
+                                      beside the store until a submission names it)
+  POST mobile/form-submission         Bearer <c>; {form_id (the section id), data [{name, value}], files
+                                      [{id, key}] (uploaded under the same token, else 422)}
                                                                        -> {id, status, form_id, data,
                                       assessment_section_id, assessment_candidate_id,
                                       assessment_section_candidate_id}
@@ -58,7 +64,7 @@ code (candidate-app/assessment/verify), giving that section candidate.
 An assessment section (seed.json "assessment_sections": id, title, code, live) is entered with its
 access code or registered for through its public link (/landing/{id}); either gives the candidate a
 section candidate with its own token ("c"), the bearer of the attend/* reads. Verifying a code
-makes a new section candidate each time; an unknown code gives 404, a registration without a name
+makes a new section candidate each time; an unknown code gives 404, a registration without a first name
 or with neither phone nor email 422. seed.json "section_candidates" adds fixed tokens (the practice
 assessment's is 42787), and with "complete" one whose section is done. A section's
 "sectionIsMobile" (default true) says whether it may be taken on mobile, as its section
@@ -74,6 +80,9 @@ Assessment sessions (CandidateApi), each call with the section candidate's token
   PUT  attend/assessment-section-candidate {id, isComplete}           -> the same, marked complete
   GET  attend/app-state / POST attend/app-state {state}               -> AppState {state}
   GET  attend/question                                                -> [Question] of the section
+  GET  attend/question/next                                           -> [Question]: the first one the
+                                      candidate has not answered, [] when none is left (a dynamic section,
+                                      section.questionsFlag, takes its questions one at a time)
   GET  attend/answer                                                  -> [Answer] of the candidate
   GET  mobile/next                                                    -> SessionInfo of the next section
 A section of seed.json "assessment_sections" with an assessment_id belongs to that assessment, in the
@@ -86,6 +95,8 @@ RET301A (objective section, then an essay section), RET301W (that essay section 
 (a simulation section, a type the app does not support), EXT306P (an external partner test not
 enabled for mobile), EXT307P (an external partner test, no assessment) and the token RET301DONE (a
 candidate who completed the last section of RET301A's assessment). A store made before these columns existed must be deleted.
+RET302D (Cashier's aptitude) is a dynamic objective section: section.questionsFlag set, its two
+questions served one at a time by attend/question/next.
 CCE320V is a video interview (section type 5, one question, 10 s preparation time, retakes allowed,
 the volume check on: "tbiQcEnabled" of the section gives the section candidate's tbiQcEnabled).
 
@@ -221,6 +232,8 @@ CREATE TABLE IF NOT EXISTS external_invitation (id INTEGER PRIMARY KEY, section_
   external_assessment_id INTEGER NOT NULL, token TEXT UNIQUE NOT NULL, created_at TEXT);
 CREATE TABLE IF NOT EXISTS form_submission (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL,
   form_id INTEGER NOT NULL, data TEXT, assessment_candidate_id INTEGER, created_at TEXT);
+CREATE TABLE IF NOT EXISTS form_file (id INTEGER PRIMARY KEY, section_candidate_id INTEGER NOT NULL, name TEXT NOT NULL,
+  path TEXT NOT NULL, content_type TEXT, size INTEGER NOT NULL, form_submission_id INTEGER, received_at TEXT);
 CREATE TABLE IF NOT EXISTS proview_session (id TEXT PRIMARY KEY, token TEXT NOT NULL, candidate_id TEXT NOT NULL,
   external_id TEXT NOT NULL, assessment_title TEXT, created_at TEXT, UNIQUE (token, candidate_id, external_id));
 CREATE TABLE IF NOT EXISTS proview_event (id INTEGER PRIMARY KEY, session_id TEXT NOT NULL, event_type_id INTEGER,
@@ -270,9 +283,10 @@ JOB_FORM_PAGE = """<!DOCTYPE html>
 <p id="loading">Loading&hellip;</p>
 <form id="form" onsubmit="return send()">
   <label>First name <input name="firstName" required></label>
-  <label>Last name <input name="lastName" required></label>
+  <label>Last name <input name="lastName"></label>
   <label>Phone <input name="phone" type="tel"></label>
   <label>Email <input name="email" type="email"></label>
+  <label>CV <input name="cv" type="file"></label>
   <button id="submit" type="submit">Submit</button>
 </form>
 <script>
@@ -281,7 +295,18 @@ function send() {
   var data = ["firstName", "lastName", "phone", "email"].map(function (n) {
     return {name: n, label: n, value: document.getElementsByName(n)[0].value};
   });
-  window.AndroidForms.submitForm(JSON.stringify(data), null);
+  var file = document.getElementsByName("cv")[0].files[0];
+  if (!file) {
+    window.AndroidForms.submitForm(JSON.stringify(data), null);
+    return false;
+  }
+  // The picked file goes to the app inline, as UploadFile {data (Base64), name, type}.
+  var reader = new FileReader();
+  reader.onload = function () {
+    var upload = {data: reader.result.split(",")[1], name: file.name, type: file.type};
+    window.AndroidForms.submitForm(JSON.stringify(data), JSON.stringify([upload]));
+  };
+  reader.readAsDataURL(file);
   return false;
 }
 </script>
@@ -464,6 +489,16 @@ class Backend:
             doc["formUrl"] = self.base + "jobs/form"
         return doc
 
+    def status_json(self, status_id):
+        rows = self.s.q("SELECT * FROM status WHERE id = ?", (status_id,))
+        return {"id": str(rows[0]["id"]), "label": rows[0]["label"], "sort_key": rows[0]["sort_key"]} if rows else None
+
+    @staticmethod
+    def section_json(sec):
+        """A section's AssessmentSection: its seeded fields, less the stand-in's own."""
+        doc = json.loads(sec["doc"] or "{}")
+        return {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions", "sectionIsMobile")}
+
     def assessment_candidates(self, _b, q, auth):
         me = self.bearer(auth)
         sql, args = "SELECT * FROM assessment_candidate WHERE candidate_id = ?", [me["id"]]
@@ -475,20 +510,20 @@ class Backend:
             a = self.assessment_json(self.s.q("SELECT * FROM assessment WHERE id = ?", (ac["assessment_id"],))[0])
             if q.get("s") and q["s"].lower() not in a["title"].lower():
                 continue
-            st = self.s.q("SELECT * FROM status WHERE id = ?", (ac["status_id"],))
             # The application's sections: those its form submissions registered the candidate for.
-            scs = self.s.q("SELECT sc.*, s.title FROM section_candidate sc JOIN form_submission f ON f.section_candidate_id = sc.id "
+            scs = self.s.q("SELECT sc.*, s.doc FROM section_candidate sc JOIN form_submission f ON f.section_candidate_id = sc.id "
                            "JOIN assessment_section s ON s.id = sc.assessment_section_id "
                            "WHERE f.assessment_candidate_id = ? ORDER BY sc.id", (ac["id"],))
             out.append({"id": ac["id"], "assessment_id": ac["assessment_id"], "candidate_id": me["id"],
                         "status_id": ac["status_id"],
-                        "status": {"id": str(st[0]["id"]), "label": st[0]["label"], "sort_key": st[0]["sort_key"]} if st else None,
+                        "status": self.status_json(ac["status_id"]),
                         "created_at": ac["created_at"], "updated_at": ac["updated_at"],
                         "invited_at": ac["created_at"], "assessment": a, "candidate": self.candidate_json(me),
-                        "assessmentSections": [{"id": r["assessment_section_id"], "title": r["title"]} for r in scs],
+                        "assessmentSections": [self.section_json(r) for r in scs],
                         "assessmentSectionCandidates": [
                             {"id": r["id"], "c": r["token"], "assessment_candidate_id": ac["id"],
-                             "assessment_section_id": r["assessment_section_id"], "isComplete": bool(r["complete"])}
+                             "assessment_section_id": r["assessment_section_id"], "isComplete": bool(r["complete"]),
+                             "status": self.status_json(3 if r["complete"] else 2)}
                             for r in scs]})
         return 200, out
 
@@ -555,7 +590,7 @@ class Backend:
                      "isLast": self.section_after(section) is None, "isPending": False}
 
     def register_section(self, body, _q, _auth):
-        required(body, "first_name", "last_name")
+        required(body, "first_name")
         if not str(body.get("phone") or "").strip() and not str(body.get("email") or "").strip():
             raise invalid("email", "Email or phone cannot be blank.")
         rows = self.s.q("SELECT * FROM assessment_section WHERE id = ?", (int(body.get("assessment_section_id") or 0),))
@@ -566,6 +601,22 @@ class Backend:
 
     def job_form(self, _b, _q, _auth):
         return 200, JOB_FORM_PAGE
+
+    def upload_form_file(self, body, _q, auth):
+        sc = self.section_candidate(auth)
+        required(body, "data", "name")
+        data = base64.b64decode(body["data"], validate=True)
+        fid = self.s.x("INSERT INTO form_file (section_candidate_id, name, path, content_type, size, received_at) "
+                       "VALUES (?, ?, '', ?, ?, ?)", (sc["id"], body["name"], body.get("type"), len(data), now_iso()))
+        folder = os.path.join(os.path.dirname(self.files), "form-files", str(sc["id"]))
+        os.makedirs(folder, exist_ok=True)
+        path = os.path.join(folder, "%d%s" % (fid, os.path.splitext(body["name"])[1]))
+        with open(path, "wb") as f:
+            f.write(data)
+        self.s.x("UPDATE form_file SET path = ? WHERE id = ?", (path, fid))
+        return 201, {"id": fid, "name": os.path.basename(path), "originalName": body["name"],
+                     "description": body.get("type"), "file_type_id": None, "size": len(data), "resourceUrl": None,
+                     "extension": os.path.splitext(body["name"])[1].lstrip(".")}
 
     def submit_form(self, body, _q, auth):
         token = auth[7:].strip() if auth and auth.lower().startswith("bearer ") else ""
@@ -588,8 +639,14 @@ class Backend:
                 "INSERT INTO assessment_candidate (assessment_id, candidate_id, status_id, created_at, updated_at) "
                 "VALUES (?, ?, 1, ?, ?)", (listing[0]["id"], cands[0]["id"], now_iso(), now_iso()))
         data = body.get("data") or []
+        files = [int(f["id"]) for f in body.get("files") or []]
+        for fid in files:
+            if not self.s.q("SELECT 1 FROM form_file WHERE id = ? AND section_candidate_id = ?", (fid, sc["id"])):
+                raise invalid("files", "File %d was not uploaded for this form." % fid)
         sid = self.s.x("INSERT INTO form_submission (section_candidate_id, form_id, data, assessment_candidate_id, created_at) "
                        "VALUES (?, ?, ?, ?, ?)", (sc["id"], form_id, json.dumps(data), acid, now_iso()))
+        for fid in files:
+            self.s.x("UPDATE form_file SET form_submission_id = ? WHERE id = ?", (sid, fid))
         return 201, {"id": sid, "status": 1, "form_id": form_id, "data": data, "assessment_section_id": form_id,
                      "assessment_candidate_id": acid or 0, "assessment_section_candidate_id": sc["id"]}
 
@@ -609,7 +666,7 @@ class Backend:
         doc = json.loads(sec["doc"] or "{}")
         rows = self.s.q("SELECT * FROM assessment WHERE id = ?", (sec["assessment_id"],)) if sec["assessment_id"] else []
         assessment = self.assessment_json(rows[0]) if rows else None
-        section = {k: v for k, v in doc.items() if k not in ("code", "live", "assessment_id", "questions", "sectionIsMobile")}
+        section = self.section_json(sec)
         section["assessment"] = assessment
         registered = any(sc[k] for k in ("first_name", "email", "phone"))
         return {"id": sc["id"], "c": sc["token"], "assessment_candidate_id": sc["attempt"], "section_id": sec["id"],
@@ -657,6 +714,15 @@ class Backend:
         sc = self.section_candidate(auth)
         doc = json.loads(self.section_of(sc)["doc"] or "{}")
         return 200, [dict(qn, question_id=qn["id"], isReview=False) for qn in doc.get("questions", [])]
+
+    def next_question(self, _b, _q, auth):
+        """A dynamic section's questions one at a time: the first the candidate has not answered, or none."""
+        sc = self.section_candidate(auth)
+        doc = json.loads(self.section_of(sc)["doc"] or "{}")
+        answered = [r["question_id"] for r in
+                    self.s.q("SELECT question_id FROM answer WHERE section_candidate_id = ?", (sc["id"],))]
+        left = [qn for qn in doc.get("questions", []) if qn["id"] not in answered]
+        return 200, [dict(left[0], question_id=left[0]["id"], isReview=False)] if left else []
 
     def answers(self, _b, _q, auth):
         sc = self.section_candidate(auth)
@@ -1102,6 +1168,7 @@ class Backend:
                 ("POST", "candidate-app/assessment/verify"): self.verify_code,
                 ("POST", "mobile/register"): self.register_section,
                 ("GET", "jobs/form"): self.job_form,
+                ("POST", "mobile/file-upload"): self.upload_form_file,
                 ("POST", "mobile/form-submission"): self.submit_form,
                 ("GET", "attend/assessment-section-candidate"): self.get_asc,
                 ("PUT", "attend/assessment-section-candidate"): self.put_asc,
@@ -1109,6 +1176,7 @@ class Backend:
                 ("GET", "attend/app-state"): self.get_app_state,
                 ("POST", "attend/app-state"): self.post_app_state,
                 ("GET", "attend/question"): self.questions,
+                ("GET", "attend/question/next"): self.next_question,
                 ("GET", "attend/answer"): self.answers,
                 ("GET", "mobile/next"): self.next_session,
                 ("POST", "mobile/answer"): self.post_answer,

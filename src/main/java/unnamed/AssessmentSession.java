@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -445,16 +446,16 @@ public final class AssessmentSession implements CandidateSession {
     }
 
     /**
-     * Asks the server for the session's next section. The assessment completes when there is
-     * none; otherwise the session moves to it.
+     * Marks the section just finished complete on the server (fetchSectionCandidate), then asks it
+     * for the session's next section. The assessment completes when there is none; otherwise the
+     * session moves to it.
      */
     public final void moveToNextSection() {
-        if (!hasNext) {
-            emit(new BaseState.AssessmentCompletedState(sessionId, false));
-            return;
-        }
         emit(new BaseState.InTransitionState(""));
-        lock.add(asR.fetchNextSection(sessionId)
+        lock.add(asR.fetchSectionCandidate(sessionId, currentCandidate.id)
+                .flatMap(completed -> !completed.success || !hasNext
+                        ? Single.just(new ApiResponse<>(completed.success, new SessionRepository.NextSectionData(), completed.error))
+                        : asR.fetchNextSection(sessionId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -12,6 +12,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,8 +20,9 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test rule: starts the stand-in backend (stubs/backend.py) on a free port with a fresh store, and
- * points the app at it the way stubs/start-app does, through the saved build `api-switch-build`.
+ * Test rule: starts the stand-in backend (stubs/backend.py) on a free port with a fresh store in a
+ * folder of its own (the stand-in keeps its files beside the store), and points the app at it the
+ * way stubs/start-app does, through the saved build `api-switch-build`.
  */
 public class StubBackend extends ExternalResource {
     private Process process;
@@ -34,8 +36,7 @@ public class StubBackend extends ExternalResource {
             port = socket.getLocalPort();
         }
         File script = new File("../stubs/backend.py").getAbsoluteFile();
-        store = File.createTempFile("stub-backend", ".sqlite");
-        store.delete();
+        store = new File(Files.createTempDirectory("stub-backend").toFile(), "stub-backend.sqlite");
         process = new ProcessBuilder("python3", script.getPath(), "--port", String.valueOf(port), "--db", store.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(store.getPath() + ".log")).start();
         long end = System.currentTimeMillis() + 10_000L;

@@ -1,5 +1,6 @@
 package com.seltevex.candidate.engageapp.core;
 
+import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enter;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.shown;
@@ -11,23 +12,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
+import com.seltevex.candidate.engageapp.feature.completeandfeedback.complete.AssessmentCompleteActivity;
 import com.seltevex.candidate.engageapp.feature.completeandfeedback.feedback.AssessmentFeedbackActivity;
+import com.seltevex.candidate.engageapp.feature.landing.CodeVerificationActivity;
 import com.seltevex.candidate.reliance.R;
 
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AssessmentCompleteFragment;
 import unnamed.AssessmentSectionConclusionFragment;
 import unnamed.AssessmentSectionIntroFragment;
+import unnamed.EssayInterviewFragment;
 import unnamed.GuideLineFragment;
 import unnamed.ObjectiveSectionFragment;
 import unnamed.SessionStateType;
@@ -85,6 +93,27 @@ public class SessionRoutingTest {
         waitFor(() -> shown(screen) instanceof TransitionFragment
                 && shown(screen).getView().findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
         assertFalse(((TextView) shown(screen).getView().findViewById(R.id.tv_message)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aFinishedSectionIsMarkedCompleteSoItsCodeThenOpensTheAlreadyCompletedScreen() throws Exception {
+        SessionActivity screen = enter("RET301W");
+        click(screen, R.id.btNext);     // guidelines
+        click(screen, R.id.btNext);     // instructions
+        waitFor(() -> shown(screen) instanceof EssayInterviewFragment);
+        // The first try to mark the section complete fails; the retry marks it.
+        backend.post("_stub/fail", new JSONObject().put("path", "attend/assessment-section-candidate"));
+
+        CandidateApplication.Accessors.getSession().next();     // as the section does when it is submitted
+        waitFor(() -> shown(screen) instanceof TransitionFragment
+                && shown(screen).getView().findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
+        click(screen, R.id.btnRetry);
+        waitFor(() -> shown(screen) instanceof AssessmentCompleteFragment);
+
+        CodeVerificationActivity verify = Robolectric.buildActivity(CodeVerificationActivity.class).setup().get();
+        ((EditText) verify.findViewById(R.id.tidt_verification)).setText(CandidateApplication.Accessors.getSession().getCandidateToken());
+        verify.findViewById(R.id.btnVerify).performClick();
+        assertEquals(AssessmentCompleteActivity.ScreenType.ALREADY_COMPLETED, nextStarted().getSerializableExtra("IntentScreenType"));
     }
 
     private static void click(SessionActivity screen, int id) {

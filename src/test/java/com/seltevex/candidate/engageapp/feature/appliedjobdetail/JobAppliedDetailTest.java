@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltevex.candidate.engageapp.SignedIn;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.feature.dashboard.DashBoardActivity;
+import com.seltevex.candidate.engageapp.utils.CoreUtils;
 import com.seltevex.candidate.reliance.R;
 
 import org.json.JSONObject;
@@ -36,11 +37,11 @@ public class JobAppliedDetailTest {
     }
 
     @Test
-    public void showsTheInvitedStatusAndTheSectionsWithContinue() throws Exception {
+    public void showsTheInvitedStatusAndTheSectionsWithTheirTypeAndStatusAndContinue() throws Exception {
         SignedIn.as(backend, "asha@mail.example");
-        SignedIn.apply(backend, "asha@mail.example", 7005);
+        SignedIn.apply(backend, "asha@mail.example", 7001);
         JobAppliedDetailActivity detail = openApplied();
-        assertEquals("Delivery Executive", ((TextView) detail.findViewById(R.id.tvJobAppliedTitle)).getText().toString());
+        assertEquals("Store Associate", ((TextView) detail.findViewById(R.id.tvJobAppliedTitle)).getText().toString());
         TextView status = detail.findViewById(R.id.tvJobStatus);
         assertEquals("Start taking your assessment.", status.getText().toString());
         assertEquals(ContextCompat.getColor(detail, R.color.colorLightGrey20), status.getCurrentTextColor());
@@ -49,6 +50,10 @@ public class JobAppliedDetailTest {
         RecyclerView sections = detail.findViewById(R.id.assessmentSectionsCandidateRecyclerView);
         SignedIn.waitUntil("sections", () -> sections.getChildCount() == 1);
         assertEquals(View.GONE, detail.findViewById(R.id.layoutEmptyJobSections).getVisibility());
+        View row = sections.getChildAt(0);
+        assertEquals(CoreUtils.INSTANCE.getSectionTypeDetails(6).details.description,
+                ((TextView) row.findViewById(R.id.tvSectionDescription)).getText().toString());
+        assertEquals("PENDING", ((TextView) row.findViewById(R.id.tvSectionStatus)).getText().toString());
     }
 
     @Test

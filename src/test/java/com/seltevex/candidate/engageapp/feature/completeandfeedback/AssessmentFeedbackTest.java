@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -51,10 +50,9 @@ public class AssessmentFeedbackTest {
         Application app = RuntimeEnvironment.getApplication();
         String c = lastSectionConcluded(false);
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> session.getSupportFragmentManager().findFragmentById(R.id.sectionContainer) instanceof AssessmentCompleteFragment);
 
         Fragment complete = session.getSupportFragmentManager().findFragmentById(R.id.sectionContainer);
-        assertTrue(complete instanceof AssessmentCompleteFragment);
         View root = complete.requireView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.layoutCompleted).getVisibility());
         root.findViewById(R.id.btnNo).performClick();
@@ -120,16 +118,13 @@ public class AssessmentFeedbackTest {
         assertFalse(again.isFinishing());
     }
 
-    /** A section candidate of the stand-in, as verifying an access code gives one. */
-    private String verifiedToken() throws Exception {
-        return new JSONObject(backend.post("candidate-app/assessment/verify", new JSONObject().put("code", "RET301A"))).getString("c");
-    }
-
     /** A session at the conclusion of its last section (or on an unsupported one), as the app holds it. */
     private String lastSectionConcluded(boolean unsupported) throws Exception {
-        String c = verifiedToken();
+        // A section candidate of the stand-in, as verifying an access code gives one.
+        JSONObject verified = new JSONObject(backend.post("candidate-app/assessment/verify", new JSONObject().put("code", "RET301A")));
+        String c = verified.getString("c");
         AssessmentSectionCandidate asc = new AssessmentSectionCandidate();
-        asc.id = 1;
+        asc.id = verified.getInt("id");
         AssessmentSession session = new AssessmentSession(asc, asc, c, null, null, null);
         session.hasNext = false;
         session.emit(unsupported ? BaseState.UnsupportedSectionState.INSTANCE : new BaseState.AssessmentSectionConclusionState(asc));

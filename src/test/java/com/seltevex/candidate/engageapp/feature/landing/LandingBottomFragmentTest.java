@@ -3,12 +3,17 @@ package com.seltevex.candidate.engageapp.feature.landing;
 import static com.seltevex.candidate.engageapp.feature.landing.LandingFlows.codeVerificationIntent;
 import static com.seltevex.candidate.engageapp.SignedIn.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.core.SessionActivity;
+import com.seltevex.candidate.engageapp.feature.section.SectionFlows;
 import com.seltevex.candidate.engageapp.feature.webview.WebViewActivity;
 import com.seltevex.candidate.reliance.R;
 
@@ -25,12 +30,17 @@ public class LandingBottomFragmentTest {
     public StubBackend backend = new StubBackend();
 
     @Test
-    public void practiceEntersThePracticeAssessment() {
+    public void practiceEntersThePracticeAssessmentAndReachesItsFirstQuestion() {
         CodeVerificationActivity screen = open();
         assertEquals(screen.getString(R.string.by_clicking_on_verify_you_agree_to_the),
                 ((TextView) screen.findViewById(R.id.tv_agreement_msg)).getText().toString());
         screen.findViewById(R.id.tv_practice_text).performClick();
-        assertEquals(SessionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent next = nextStarted();
+        assertEquals(SessionActivity.class.getName(), next.getComponent().getClassName());
+        SessionActivity session = Robolectric.buildActivity(SessionActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView question = SectionFlows.toFirstQuestion(session).getCurrentAnswerFragment().getView().findViewById(R.id.questionWebView);
+        assertTrue(shadowOf(question).getLastLoadDataWithBaseURL().data.contains("Which of these is a colour?"));
     }
 
     @Test

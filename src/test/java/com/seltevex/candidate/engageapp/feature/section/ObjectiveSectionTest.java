@@ -65,6 +65,14 @@ public class ObjectiveSectionTest {
     }
 
     @Test
+    public void aDynamicSectionTakesItsNextQuestionFromTheServerOnceOneIsAnswered() {
+        BaseSectionFragment section = enterSection("RET302D");
+        pick(choiceRows(section), "50");
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the next question", () -> texts(choiceRows(section)).contains("Check the store's return policy"));
+    }
+
+    @Test
     public void aFailedPostKeepsTheQuestionAndSaysSo() throws Exception {
         BaseSectionFragment section = enterSection("RET301A");
         backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer").put("status", 500));

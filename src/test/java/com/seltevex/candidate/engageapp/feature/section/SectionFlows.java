@@ -43,11 +43,17 @@ public final class SectionFlows {
 
     /**
      * Types the code on the access-code screen, opens the session screen it starts (submitting the
-     * assessment's form first when it asks for one), then goes on from the guidelines and the
-     * instructions to the section, and waits until it shows its first question or page.
+     * assessment's form first when it asks for one), then goes on to the section's first question.
      */
     static BaseSectionFragment enterSection(String code) {
-        SessionActivity screen = enter(code);
+        return toFirstQuestion(enter(code));
+    }
+
+    /**
+     * Goes on from the guidelines and the instructions to the section, and waits until it shows its
+     * first question or page.
+     */
+    public static BaseSectionFragment toFirstQuestion(SessionActivity screen) {
         click(shown(screen), R.id.btNext);      // guidelines
         if (!(shown(screen) instanceof BaseSectionFragment) && shown(screen).getView().findViewById(R.id.btNext) != null) {
             click(shown(screen), R.id.btNext);  // the section's instructions

@@ -21,6 +21,11 @@ import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailActivity;
 import com.seltevex.candidate.engageapp.feature.jobdetail.JobDetailTest;
 import com.seltevex.candidate.reliance.R;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +83,20 @@ public class JobListingWebFormTest {
         RecyclerView applied = dashboard.findViewById(R.id.jobAppliedListRecyclerView);
         SignedIn.waitUntil("applied jobs", () -> applied.getChildCount() == 1);
         assertEquals("Store Associate", ((TextView) applied.getChildAt(0).findViewById(R.id.tvJobAppliedTitle)).getText().toString());
+    }
+
+    @Test
+    public void aUserSignedUpWithoutALastNameAppliesWithTheFilePickedInTheForm() throws Exception {
+        backend.post("candidate/register", new JSONObject().put("first_name", "Asha").put("username", "asha@mail.example"));
+        SignedIn.as(backend, "asha@mail.example");
+        JobListingWebFormActivity form = openForm();
+        WebView web = form.findViewById(R.id.jobListingFormWebView);
+        // The page hands the bridge the picked file inline, as its script reads it.
+        ((FormJsInterface) shadowOf(web).getJavascriptInterface("AndroidForms")).submitForm("[{\"name\":\"firstName\",\"value\":\"Asha\"}]",
+                "[{\"name\":\"cv.txt\",\"type\":\"text/plain\",\"data\":\"" + Base64.getEncoder().encodeToString("My CV".getBytes()) + "\"}]");
+
+        assertEquals(SessionActivity.class.getName(), SignedIn.nextStarted().getComponent().getClassName());
+        File[] uploaded = new File(backend.store.getParentFile(), "form-files").listFiles()[0].listFiles();
+        assertEquals("My CV", new String(Files.readAllBytes(uploaded[0].toPath())));
     }
 }
