@@ -1,5 +1,6 @@
 package com.seltevex.candidate.engageapp.feature.auth_regisration;
 
+import static com.seltevex.candidate.engageapp.SignedIn.tap;
 import static com.seltevex.candidate.engageapp.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +88,8 @@ public class SignInTest {
         type(R.id.tidt_email, "ravi@mail.example");
         click(R.id.tvRegisterNow);
         waitFor(() -> screen() instanceof OtpVerificationFragment);
+        tap(auth.findViewById(R.id.tv_sign_in));        // the registration under the code screen takes no tap
+        assertTrue(screen() instanceof OtpVerificationFragment);
 
         type(R.id.tidt_otp, codeSentTo("ravi@mail.example"));
         click(R.id.tvSubmitOtp);

@@ -1,6 +1,7 @@
 package com.seltevex.candidate.engageapp.feature.section;
 
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
+import static com.seltevex.candidate.engageapp.feature.section.ObjectiveSectionTest.text;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,6 +101,7 @@ public class AutomatedInterviewTest {
         waitUntil("the first take queued", () -> dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).size() == 1);
         Thread.sleep(500);      // the candidate looks at the take before choosing (the recorder notes it saved)
         assertEquals(View.VISIBLE, section.getView().findViewById(R.id.btnRetake).getVisibility());
+        assertEquals("Retake", text(section, R.id.btnRetake));
         assertNull(section.getChildFragmentManager().findFragmentByTag("low_volume_dialog_fragment"));
         String firstTake = dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).get(0).filePath;
         section.getView().findViewById(R.id.btnRetake).performClick();
@@ -186,6 +188,7 @@ public class AutomatedInterviewTest {
         waitUntil("the preparation time", () -> section.currentState.type == SectionStateType.QUESTION_PREPARATION);
         assertTrue(((TextView) section.getView().findViewById(R.id.tvSeltevexTimer)).getText().toString()
                 .startsWith("Your answer starts recording in"));
+        assertEquals("Start recording", text(section, R.id.btStartRecording));
         // The camera's preview surface comes up, as the display gives it once the preview is laid out.
         TextureView texture = ((AutomatedAnswerFragment) section.currentAnswerFragment).getDetector().requireView().findViewById(R.id.texture);
         SurfaceTexture surface = new SurfaceTexture(0);
@@ -193,6 +196,7 @@ public class AutomatedInterviewTest {
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 480, 640);
         waitUntil("the recording", () -> section.currentState.type == SectionStateType.QUESTION_PROGRESS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        assertEquals("Stop", text(section, R.id.btStopRecording));
         section.getView().findViewById(R.id.btStopRecording).performClick();
         waitUntil("the retake or next choice", () -> section.currentState.type == SectionStateType.PRE_SUBMIT);
     }

@@ -1,5 +1,6 @@
 package com.seltevex.candidate.engageapp.feature.section;
 
+import static com.seltevex.candidate.engageapp.SignedIn.tap;
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
 import static com.seltevex.candidate.engageapp.feature.section.ObjectiveSectionTest.pick;
 import static com.seltevex.candidate.engageapp.feature.section.ObjectiveSectionTest.text;
@@ -131,6 +132,10 @@ public class PlaylistSubmitTest {
         }
         waitUntil("the pause screen", () -> stateFragment(screen) instanceof PauseStateFragment);
         assertEquals(View.VISIBLE, shown(screen).getView().findViewById(R.id.containerStateFragment).getVisibility());
+        tap(shown(screen).getView().findViewById(R.id.btnSkip));     // the question under the pause screen takes no tap
+        idle(1);
+        assertTrue(stateFragment(screen) instanceof PauseStateFragment);
+        assertEquals("1", text((BaseSectionFragment) shown(screen), R.id.tvCurrentQuestionNo));
 
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(network);
