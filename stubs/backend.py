@@ -83,8 +83,9 @@ starts an attempt; mobile/next gives the attempt's section candidate for the ass
 section (made on first ask, the same one after), with isLast when no section follows it, and a
 null c when none is left. Another's id in the path or body gives 403, an unknown token 401. Seeded:
 RET301A (objective section, then an essay section), RET301W (that essay section on its own), LOG303S
-(a simulation section, a type the app does not support), EXT306P (an external partner test not
-enabled for mobile), EXT307P (an external partner test, no assessment) and the token RET301DONE (a
+(a simulation section, a type the app does not support), RET308Q (an objective section with no
+questions, no assessment), EXT306P (an external partner test not enabled for mobile), EXT307P (an
+external partner test, no assessment) and the token RET301DONE (a
 candidate who completed the last section of RET301A's assessment). A store made before these columns existed must be deleted.
 CCE320V is a video interview (section type 5, one question, 10 s preparation time, retakes allowed,
 the volume check on: "tbiQcEnabled" of the section gives the section candidate's tbiQcEnabled).
@@ -153,6 +154,9 @@ Answers, their files and external tests (CandidateApi), each with the section ca
                                       originalName, resourceUrl, size, file_type_id}}]
   GET  mobile/answer-file?answer_id=                                   -> [AnswerFile] of that answer
   DELETE mobile/answer-file/{id}                                      -> {} (the file is dropped)
+  POST mobile/answer/{id}/file        multipart {file, sequence} (an interview answer's video)
+                                                                       -> [AnswerFile] (a file sent again
+                                      under the same answer and sequence replaces the first)
   POST attend/bulk-answer             {answers [{question_id, choice, answered_at, status}], timeElapsed}
                                                                        -> AppState {state} (timeElapsed kept)
   GET  attend/external-invitation?assessment_section_candidate=ID    -> [ExternalInvitation {id,
@@ -741,6 +745,15 @@ class Backend:
         self.s.x("UPDATE answer_file SET path = ? WHERE id = ?", (path, fid))
         return 201, [self.answer_file_json(self.s.q("SELECT * FROM answer_file WHERE id = ?", (fid,))[0])]
 
+    def post_answer_video(self, body, q, auth):
+        answer = self.own_answer(self.section_candidate(auth), q["id"])
+        for r in self.s.q("SELECT * FROM answer_file WHERE answer_id = ? AND sequence = ?",
+                          (answer["id"], int(body.get("sequence") or 0))):
+            self.s.x("DELETE FROM answer_file WHERE id = ?", (r["id"],))
+            if os.path.exists(r["path"]):
+                os.remove(r["path"])
+        return self.post_answer_file(dict(body, answer_id=answer["id"]), q, auth)
+
     def answer_files(self, _b, q, auth):
         sc = self.section_candidate(auth)
         answer = self.own_answer(sc, q.get("answer_id") or 0)
@@ -1116,6 +1129,7 @@ class Backend:
                 ("POST", "mobile/answer-file"): self.post_answer_file,
                 ("GET", "mobile/answer-file"): self.answer_files,
                 ("DELETE", "mobile/answer-file/{id}"): self.delete_answer_file,
+                ("POST", "mobile/answer/{id}/file"): self.post_answer_video,
                 ("POST", "attend/bulk-answer"): self.bulk_answer,
                 ("GET", "attend/external-invitation"): self.external_invitations,
                 ("GET", "external/attend"): self.external_page,
@@ -1267,6 +1281,10 @@ def make_handler(backend):
                 # A path ending in an id is served by its "{id}" route, the id handed on in q.
                 head, _, q["id"] = parts.path.strip("/").rpartition("/")
                 fn = routes.get((method, head + "/{id}"))
+            if fn is None:
+                # So is one with an id before its last part (mobile/answer/{id}/file).
+                head, q["id"], tail = (parts.path.strip("/").rsplit("/", 2) + ["", ""])[:3]
+                fn = routes.get((method, head + "/{id}/" + tail))
             try:
                 if fn is None:
                     raise fail(404, "Not Found", "Page not found.")

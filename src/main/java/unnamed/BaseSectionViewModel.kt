@@ -201,14 +201,20 @@ abstract class BaseSectionViewModel(
 
     /**
      * Moves on from the current state: the next state is picked from the current one and
-     * published. Waiting and unknown states are left as they are, and a time-up takes priority.
+     * published. Waiting and unknown states are left as they are; a completed or empty section
+     * completes, and otherwise a time-up takes priority.
      */
     fun requestNextState() {
         val type = currentState.type
         if (type == SectionStateType.WAITING || type == SectionStateType.UNKNOWN) {
             return
         }
-        val nextState: BaseSectionState = getTimeUpState() ?: getTimeUpStateIfExpired() ?: when (type) {
+        // A completed section, or an empty question list outside activity type 21, goes
+        // straight to section completion; every other case falls through to the table.
+        val sectionData = sectionHost.getAssessmentSection()
+        val nextState: BaseSectionState = if (sectionData.complete == true ||
+            questions.isEmpty() && sectionData.complete == false && sectionHost.getSectionType() != 21
+        ) startSectionCompleteProgress() else getTimeUpState() ?: getTimeUpStateIfExpired() ?: when (type) {
             SectionStateType.INITIALIZATION, SectionStateType.PRE_START_PROGRESS_FAILURE -> showStartState()
             SectionStateType.TIME_UP -> getPreSectionCompleteState()
             SectionStateType.START -> startPreparation()
@@ -217,10 +223,12 @@ abstract class BaseSectionViewModel(
             SectionStateType.QUESTION_PREPARATION -> resumeQuestionProgress()
             SectionStateType.QUESTION_PROGRESS -> enterWaitingState()
             SectionStateType.TBI_STATUS -> SubmitSuccessState.instance
+            // Leaves the question loop only when no questions remain and the answer manager
+            // reports finished.
             SectionStateType.SUBMIT_SUCCESS ->
-                if (!hasMoreQuestions()) getPreSectionCompleteState() else BaseSectionState.PostQuestionState.instance
+                if (!hasMoreQuestions() && answerManager.isFinished) getPreSectionCompleteState() else BaseSectionState.PostQuestionState.instance
             SectionStateType.POST_QUESTION ->
-                if (!hasMoreQuestions()) getPreSectionCompleteState() else resolveState(true, false)
+                if (!hasMoreQuestions() && answerManager.isFinished) getPreSectionCompleteState() else resolveState(true, false)
             SectionStateType.PRE_SECTION_COMPLETE -> startSectionCompleteProgress()
             SectionStateType.ERROR -> (currentState as BaseSectionState.ErrorState).previousState
             else -> WaitingState.instance

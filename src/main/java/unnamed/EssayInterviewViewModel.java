@@ -83,6 +83,9 @@ public final class EssayInterviewViewModel extends BaseSectionViewModel {
                 saveAnswerManager();
                 submitAnswer(answer);
             } else {
+                // The payload's files become the question's files, as above; the ones deleted are
+                // taken off below
+                answerManager.setQuestionFiles((Question) getCurrentQuestionAnswer().first, CollectionsKt.toMutableList(answerFiles));
                 Disposable disposable = getAnswerRepository().deleteFiles(sectionHost.getSessionId(), files)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AssessmentCompleteFragment;
 import unnamed.AssessmentSectionConclusionFragment;
 import unnamed.AssessmentSectionIntroFragment;
 import unnamed.GuideLineFragment;
@@ -85,6 +86,13 @@ public class SessionRoutingTest {
         waitFor(() -> shown(screen) instanceof TransitionFragment
                 && shown(screen).getView().findViewById(R.id.btnRetry).getVisibility() == View.VISIBLE);
         assertFalse(((TextView) shown(screen).getView().findViewById(R.id.tv_message)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aSectionWithNoQuestionsGoesStraightToItsCompletion() {
+        SessionActivity screen = enter("RET308Q");
+        click(screen, R.id.btNext);
+        waitFor(() -> shown(screen) instanceof AssessmentCompleteFragment);
     }
 
     private static void click(SessionActivity screen, int id) {

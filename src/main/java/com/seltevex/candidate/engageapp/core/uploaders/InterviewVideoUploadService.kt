@@ -8,21 +8,17 @@ import com.seltevex.candidate.datasouce.remote.models.status.UploadStatus
 import com.seltevex.candidate.engageapp.CandidateApplication
 import com.seltevex.candidate.reliance.R
 import io.reactivex.subjects.PublishSubject
-import okhttp3.MediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import timber.log.Timber
 import unnamed.AppComponent
 import unnamed.PostInterviewVideo
 import unnamed.PostInterviewVideoDao
 import java.io.File
-import java.io.IOException
 
 /**
  * Uploads the stored interview answer videos that are not uploaded yet, one after another, each
- * as an answer file of its answer and sequence. A video whose file is gone is dropped from the
- * store; an uploaded one has its file deleted. When a run ends, its request id ("key_request") is
- * published on uploadEvents.
+ * through AnswerRepository.uploadFile as the file of its answer and sequence. A video whose file
+ * is gone is dropped from the store; an uploaded one has its file deleted. When a run ends, its
+ * request id ("key_request") is published on uploadEvents.
  */
 class InterviewVideoUploadService : IntentService("InterviewVideoUploadService") {
 
@@ -51,7 +47,7 @@ class InterviewVideoUploadService : IntentService("InterviewVideoUploadService")
         try {
             val component = CandidateApplication.getDataComponent() as AppComponent
             val dao = component.repositoryProvider.get()
-            val api = component.apiServiceProvider.get()
+            val repository = component.provideCandidateRepository()
             dao.findNotInStatuses(listOf(UploadStatus.UPLOADED, UploadStatus.DELETED)).forEach { video ->
                 val file = File(video.filePath)
                 if (!file.exists()) {
@@ -60,20 +56,12 @@ class InterviewVideoUploadService : IntentService("InterviewVideoUploadService")
                     return@forEach
                 }
                 setStatus(dao, video, UploadStatus.IN_PROGRESS)
-                val part = MultipartBody.Part.createFormData(
-                    "file", file.name, RequestBody.create(MediaType.parse(video.contentType), file)
-                )
-                try {
-                    val response = api.uploadAnswerFile("Bearer " + video.authToken, part, video.answerId, video.sequenceId).execute()
-                    if (response.isSuccessful) {
-                        setStatus(dao, video, UploadStatus.UPLOADED)
-                        file.delete()
-                    } else {
-                        Timber.e("Interview video upload failed: HTTP %d", response.code())
-                        setStatus(dao, video, UploadStatus.FAILED)
-                    }
-                } catch (e: IOException) {
-                    Timber.e(e)
+                val error = repository.uploadFile(video).second
+                if (error == null) {
+                    setStatus(dao, video, UploadStatus.UPLOADED)
+                    file.delete()
+                } else {
+                    Timber.e("Interview video upload failed: %s", error.message)
                     setStatus(dao, video, UploadStatus.FAILED)
                 }
             }

@@ -144,14 +144,7 @@ class SearchActivity : AppCompatActivity() {
                     showSuggestions(loadSuggestions(), SearchAdapter.SuggestionType.HISTORY)
                 } else {
                     ivClearSearch.show()
-                    // The search waits until typing has paused for 350 ms: each change cancels the
-                    // pending one, and the field is read again when it runs.
-                    pendingSearchRunnable?.let { handler?.removeCallbacks(it) }
-                    val searchRunnable = Runnable {
-                        if (etSearch.text.toString().isNotEmpty()) performSearch(etSearch.text.toString())
-                    }
-                    pendingSearchRunnable = searchRunnable
-                    handler?.postDelayed(searchRunnable, 350)
+                    performSearch(s.toString())
                 }
             }
         })
@@ -281,9 +274,9 @@ class SearchActivity : AppCompatActivity() {
         override fun onSuggestionSelected(suggestion: SuggestionItem, type: SearchAdapter.SuggestionType) {
             when (type) {
                 SearchAdapter.SuggestionType.HISTORY -> {
-                    // Setting the text here triggers onTextChanged, which already schedules
-                    // performSearch. The explicit call below searches at once, and the scheduled
-                    // search sends a second request for the same query.
+                    // Setting the text here triggers onTextChanged, which already calls
+                    // performSearch. The explicit call below sends a second request for the same
+                    // query.
                     etSearch.text = suggestion.text?.toEditable()
                     etSearch.setSelection(etSearch.text.toString().length)
                     performSearch(etSearch.text.toString())
@@ -320,7 +313,7 @@ class SearchActivity : AppCompatActivity() {
         }
     }
 
-    // Stores at most five suggestions per search type; when full, the oldest one is replaced.
+    // Stores at most five suggestions per search type; when full, the last one after sorting is replaced.
     fun saveSuggestion(query: String) {
         val suggestions = loadSuggestions()
 
@@ -344,11 +337,11 @@ class SearchActivity : AppCompatActivity() {
                     list.add(suggestion)
                     preferences.putValue("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(list))
                 } else {
-                    // Timestamps sort ascending, so removeAt(0) drops the entry with the smallest
-                    // timestamp. For example, with five entries saved at 1, 2, 3, 4 and 5, the one
-                    // at 1 is removed and the new query is appended.
+                    // Timestamps sort ascending, so removeAt(size - 1) drops the entry with the
+                    // largest timestamp. For example, with five entries saved at 1, 2, 3, 4 and 5,
+                    // the one at 5 is removed and the new query is appended.
                     val listToBeSaved = list.sortedBy { it.timestamp }.toMutableList()
-                    listToBeSaved.removeAt(0)
+                    listToBeSaved.removeAt(listToBeSaved.size - 1)
                     listToBeSaved.add(suggestion)
                     preferences.putValue("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(listToBeSaved))
                 }
@@ -367,7 +360,7 @@ class SearchActivity : AppCompatActivity() {
                     preferences.putValue("PrefSuggestionsJobListing", GsonHolder.gson.toJson(list))
                 } else {
                     val listToBeSaved = list.sortedBy { it.timestamp }.toMutableList()
-                    listToBeSaved.removeAt(0)
+                    listToBeSaved.removeAt(listToBeSaved.size - 1)
                     listToBeSaved.add(suggestion)
                     preferences.putValue("PrefSuggestionsJobListing", GsonHolder.gson.toJson(listToBeSaved))
                 }

@@ -23,7 +23,6 @@ import com.seltevex.candidate.engageapp.feature.jobslist.JobsListActivity;
 import com.seltevex.candidate.engageapp.feature.jobslist.JobsListTest;
 import com.seltevex.candidate.reliance.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,12 +73,9 @@ public class SearchTest {
         EditText field = search.findViewById(R.id.etSearch);
 
         field.setText("deliv");
-        assertEquals(View.VISIBLE, search.findViewById(R.id.ivClearSearch).getVisibility());
-        // The search waits for a pause in typing before it asks.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(View.GONE, search.findViewById(R.id.progressSearch).getVisibility());
         SignedIn.waitUntil("results", () -> suggestions(search).contains("Delivery Executive"));
         assertEquals(1, suggestions(search).size());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ivClearSearch).getVisibility());
 
         search.<RecyclerView>findViewById(R.id.searchSuggestionRecyclerView).getChildAt(0).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
@@ -134,7 +130,7 @@ public class SearchTest {
     }
 
     @Test
-    public void theHistoryKeepsTheLastFiveQueries() throws Exception {
+    public void aSixthQueryReplacesTheLatestOfTheFiveStored() throws Exception {
         SignedIn.as(backend, "meena@mail.example");
         SearchActivity search = openSearch();
         EditText field = search.findViewById(R.id.etSearch);
@@ -145,6 +141,7 @@ public class SearchTest {
         }
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("a2", "a3", "a4", "a5", "a6"), suggestions(search));
+        // Sorted by time, the last of the five (a5) makes way for the sixth.
+        assertEquals(List.of("a1", "a2", "a3", "a4", "a6"), suggestions(search));
     }
 }

@@ -98,14 +98,16 @@ public class AutomatedInterviewTest {
         PostInterviewVideoDao dao = AssessmentDatabase.getInstance(RuntimeEnvironment.getApplication()).postInterviewVideoDao();
         record(section, "first take", 5);
         waitUntil("the first take queued", () -> dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).size() == 1);
-        Thread.sleep(500);      // the candidate looks at the take before choosing (the recorder notes it saved)
+        runUploads();       // the take goes up in the background while the candidate looks at it
+        waitUntil("the first take uploaded", () -> dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).isEmpty());
+        JSONArray firstFiles = new JSONArray(backend.get("_stub/answers?c=" + c)).getJSONObject(0).getJSONArray("files");
+        assertEquals("first take".length(), firstFiles.getJSONObject(0).getInt("size"));
         assertEquals(View.VISIBLE, section.getView().findViewById(R.id.btnRetake).getVisibility());
         assertNull(section.getChildFragmentManager().findFragmentByTag("low_volume_dialog_fragment"));
-        String firstTake = dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).get(0).filePath;
         section.getView().findViewById(R.id.btnRetake).performClick();
         record(section, "second take, a little longer", 5);
 
-        waitUntil("the retake queued in its place", () -> !dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).get(0).filePath.equals(firstTake));
+        waitUntil("the retake queued", () -> dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).size() == 1);
         List<PostInterviewVideo> queued = dao.findNotInStatuses(List.of(UploadStatus.UPLOADED));
         assertEquals(1, queued.size());
         PostInterviewVideo video = queued.get(0);
@@ -122,7 +124,7 @@ public class AutomatedInterviewTest {
 
         JSONObject answer = new JSONArray(backend.get("_stub/answers?c=" + c)).getJSONObject(0);
         assertEquals(3000, answer.getInt("status"));
-        assertEquals(1, answer.getJSONArray("files").length());
+        assertEquals(1, answer.getJSONArray("files").length());     // the retake replaced the first take
         assertEquals("second take, a little longer".length(), answer.getJSONArray("files").getJSONObject(0).getInt("size"));
         assertTrue(dao.findNotInStatuses(List.of(UploadStatus.UPLOADED)).isEmpty());
         assertFalse(new File(video.filePath).exists());
@@ -161,7 +163,7 @@ public class AutomatedInterviewTest {
         stored.answerId = answerId;
         stored.sequenceId = 1;
         dao.insert(stored);
-        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer-file"));
+        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer/" + answerId + "/file"));
 
         runUploads();       // the run the app queued at its start
         waitUntil("the failed upload", () -> dao.findNotInStatuses(List.of(UploadStatus.FAILED)).isEmpty());

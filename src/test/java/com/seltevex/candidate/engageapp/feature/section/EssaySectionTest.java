@@ -127,7 +127,7 @@ public class EssaySectionTest {
     }
 
     @Test
-    public void anUploadedFileClosedOnReturningToTheQuestionIsDeleted() throws Exception {
+    public void anUploadedFileClosedOnReturningToTheQuestionIsDeletedAndOneAttachedInstead() throws Exception {
         BaseSectionFragment section = enterSection("RET301W");
         Fragment answer = section.getCurrentAnswerFragment();
         ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("First version.");
@@ -146,11 +146,10 @@ public class EssaySectionTest {
         awaitQuestionInProgress(section);
 
         chip(again, 0).performCloseIconClick();
+        pickFile(again, "new-cv.pdf");
         section.getView().findViewById(R.id.btnSubmit).performClick();
 
-        waitUntil("the file deleted on the stand-in", () -> files() == 0);
-        idle(2);
-        assertEquals(3000, status());
+        waitUntil("the new file in the old one's place on the stand-in", () -> status() == 3000 && "new-cv.pdf".equals(fileName()));
     }
 
     /** Taps "add attachment" (storage allowed), and answers the documents picker it opens with a new file. */
@@ -175,6 +174,16 @@ public class EssaySectionTest {
         try {
             JSONArray answers = storedAnswers(backend);
             return answers.length() == 0 ? 0 : answers.getJSONObject(0).getJSONArray("files").length();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The name of the answer's one file on the stand-in, or null when it has none or several. */
+    private String fileName() {
+        try {
+            JSONArray files = storedAnswers(backend).getJSONObject(0).getJSONArray("files");
+            return files.length() == 1 ? files.getJSONObject(0).getString("name") : null;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

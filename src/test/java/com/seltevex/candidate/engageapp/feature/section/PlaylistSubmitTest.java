@@ -5,11 +5,13 @@ import static com.seltevex.candidate.engageapp.feature.section.ObjectiveSectionT
 import static com.seltevex.candidate.engageapp.feature.section.ObjectiveSectionTest.text;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.awaitQuestionInProgress;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.choiceRows;
+import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.click;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.enterSection;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.idle;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.listRow;
 import static com.seltevex.candidate.engageapp.feature.section.SectionFlows.storedAnswers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +24,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.reliance.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,22 +40,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
+import unnamed.AssessmentCompleteFragment;
 import unnamed.AssessmentSectionConclusionFragment;
 import unnamed.BaseSectionFragment;
+import unnamed.GuideLineFragment;
 import unnamed.PauseStateFragment;
 import unnamed.PlaylistParentFragment;
 import unnamed.SubmitConfirmationDialog;
 
 /**
  * The end of an objective section: one question answered, one skipped, the question list with its
- * "submit all", the confirmation's counts, and the section's submission; its timer and pause.
+ * "submit all", the confirmation's counts, and the section's submission (after which a next section
+ * already done ends at once); its timer and pause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistSubmitTest {
     @Rule public StubBackend backend = new StubBackend();
 
     @Test
-    public void anAnsweredAndASkippedQuestionAreCountedInTheConfirmationAndSubmitted() throws Exception {
+    public void anAnsweredAndASkippedQuestionAreCountedAndSubmittedAndANextSectionAlreadyDoneEndsAtOnce() throws Exception {
         BaseSectionFragment section = enterSection("RET301A");
         pick(choiceRows(section), "Check the stock room and other stores");
         section.getView().findViewById(R.id.btnSubmit).performClick();
@@ -81,6 +90,26 @@ public class PlaylistSubmitTest {
         FragmentActivity screen = section.requireActivity();
         dialog.getView().findViewById(R.id.btnContinue).performClick();
         waitUntil("the section's conclusion", () -> shown(screen) instanceof AssessmentSectionConclusionFragment);
+
+        // The assessment's next section, the essay one, was done meanwhile (as on another device).
+        JSONObject essay = new JSONObject(backend.get("mobile/next", CandidateApplication.Accessors.getSession().getSessionId()));
+        HttpURLConnection done = (HttpURLConnection) new URL(backend.url + "attend/assessment-section-candidate").openConnection();
+        done.setRequestMethod("PUT");
+        done.setRequestProperty("Authorization", "Bearer " + essay.getString("c"));
+        done.setRequestProperty("Content-Type", "application/json");
+        done.setDoOutput(true);
+        done.getOutputStream().write(new JSONObject().put("id", essay.getInt("id")).put("isComplete", true).toString().getBytes());
+        assertEquals(200, done.getResponseCode());
+        click(shown(screen), R.id.btNext);
+        waitUntil("the essay's guidelines", () -> shown(screen) instanceof GuideLineFragment);
+        click(shown(screen), R.id.btNext);
+        click(shown(screen), R.id.btNext);      // its instructions
+        boolean[] questionShown = {false};
+        waitUntil("the assessment's end", () -> {
+            questionShown[0] |= shown(screen) instanceof BaseSectionFragment && ((BaseSectionFragment) shown(screen)).getCurrentAnswerFragment() != null;
+            return shown(screen) instanceof AssessmentCompleteFragment;
+        });
+        assertFalse("the essay showed its question", questionShown[0]);
     }
 
     @Test
@@ -110,6 +139,23 @@ public class PlaylistSubmitTest {
         assertEquals(3000, second.getInt("status"));
         waitUntil("the picked question answered in the list",
                 () -> "Answered".equals(((TextView) listRow(section, 1).findViewById(R.id.tvQuestionStatus)).getText().toString()));
+    }
+
+    @Test
+    public void theLastQuestionAnsweredWhileAnEarlierOneHasNoAnswerKeepsTheSectionOnItsQuestions() {
+        BaseSectionFragment section = enterSection("RET301A");
+        section.getView().findViewById(R.id.layoutQuestionList).performClick();     // the first question left as it is
+        idle(1);
+        listRow(section, 1).performClick();
+        waitUntil("the second question", () -> "2".equals(text(section, R.id.tvCurrentQuestionNo)));
+        awaitQuestionInProgress(section);
+        Fragment answered = section.getCurrentAnswerFragment();
+        pick(choiceRows(section), "The oldest stock");
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the question again", () -> section.getCurrentAnswerFragment() != answered);
+        awaitQuestionInProgress(section);
+        assertEquals(View.GONE, section.getView().findViewById(R.id.containerQuestionListFragment).getVisibility());
     }
 
     @Test

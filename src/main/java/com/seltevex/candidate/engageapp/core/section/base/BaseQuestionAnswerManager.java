@@ -188,6 +188,26 @@ public final class BaseQuestionAnswerManager implements Parcelable {
     }
 
     /**
+     * Whether every question has an answer, skipped ones (status 1000) included.
+     */
+    public final boolean isFinished() {
+        for (Question question : this.questionList) {
+            boolean answered = false;
+            for (Answer answer : this.answerList) {
+                Integer questionId = question.questionId;
+                if (questionId != null && answer.questionId == questionId) {
+                    answered = true;
+                    break;
+                }
+            }
+            if (!answered) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * With no current question, the choice falls through in this order: the saved
      * currentQuestionId, then the first question with a non-3000 answer, then the first unanswered
      * question, then the last question. Otherwise it moves to the next question and stays on the
