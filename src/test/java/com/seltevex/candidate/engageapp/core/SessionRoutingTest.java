@@ -116,6 +116,13 @@ public class SessionRoutingTest {
         assertEquals(AssessmentCompleteActivity.ScreenType.ALREADY_COMPLETED, nextStarted().getSerializableExtra("IntentScreenType"));
     }
 
+    @Test
+    public void aSectionWithNoQuestionsGoesStraightToItsCompletion() {
+        SessionActivity screen = enter("RET308Q");
+        click(screen, R.id.btNext);
+        waitFor(() -> shown(screen) instanceof AssessmentCompleteFragment);
+    }
+
     private static void click(SessionActivity screen, int id) {
         shown(screen).getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
