@@ -192,19 +192,24 @@ public final class BaseQuestionAnswerManager implements Parcelable {
      */
     public final boolean isFinished() {
         for (Question question : this.questionList) {
-            boolean answered = false;
-            for (Answer answer : this.answerList) {
-                Integer questionId = question.questionId;
-                if (questionId != null && answer.questionId == questionId) {
-                    answered = true;
-                    break;
-                }
-            }
-            if (!answered) {
+            if (!hasAnswer(question)) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * Whether an answer of any status is stored for the question.
+     */
+    private boolean hasAnswer(Question question) {
+        for (Answer answer : this.answerList) {
+            Integer questionId = question.questionId;
+            if (questionId != null && answer.questionId == questionId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -265,16 +270,7 @@ public final class BaseQuestionAnswerManager implements Parcelable {
                 if (question == null) {
                     // first question without any answer
                     for (Question it : this.questionList) {
-                        boolean unanswered = true;
-                        for (Answer answer : this.answerList) {
-                            Integer itId = it.questionId;
-                            if (itId != null && answer.questionId == itId) {
-                                unanswered = false;
-                                break;
-                            }
-                        }
-
-                        if (unanswered) {
+                        if (!hasAnswer(it)) {
                             question = it;
                             break;
                         }
