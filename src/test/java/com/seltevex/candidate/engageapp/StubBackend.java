@@ -110,8 +110,16 @@ public class StubBackend extends ExternalResource {
     }
 
     public String post(String path, JSONObject body, String bearer) throws Exception {
+        return send("POST", path, body, bearer);
+    }
+
+    public String put(String path, JSONObject body, String bearer) throws Exception {
+        return send("PUT", path, body, bearer);
+    }
+
+    private String send(String method, String path, JSONObject body, String bearer) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         if (bearer != null) {
             connection.setRequestProperty("Authorization", "Bearer " + bearer);
         }

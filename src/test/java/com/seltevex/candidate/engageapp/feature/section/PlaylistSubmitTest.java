@@ -29,9 +29,6 @@ import com.seltevex.candidate.engageapp.CandidateApplication;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.reliance.R;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -94,13 +91,8 @@ public class PlaylistSubmitTest {
 
         // The assessment's next section, the essay one, was done meanwhile (as on another device).
         JSONObject essay = new JSONObject(backend.get("mobile/next", CandidateApplication.Accessors.getSession().getSessionId()));
-        HttpURLConnection done = (HttpURLConnection) new URL(backend.url + "attend/assessment-section-candidate").openConnection();
-        done.setRequestMethod("PUT");
-        done.setRequestProperty("Authorization", "Bearer " + essay.getString("c"));
-        done.setRequestProperty("Content-Type", "application/json");
-        done.setDoOutput(true);
-        done.getOutputStream().write(new JSONObject().put("id", essay.getInt("id")).put("isComplete", true).toString().getBytes());
-        assertEquals(200, done.getResponseCode());
+        assertTrue(new JSONObject(backend.put("attend/assessment-section-candidate",
+                new JSONObject().put("id", essay.getInt("id")).put("isComplete", true), essay.getString("c"))).getBoolean("isComplete"));
         click(shown(screen), R.id.btNext);
         waitUntil("the essay's guidelines", () -> shown(screen) instanceof GuideLineFragment);
         click(shown(screen), R.id.btNext);
