@@ -115,6 +115,8 @@ The proctoring SDK's API (ProviewApiService), served on the same base URL:
 One session is kept per token, candidate and exam; initializing again returns it. A candidate
 without an enrolled face gets an enrollment session, one with a face an authentication session;
 a token made with identity false gives a proctoring-only session (neither).
+An assessment of seed.json with a "proviewToken" (309, whose section RET309P is proctored) has that
+token seeded with identity false.
 For tests: POST _stub/proview-token {identity} -> {token}; GET _stub/proview-session?id= -> {id,
 candidate_id, face_enrolled, events [{event_type_id, description, level}], videos [{sequence,
 content_type, size}], environment {content_type, size} or null, files (names of its stored files)}.
@@ -354,6 +356,8 @@ class Store:
         for a in seed["assessments"]:
             self.db.execute("INSERT INTO assessment (id, organization_id, menu_card_id, title, doc) VALUES (?, ?, ?, ?, ?)",
                             (a["id"], a["organization_id"], a.get("menu_card_id"), a["title"], json.dumps(a)))
+            if a.get("proviewToken"):    # the assessment's proctoring token: a proctoring-only session
+                self.db.execute("INSERT INTO proview_token (token, identity) VALUES (?, 0)", (a["proviewToken"],))
         self.db.commit()
 
     def q(self, sql, args=()):

@@ -28,6 +28,11 @@ public abstract class SectionFragment extends BaseSectionFragment {
      */
     public MutableLiveData<Integer> questionLiveData= new MutableLiveData<>();
 
+    /**
+     * Set once the pre-flight of a proctored section has completed.
+     */
+    public boolean proctoringStarted;
+
     @Override
     public MutableLiveData<Integer> createIntLiveData() {
         return questionLiveData;
@@ -128,6 +133,12 @@ public abstract class SectionFragment extends BaseSectionFragment {
         // no early event is missed.
         if(session!=null && session.isProctored()){
             ViewUtils.show(getProctorCameraView());
+            // The camera needs the proctoring session that the SDK's pre-flight opens; the
+            // pre-flight comes back here once it has completed.
+            if (!proctoringStarted) {
+                new ProctorPreFlight(this).start(session.getAssessmentSection());
+                return;
+            }
             ProviewEventNotifications.getCallbackForProviewEvents(new ProviewEventsCallback(this));
             getProctorCameraView().initializeSession(new ProctorSessionLogger());
 
@@ -142,6 +153,16 @@ public abstract class SectionFragment extends BaseSectionFragment {
 
 
 
+
+    /**
+     * A proctored section waits at its start until the pre-flight has started the proctor camera.
+     */
+    @Override
+    public void handlePreInterviewState() {
+        if (session == null || !session.isProctored() || proctoringStarted) {
+            super.handlePreInterviewState();
+        }
+    }
 
     @Override
     public void observeState( ){
