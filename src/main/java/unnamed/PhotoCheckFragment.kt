@@ -5,7 +5,7 @@ import com.seltevex.android.sdk.proview.data.models.proview.flow.PreFlightFlow
 import com.seltevex.android.sdk.proview.feature.base.State
 
 /**
- * Hardware check in the middle of a test: a photo of the candidate is taken and verified, then
+ * Automated hardware check (TBI off): a photo of the candidate is taken and verified, then
  * the check completes.
  */
 class PhotoCheckFragment : BaseDialogFragment() {

@@ -27,6 +27,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.seltevex.android.sdk.proview.ProviewHost;
+import com.seltevex.android.sdk.proview.feature.hwcheck.AudioCheckTest;
 import com.seltevex.android.sdk.proview.feature.hwcheck.HWCheckActivity;
 import com.seltevex.candidate.datasouce.local.db.AssessmentDatabase;
 import com.seltevex.candidate.datasouce.remote.models.status.UploadStatus;
@@ -146,6 +148,15 @@ public class AutomatedInterviewTest {
 
         Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HWCheckActivity.class.getName(), check.getComponent().getClassName());
+
+        // The check records the candidate, plays the sample back, and the candidate moves on.
+        HWCheckActivity hw = Robolectric.buildActivity(HWCheckActivity.class, check).setup().get();
+        ProviewHost.microphoneHears(8000);
+        AudioCheckTest.record(hw);
+        waitUntil("the playback screen", () -> AudioCheckTest.shown(hw, R.id.bt_next));
+        hw.findViewById(R.id.bt_next).performClick();
+        assertTrue(hw.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -49,8 +49,8 @@ internal class HWCheckActivity : BaseActivity() {
         } else {
             // Any other flow value leaves the container empty with no error sent.
             when (stateFlow) {
-                StateFlow.TBI, StateFlow.AUTOMATED -> openTBIFragment()
-                StateFlow.IN_MIDDLE_HW -> openPhotoCheckFragment()
+                StateFlow.TBI, StateFlow.IN_MIDDLE_HW -> openTBIFragment()
+                StateFlow.AUTOMATED -> openPhotoCheckFragment()
                 else -> {}
             }
         }
@@ -82,7 +82,7 @@ internal class HWCheckActivity : BaseActivity() {
     override fun onBackPressed() {
         // Photo check gets its own exit text; every other flow shares the generic one.
         val aletMessage: String = when (stateFlow) {
-            StateFlow.IN_MIDDLE_HW -> {
+            StateFlow.AUTOMATED -> {
                 getString(R.string.proview_msg_hw_exit_confirmation)
             }
             else -> {

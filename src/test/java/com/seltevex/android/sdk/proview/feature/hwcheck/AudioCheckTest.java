@@ -82,7 +82,7 @@ public class AudioCheckTest {
     }
 
     /** Taps record, lets the microphone run for a second and a half, taps stop. */
-    private static void record(HWCheckActivity check) throws InterruptedException {
+    public static void record(HWCheckActivity check) throws InterruptedException {
         View button = check.findViewById(R.id.bt_record);
         button.performClick();
         assertEquals(check.getString(R.string.proview_stop), ((TextView) button).getText().toString());
@@ -90,7 +90,7 @@ public class AudioCheckTest {
         button.performClick();
     }
 
-    private static boolean shown(HWCheckActivity check, int id) {
+    public static boolean shown(HWCheckActivity check, int id) {
         View view = check.findViewById(id);
         return view != null && view.isShown();
     }
