@@ -378,7 +378,8 @@ public final class AssessmentSession implements CandidateSession {
     }
 
     /**
-     * Loads the section's questions with the candidate's answers, then shows the section.
+     * Loads the section's questions (a dynamic section's next one alone) with the candidate's
+     * answers, then shows the section.
      */
     public final void loadSection() {
         final int type = getSectionType();
@@ -413,7 +414,7 @@ public final class AssessmentSession implements CandidateSession {
                     }));
             return;
         }
-        lock.add(asR.fetchSessionAnswers(sessionId, false)
+        lock.add(asR.fetchSessionAnswers(sessionId, isDynamicSection())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -352,8 +352,11 @@ abstract class BaseSectionViewModel(
         showPreQuestion(true, true)
     }
 
+    /**
+     * A dynamic section has its questions one at a time; only the server's empty answer ends it.
+     */
     fun hasMoreQuestions(): Boolean {
-        return !answerManager.isLastQuestion
+        return sectionHost.isDynamicSection() || !answerManager.isLastQuestion
     }
 
     open fun startQuestion() {

@@ -70,6 +70,8 @@ public class ObjectiveSectionTest {
         pick(choiceRows(section), "50");
         section.getView().findViewById(R.id.btnSubmit).performClick();
         waitUntil("the next question", () -> texts(choiceRows(section)).contains("Check the store's return policy"));
+        // Each question is taken once: the first with the section, the second from the server.
+        assertEquals(2, section.getViewModel().answerManager.questionList.size());
     }
 
     @Test
