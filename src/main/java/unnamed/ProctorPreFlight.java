@@ -9,8 +9,8 @@ import com.seltevex.candidate.datasouce.remote.models.core.assessment.Assessment
 /**
  * Opens the SDK's proctoring session for a proctored section: the pre-flight is initialized with
  * the assessment's proctoring token and run over the section; once it completes, the proctor
- * camera's session starts and the section goes on. A refused or left pre-flight shows its reason
- * and the section stays where it is.
+ * camera's session starts and the section goes on. A refused pre-flight shows its reason and the
+ * section stays at its start; leaving the pre-flight goes back as the back key does.
  */
 public final class ProctorPreFlight implements PreFlightInitializeCallback, PreFlightCallback {
     public final SectionFragment fragment;
@@ -33,6 +33,7 @@ public final class ProctorPreFlight implements PreFlightInitializeCallback, PreF
     @Override
     public void onPreFlightComplete() {
         fragment.proctoringStarted = true;
+        // The section's listeners now attach the camera and start its session.
         fragment.setupListeners();
         fragment.requestStateUpdate();
     }
