@@ -3,6 +3,7 @@ package com.seltevex.android.sdk.proview;
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,17 +19,23 @@ import androidx.fragment.app.FragmentActivity;
 import com.seltevex.android.lib.media.config.CameraSourcePreview;
 import com.seltevex.android.sdk.proview.callbacks.PreFlightCallback;
 import com.seltevex.android.sdk.proview.callbacks.PreFlightInitializeCallback;
+import com.seltevex.android.sdk.proview.core.uploaders.ProViewEventUploadService;
+import com.seltevex.android.sdk.proview.core.uploaders.ProctorVideoUploadService;
 import com.seltevex.android.sdk.proview.feature.preflight.PreFlightActivity;
+import com.seltevex.android.sdk.proview.view.imp.SeltevexProctorCameraImp;
 import com.seltevex.candidate.engageapp.StubBackend;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -233,6 +240,33 @@ public final class ProviewHost implements PreFlightCallback {
     @Override
     public void onPreFlightCancelled() {
         results.add("cancelled");
+    }
+
+    /** Runs the event upload service once, as Proview's start does, until it stops itself. */
+    public static void runEventUpload() {
+        ServiceController<ProViewEventUploadService> service = Robolectric.buildService(ProViewEventUploadService.class).create().startCommand(0, 1);
+        waitUntil("the event upload run", () -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** Runs the video upload service for the start request the SDK last made. */
+    public static void runVideoUpload() {
+        Intent request = shadowOf(app()).getNextStartedService();
+        while (request != null && !ProctorVideoUploadService.class.getName().equals(request.getComponent().getClassName())) {
+            request = shadowOf(app()).getNextStartedService();
+        }
+        assertTrue("the SDK asked for a video upload", request != null);
+        ServiceController<ProctorVideoUploadService> service = Robolectric.buildService(ProctorVideoUploadService.class, request).create().startCommand(0, 1);
+        waitUntil("the video upload run", () -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** A recorded segment: the file the camera's recorder leaves, stored as stopProctoring stores it. */
+    public static File recordSegment(SeltevexProctorCameraImp camera) throws Exception {
+        File segment = new File(app().getCacheDir(), "proctor-segment-0.mp4");
+        try (FileOutputStream out = new FileOutputStream(segment)) {
+            out.write(new byte[4096]);
+        }
+        camera.proctoringCameraViewModel.saveRecording(segment.getPath());
+        return segment;
     }
 
     public static Application app() {

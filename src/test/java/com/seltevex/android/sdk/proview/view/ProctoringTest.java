@@ -1,5 +1,8 @@
 package com.seltevex.android.sdk.proview.view;
 
+import static com.seltevex.android.sdk.proview.ProviewHost.recordSegment;
+import static com.seltevex.android.sdk.proview.ProviewHost.runEventUpload;
+import static com.seltevex.android.sdk.proview.ProviewHost.runVideoUpload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +21,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.seltevex.android.sdk.proview.ProviewStubSession;
-import com.seltevex.android.sdk.proview.core.uploaders.ProViewEventUploadService;
-import com.seltevex.android.sdk.proview.core.uploaders.ProctorVideoUploadService;
 import com.seltevex.android.sdk.proview.data.models.status.UploadStatus;
 import com.seltevex.android.sdk.proview.view.imp.SeltevexProctorCameraImp;
 import com.seltevex.android.sdk.proview.view.listeners.ProctorSessionListener;
@@ -29,7 +30,6 @@ import com.seltevex.candidate.engageapp.SignedIn;
 import com.seltevex.candidate.engageapp.StubBackend;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.TotalCaptureResultBuilder;
 
@@ -133,33 +132,6 @@ public class ProctoringTest {
         return new JSONObject(backend.get("_stub/proview-session?id=" + sessionId));
     }
 
-    /** Runs the event upload service once, as Proview's start does, until it stops itself. */
-    private void runEventUpload() {
-        ServiceController<ProViewEventUploadService> service = Robolectric.buildService(ProViewEventUploadService.class).create().startCommand(0, 1);
-        SignedIn.waitUntil("the event upload run", () -> shadowOf(service.get()).isStoppedBySelf());
-    }
-
-    /** Runs the video upload service for the start request the SDK last made. */
-    private void runVideoUpload() {
-        Intent request = shadowOf(app).getNextStartedService();
-        while (request != null && !ProctorVideoUploadService.class.getName().equals(request.getComponent().getClassName())) {
-            request = shadowOf(app).getNextStartedService();
-        }
-        assertTrue("the SDK asked for a video upload", request != null);
-        ServiceController<ProctorVideoUploadService> service = Robolectric.buildService(ProctorVideoUploadService.class, request).create().startCommand(0, 1);
-        SignedIn.waitUntil("the video upload run", () -> shadowOf(service.get()).isStoppedBySelf());
-    }
-
-    /** A recorded segment: the file the camera's recorder leaves, stored as stopProctoring stores it. */
-    private File recordSegment() throws Exception {
-        File segment = new File(app.getCacheDir(), "proctor-segment-0.mp4");
-        try (FileOutputStream out = new FileOutputStream(segment)) {
-            out.write(new byte[4096]);
-        }
-        ((SeltevexProctorCameraImp) camera.seltevexProctorCamera).proctoringCameraViewModel.saveRecording(segment.getPath());
-        return segment;
-    }
-
     @Test
     public void eventsOfTheSectionAreStoredThenUploaded() throws Exception {
         answer.setText("The answer");
@@ -243,7 +215,7 @@ public class ProctoringTest {
 
     @Test
     public void aRecordedSegmentIsUploadedThenRemoved() throws Exception {
-        File segment = recordSegment();
+        File segment = recordSegment((SeltevexProctorCameraImp) camera.seltevexProctorCamera);
         camera.stopSession();
         SignedIn.waitUntil("the upload to start", () -> calls.contains("upload started"));
         assertTrue(calls.contains("session stopped"));
@@ -264,7 +236,7 @@ public class ProctoringTest {
 
     @Test
     public void aFailedSegmentUploadIsRetriedAndTheFileKeptUntilItSucceeds() throws Exception {
-        File segment = recordSegment();
+        File segment = recordSegment((SeltevexProctorCameraImp) camera.seltevexProctorCamera);
         backend.post("_stub/fail", new JSONObject().put("path", "videos").put("times", 1));
         camera.stopSession();
         SignedIn.waitUntil("the upload to start", () -> calls.contains("upload started"));

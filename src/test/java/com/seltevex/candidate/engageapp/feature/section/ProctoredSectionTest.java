@@ -2,6 +2,9 @@ package com.seltevex.candidate.engageapp.feature.section;
 
 import static com.seltevex.android.sdk.proview.ProviewHost.microphoneHears;
 import static com.seltevex.android.sdk.proview.ProviewHost.openCamera;
+import static com.seltevex.android.sdk.proview.ProviewHost.recordSegment;
+import static com.seltevex.android.sdk.proview.ProviewHost.runEventUpload;
+import static com.seltevex.android.sdk.proview.ProviewHost.runVideoUpload;
 import static com.seltevex.android.sdk.proview.ProviewHost.showFaces;
 import static com.seltevex.android.sdk.proview.ProviewHost.step;
 import static com.seltevex.candidate.engageapp.SignedIn.waitUntil;
@@ -19,16 +22,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.seltevex.android.sdk.proview.ProviewHost;
-import com.seltevex.android.sdk.proview.core.uploaders.ProViewEventUploadService;
-import com.seltevex.android.sdk.proview.core.uploaders.ProctorVideoUploadService;
 import com.seltevex.android.sdk.proview.feature.preflight.PreFlightActivity;
 import com.seltevex.android.sdk.proview.view.imp.SeltevexProctorCameraImp;
 import com.seltevex.candidate.engageapp.StubBackend;
 import com.seltevex.candidate.engageapp.core.SessionActivity;
 import com.seltevex.candidate.reliance.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import unnamed.FaceAnalyticsTracker;
 import unnamed.FaceDetectionFragment2;
@@ -59,7 +57,7 @@ public class ProctoredSectionTest {
     @Test
     public void thePreFlightOpensTheProctoringSessionThenTheSectionRunsUnderTheCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new ProviewHost(backend);
+        ProviewHost host = new ProviewHost(backend);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         microphoneHears(8000);
         SessionActivity screen = SectionFlows.enter("RET309P");
@@ -82,26 +80,16 @@ public class ProctoredSectionTest {
         waitUntil("the proctor camera", () -> camera.sessionActive);
         String sessionId = FaceAnalyticsTracker.INSTANCE.getSessionConfig().getSessionId();
         app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
-        File segment = new File(app.getCacheDir(), "proctor-segment-0.mp4");
-        try (FileOutputStream out = new FileOutputStream(segment)) {
-            out.write(new byte[4096]);
-        }
-        camera.proctoringCameraViewModel.saveRecording(segment.getPath());
+        recordSegment(camera);
 
         pick(choiceRows(section), "Note the shortage on the delivery note");
         section.getView().findViewById(R.id.btnSubmit).performClick();
         waitUntil("the camera session to stop", () -> !camera.sessionActive);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent request = shadowOf(app).getNextStartedService();
-        while (!ProctorVideoUploadService.class.getName().equals(request.getComponent().getClassName())) {
-            request = shadowOf(app).getNextStartedService();
-        }
-        ServiceController<ProctorVideoUploadService> videos = Robolectric.buildService(ProctorVideoUploadService.class, request).create().startCommand(0, 1);
-        waitUntil("the video upload run", () -> shadowOf(videos.get()).isStoppedBySelf());
-        ServiceController<ProViewEventUploadService> events = Robolectric.buildService(ProViewEventUploadService.class).create().startCommand(0, 1);
-        waitUntil("the event upload run", () -> shadowOf(events.get()).isStoppedBySelf());
+        runVideoUpload();
+        runEventUpload();
 
-        JSONObject received = new JSONObject(backend.get("_stub/proview-session?id=" + sessionId));
+        JSONObject received = host.stored(sessionId);
         assertTrue(received.getJSONArray("events").toString().contains("\"event_type_id\":7,"));     // the headset
         assertEquals(4096, received.getJSONArray("videos").getJSONObject(0).getInt("size"));
         waitUntil("the section's end", () -> !(shown(screen) instanceof SectionFragment));
