@@ -80,15 +80,14 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
 		// arrives last triggers it.
 		if (startPending && surfaceAvailable) {
 			CameraSource source = this.cameraSource;
-			// Opens the camera onto an off-screen texture and starts the frame processing thread
+			// Opens the camera onto the surface view's holder and starts the frame processing thread
 			synchronized (source) {
 				// The null check means a repeated call leaves an already open camera and its
 				// thread alone.
 				if (source.camera == null) {
 					source.camera = source.createCamera();
-					SurfaceTexture texture = source.dummySurfaceTexture = new SurfaceTexture(100);
-					source.camera.setPreviewTexture(texture);
-					source.usingSurfaceTexture = true;
+					source.camera.setPreviewDisplay(surfaceView.getHolder());
+					source.usingSurfaceTexture = false;
 					source.camera.startPreview();
 					source.processingThread = new Thread(source.frameProcessor);
 					CameraSource.FrameProcessingRunnable processor = source.frameProcessor;
