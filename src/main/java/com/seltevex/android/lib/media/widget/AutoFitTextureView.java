@@ -43,9 +43,9 @@ public final class AutoFitTextureView extends TextureView {
             // Width the view would need at the full offered height; for a 4:3 ratio and a height
             // of 300 this is 400.
             int currentRatio = height * ratioWidth / ratioHeight;
-            // Offered width wider than the ratio allows: keep the width and derive the height,
-            // e.g. 600 wide at 4:3 gives 450 high.
-            if (width > currentRatio) {
+            // Offered width narrower than the ratio allows: keep the width and derive the height,
+            // e.g. 300 wide at 4:3 gives 225 high.
+            if (width < currentRatio) {
                 setMeasuredDimension(width, width * ratioHeight / ratioWidth);
             } else {
                 setMeasuredDimension(height * ratioWidth / ratioHeight, height);
