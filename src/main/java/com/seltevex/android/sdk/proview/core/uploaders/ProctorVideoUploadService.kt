@@ -140,8 +140,10 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
                                         // After more than three consecutive failures the service
                                         // gives up rather than scheduling another run.
                                         if (failureCount > 3) {
+                                            handleUploadFailure(up)
                                             shouldRetry = false
                                             finishOrRetry()
+                                            return
                                         } else {
                                             shouldRetry = true
                                             handleUploadFailure(up)
@@ -153,16 +155,22 @@ class ProctorVideoUploadService : IntentService("ProctorVideoUploadService") {
                                     // A response with neither body nor error counts as a failure
                                     // but, unlike an error, does not ask for a retry.
                                     if (failureCount > 3) {
+                                        handleUploadFailure(up)
                                         shouldRetry = false
                                         finishOrRetry()
+                                        return
                                     } else {
                                         handleUploadFailure(up)
                                     }
                                 }
                             } catch (e: UnknownHostException) {
                                 Logger.INSTANCE.e(e)
+                                shouldRetry = failureCount <= 3
+                                handleUploadFailure(up)
                             } catch (e: Exception) {
                                 Logger.INSTANCE.e(e)
+                                shouldRetry = failureCount <= 3
+                                handleUploadFailure(up)
                             }
                         }
                     }
