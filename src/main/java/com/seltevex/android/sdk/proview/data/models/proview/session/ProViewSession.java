@@ -116,12 +116,12 @@ public final class ProViewSession implements Parcelable {
         }
     }
 
-    // The string fields always start as null; the mask only picks defaults for the remaining values.
+    // Each mask bit set picks the default (null, false or 0) for its field instead of the argument.
     public ProViewSession(String sessionId, String createdAt, String token, String sessionName, boolean isPhoto, boolean isPhotoId, boolean isVoice, int sequence, int type, int voiceEnrollmentCount, int defaultsMask) {
         // Bits 16 to 512 reset isPhoto, isPhotoId, isVoice, sequence, type and
-        // voiceEnrollmentCount to false or 0; bits 1 to 8 have no effect because all four strings
-        // are passed as null whatever they hold.
-        this(null, null, null, null, (defaultsMask & 16) != 0 ? false : isPhoto, (defaultsMask & 32) != 0 ? false : isPhotoId, (defaultsMask & 64) != 0 ? false : isVoice, (defaultsMask & 128) != 0 ? 0 : sequence, (defaultsMask & 256) != 0 ? 0 : type, (defaultsMask & 512) != 0 ? 0 : voiceEnrollmentCount);
+        // voiceEnrollmentCount to false or 0; bits 1 to 8 reset sessionId, createdAt, token and
+        // sessionName to null.
+        this((defaultsMask & 1) != 0 ? null : sessionId, (defaultsMask & 2) != 0 ? null : createdAt, (defaultsMask & 4) != 0 ? null : token, (defaultsMask & 8) != 0 ? null : sessionName, (defaultsMask & 16) != 0 ? false : isPhoto, (defaultsMask & 32) != 0 ? false : isPhotoId, (defaultsMask & 64) != 0 ? false : isVoice, (defaultsMask & 128) != 0 ? 0 : sequence, (defaultsMask & 256) != 0 ? 0 : type, (defaultsMask & 512) != 0 ? 0 : voiceEnrollmentCount);
     }
 
     public ProViewSession() {
