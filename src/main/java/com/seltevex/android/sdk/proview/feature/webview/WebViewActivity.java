@@ -109,8 +109,6 @@ public final class WebViewActivity extends BasePermissionActivity {
                 fileChooserClient.filePathCallback = null;
                 return;
             }
-            Intrinsics.h();
-            throw null;
         }
     }
 
