@@ -4,12 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * A {@link SwipeRefreshLayout} that stops intercepting a gesture as soon as it moves
- * horizontally away from where it went down.
+ * horizontally beyond the touch slop from where it went down.
  */
 public final class SwipeRefreshLayoutUnderScrollView extends SwipeRefreshLayout {
     /**
@@ -28,8 +29,8 @@ public final class SwipeRefreshLayoutUnderScrollView extends SwipeRefreshLayout 
                 this.downX = downEvent.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // any horizontal drift leaves the gesture to the child views
-                if (Math.abs(motionEvent.getX() - this.downX) > 0) {
+                // horizontal drift beyond the touch slop leaves the gesture to the child views
+                if (Math.abs(motionEvent.getX() - this.downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     return false;
                 }
                 break;
