@@ -28,7 +28,7 @@ import unnamed.UploadStatusConverter;
 public abstract class AssessmentDatabase extends RoomDatabase {
 
   private static final String DATABASE_NAME = "seltevex_candidate_assessment.db";
-  public static AssessmentDatabase instance;
+  public static volatile AssessmentDatabase instance;
 
   public abstract PostInterviewVideoDao postInterviewVideoDao();
 
@@ -37,6 +37,9 @@ public abstract class AssessmentDatabase extends RoomDatabase {
       // Locks on the Kotlin class object so that two threads racing on a null instance build it
       // one at a time.
       synchronized (Reflection.getOrCreateKotlinClass(AssessmentDatabase.class)) {
+        if (instance != null) {
+          return instance;
+        }
         Editable editable = Editable.Factory.getInstance().newEditable("DB_PASSPHRASE_PLACEHOLDER");
         CipherSupportFactory factory = CipherSupportFactory.create(editable);
         // The encryption state must be read before Room opens the file, since the deletion below
