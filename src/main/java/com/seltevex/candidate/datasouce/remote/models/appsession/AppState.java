@@ -116,7 +116,8 @@ public final class AppState implements Parcelable {
     public State(List questionStats, List answerStats, String currentQuestion, long timeElapsed, int defaultsMask) {
       // Example: mask 15 (bits 1, 2, 4, 8) yields two empty lists, a null currentQuestion and a
       // timeElapsed of 0.
-      this((defaultsMask & 1) != 0 ? new ArrayList() : null, (defaultsMask & 2) != 0 ? new ArrayList() : null, null,
+      this((defaultsMask & 1) != 0 ? new ArrayList() : questionStats,
+          (defaultsMask & 2) != 0 ? new ArrayList() : answerStats, (defaultsMask & 4) != 0 ? null : currentQuestion,
           (defaultsMask & 8) != 0 ? 0L : timeElapsed);
     }
 
@@ -266,11 +267,11 @@ public final class AppState implements Parcelable {
       this.qId = qId;
       this.questionId = questionId;
       this.isMarkedReview = markedReview;
-      this.isAnswered = null;
-      this.isSkipped = null;
-      this.choice = null;
-      this.content = null;
-      this.answeredAt = null;
+      this.isAnswered = (defaultsMask & 8) != 0 ? null : isAnswered;
+      this.isSkipped = (defaultsMask & 16) != 0 ? null : isSkipped;
+      this.choice = (defaultsMask & 32) != 0 ? null : choice;
+      this.content = (defaultsMask & 64) != 0 ? null : content;
+      this.answeredAt = (defaultsMask & 128) != 0 ? null : answeredAt;
     }
 
     @Override
