@@ -228,7 +228,7 @@ public final class GenericReqExecutor<T> {
     }
 
     /**
-     * Reports a failed call with its endpoint, status code, message, error body and headers.
+     * Reports a failed call with its endpoint, status code, message, error body and header names.
      */
     public final void logApiError(Call<T> call, String str, String str2, int i) {
         // Both the call and the error body text are required; null for either throws before
@@ -238,7 +238,7 @@ public final class GenericReqExecutor<T> {
             throw null;
         } else if (str != null) {
             // Builds a multi-line report of the path, status code, message, body and request
-            // headers.
+            // header names.
             StringBuilder sb = ViewUtils2.newBuilder2("", "endpoint - [");
             sb.append(call.request().url().encodedPath());
             sb.append("] \n ");
@@ -246,7 +246,7 @@ public final class GenericReqExecutor<T> {
             sb.append(i);
             ViewUtils2.appendFour(sb, "] \n", "error_message - [", str2, "] \n");
             ViewUtils2.appendFour(sb, "errorBody - [", str, "] \n ", "headers - [");
-            String sb2 = sb.append(call.request().headers().toMultimap()).append("] \n ").toString();
+            String sb2 = sb.append(call.request().headers().names()).append("] \n ").toString();
             ApiException apiException = new ApiException(sb2);
             // The application the data module was built with is the reporter; with no reporter
             // configured the report is dropped silently.
