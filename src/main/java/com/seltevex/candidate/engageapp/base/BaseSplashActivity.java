@@ -16,7 +16,9 @@ import com.seltevex.candidate.engageapp.core.BaseActivity;
 import com.seltevex.candidate.engageapp.feature.splash.SplashActivity;
 import com.seltevex.candidate.reliance.R;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 
 import timber.log.Timber;
 
@@ -93,7 +95,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
         super.onResume();
         String TAGs = Build.TAGS;
         boolean isRooted;
-        // Rooted if built with test-keys, Superuser.apk is installed, or "which su" can be run
+        // Rooted if built with test-keys, Superuser.apk is installed, or "which su" finds a binary
         if (TAGs == null || !TAGs.contains("test-keys")) {
             boolean exists = false;
             try {
@@ -104,10 +106,12 @@ public abstract class BaseSplashActivity extends BaseActivity {
                 isRooted = true;
             } else {
                 try {
-                    // exec throwing means the binary could not be started; a successful exec
-                    // counts as rooted whatever which prints.
-                    Runtime.getRuntime().exec("/system/xbin/which su");
-                    isRooted = true;
+                    // exec throwing means the binary could not be started; otherwise it counts
+                    // as rooted only when which prints a path.
+                    Process process = Runtime.getRuntime().exec("/system/xbin/which su");
+                    BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                    isRooted = in.readLine() != null;
+                    in.close();
                 } catch (Exception eIG) {
                     isRooted = false;
                 }
