@@ -70,56 +70,7 @@ class JobAppliedDetailActivity : BaseActivity() {
                 joinWithSpace(getString(R.string.applied_on),
                         DateUtils.formatDate(assessmentCandidate?.invitedAt!!)
                 )
-        val status = assessmentCandidate?.status
-        val statusDescription: String
-        if (status != null) {
-            // The same sortKey values pick the text colour, the background tint and the
-            // description, so a new status key has to be added to all three whens. Unknown keys
-            // fall back to the completed colour.
-            val statusColor = ContextCompat.getColor(
-                    this,
-                    when (status.sortKey) {
-                        20 -> R.color.colorLightGrey20
-                        30 -> R.color.status_inprogress
-                        50 -> R.color.status_completed
-                        60 -> R.color.colorSecondary
-                        70 -> R.color.status_selected
-                        80 -> R.color.status_hold
-                        90 -> R.color.status_rejected
-                        else -> R.color.status_completed
-                    })
-            findViewById<AppCompatTextView>(id.tvJobStatus).backgroundTintList =
-                    ContextCompat.getColorStateList(this, when (status.sortKey) {
-                        20 -> R.color.colorLightGrey20
-                        30 -> R.color.status_inprogress
-                        50 -> R.color.status_completed
-                        60 -> R.color.colorSecondary
-                        70 -> R.color.status_selected
-                        80 -> R.color.status_hold
-                        90 -> R.color.status_rejected
-                        else -> R.color.status_completed
-                    })
-            findViewById<AppCompatTextView>(id.tvJobStatus).setTextColor(statusColor)
-            // Key 60 has a colour but no text of its own, so it shows the fallback description.
-            // Keys 50 and 80 share the same text.
-            statusDescription = when (status.sortKey) {
-                20 -> "Start taking your assessment."
-                30 -> "Please continue to complete the assessment."
-                50 -> "Thank you for completing the assessment. We are evaluating."
-                70 -> "You have cleared the assessment round. Our team will contact you."
-                80 -> "Thank you for completing the assessment. We are evaluating."
-                90 -> "Sorry! We are not moving forward your job application. You may apply to other relevant opportunities."
-                else -> "No description available."
-            }
-        } else {
-            statusDescription = getString(R.string.status_not_available)
-        }
-        findViewById<AppCompatTextView>(id.tvJobStatus).text = statusDescription
-        // Only keys 20 and 30 count as still open, and only then is the continue button shown.
-        val isScheduled =
-                status?.sortKey == 20 || status?.sortKey == 30
-        if (isScheduled) show(findViewById<AppCompatTextView>(id.btnContinueAssessment))
-        else hide(findViewById<AppCompatTextView>(id.btnContinueAssessment))
+        bindStatus()
         jobsListingRepositoryI = RelianceApplication.AppAccessor.getComponent().jobsListingRepositoryProvider.get()
 
         // The factory hands back this ready-made instance. ViewModelProvider keeps the first view
@@ -191,6 +142,7 @@ class JobAppliedDetailActivity : BaseActivity() {
                 state.success -> activity.apply {
                     showDetailLayout()
                     assessmentCandidate = state.data as AssessmentCandidate
+                    bindStatus()
                     val assessmentSectionCandidate: List<AssessmentSectionCandidate>? =
                             assessmentCandidate?.assessmentSectionCandidates
                     val assessmentSections: List<AssessmentSection>? =
@@ -326,5 +278,58 @@ class JobAppliedDetailActivity : BaseActivity() {
         show(findViewById<ConstraintLayout>(id.visibleDetailLayout))
         hide(findViewById<View>(id.layoutErrorState))
         hide(findViewById<ShimmerFrameLayout>(id.layoutShimmerAppliedJobDetail))
+    }
+
+    private fun bindStatus() {
+        val status = assessmentCandidate?.status
+        val statusDescription: String
+        if (status != null) {
+            // The same sortKey values pick the text colour, the background tint and the
+            // description, so a new status key has to be added to all three whens. Unknown keys
+            // fall back to the completed colour.
+            val statusColor = ContextCompat.getColor(
+                    this,
+                    when (status.sortKey) {
+                        20 -> R.color.colorLightGrey20
+                        30 -> R.color.status_inprogress
+                        50 -> R.color.status_completed
+                        60 -> R.color.colorSecondary
+                        70 -> R.color.status_selected
+                        80 -> R.color.status_hold
+                        90 -> R.color.status_rejected
+                        else -> R.color.status_completed
+                    })
+            findViewById<AppCompatTextView>(id.tvJobStatus).backgroundTintList =
+                    ContextCompat.getColorStateList(this, when (status.sortKey) {
+                        20 -> R.color.colorLightGrey20
+                        30 -> R.color.status_inprogress
+                        50 -> R.color.status_completed
+                        60 -> R.color.colorSecondary
+                        70 -> R.color.status_selected
+                        80 -> R.color.status_hold
+                        90 -> R.color.status_rejected
+                        else -> R.color.status_completed
+                    })
+            findViewById<AppCompatTextView>(id.tvJobStatus).setTextColor(statusColor)
+            // Key 60 has a colour but no text of its own, so it shows the fallback description.
+            // Keys 50 and 80 share the same text.
+            statusDescription = when (status.sortKey) {
+                20 -> "Start taking your assessment."
+                30 -> "Please continue to complete the assessment."
+                50 -> "Thank you for completing the assessment. We are evaluating."
+                70 -> "You have cleared the assessment round. Our team will contact you."
+                80 -> "Thank you for completing the assessment. We are evaluating."
+                90 -> "Sorry! We are not moving forward your job application. You may apply to other relevant opportunities."
+                else -> "No description available."
+            }
+        } else {
+            statusDescription = getString(R.string.status_not_available)
+        }
+        findViewById<AppCompatTextView>(id.tvJobStatus).text = statusDescription
+        // Only keys 20 and 30 count as still open, and only then is the continue button shown.
+        val isScheduled =
+                status?.sortKey == 20 || status?.sortKey == 30
+        if (isScheduled) show(findViewById<AppCompatTextView>(id.btnContinueAssessment))
+        else hide(findViewById<AppCompatTextView>(id.btnContinueAssessment))
     }
 }
