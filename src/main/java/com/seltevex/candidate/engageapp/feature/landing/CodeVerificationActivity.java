@@ -220,10 +220,12 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
         this.setContentView(R.layout.activity_code_verification);
         // commitAllowingStateLoss lets these adds run even after state was saved; the fragments
         // would then be missing if the state were restored.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.container_select_locale, new SelectLocaleFragment())
-                .commitAllowingStateLoss();
-        this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooterVerify, new LandingBottomFragment())
-                .commitAllowingStateLoss();
+        if (bundle == null) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.container_select_locale, new SelectLocaleFragment())
+                    .commitAllowingStateLoss();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooterVerify, new LandingBottomFragment())
+                    .commitAllowingStateLoss();
+        }
         ((AppCompatTextView) this._$_findCachedViewById(R$id.btnVerify)).setOnClickListener(new CodeVerificationClickHandler(0, this));
         ((AppCompatTextView) this._$_findCachedViewById(R$id.tv_scan_qr)).setOnClickListener(new CodeVerificationClickHandler(1, this));
         final View cachedView = this._$_findCachedViewById(R$id.layout_not_supported);
