@@ -185,8 +185,10 @@ public final class RegistrationActivity extends BaseActivity implements LandingV
       }
 
       this.setContentView(R.layout.layout_public_workflow_register);
-      this.getSupportFragmentManager().beginTransaction().add(R.id.container_select_locale_registration, new SelectLocaleFragment()).commitAllowingStateLoss();
-      this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooter, new LandingBottomFragment()).commitAllowingStateLoss();
+      if (savedInstanceState == null) {
+         this.getSupportFragmentManager().beginTransaction().add(R.id.container_select_locale_registration, new SelectLocaleFragment()).commitAllowingStateLoss();
+         this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooter, new LandingBottomFragment()).commitAllowingStateLoss();
+      }
       View notSupportedView = this.getCachedView(R$id.layout_not_supported_register);
       Intrinsics.checkNotNullExpressionValue(notSupportedView, "layout_not_supported_register");
       ((AppCompatButton)notSupportedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new RegistrationCloseClickListener(this));
