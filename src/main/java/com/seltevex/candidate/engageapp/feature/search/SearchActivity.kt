@@ -252,15 +252,20 @@ class SearchActivity : AppCompatActivity() {
     }
 
     fun showSuggestions(suggestions: List<SuggestionItem>, historyOrRemote: SearchAdapter.SuggestionType) {
+        // A remote result that arrives after the field was cleared leaves the history in place.
+        if (historyOrRemote == SearchAdapter.SuggestionType.REMOTE && etSearch.text.toString().isEmpty()) return
         if (suggestions.isNotEmpty()) {
-            // A fresh adapter and layout manager are built on every call. An empty list leaves the
-            // previous adapter in place.
+            // A fresh adapter and layout manager are built on every call. An empty list clears the
+            // previous adapter.
+            layoutEmptySearch.hide()
             suggestionAdapter = SearchAdapter(suggestions.toMutableList())
             searchSuggestionRecyclerView.layoutManager = LinearLayoutManager(this)
             searchSuggestionRecyclerView.adapter = suggestionAdapter
             suggestionAdapter?.suggestionType = historyOrRemote
             suggestionAdapter?.clickListener = this@SearchActivity.SuggestionClickListener()
         } else {
+            suggestionAdapter = null
+            searchSuggestionRecyclerView.adapter = null
             // Empty history shows nothing. Only an empty remote result shows the message, which is
             // formatted with the current query.
             if (historyOrRemote == SearchAdapter.SuggestionType.REMOTE) {
@@ -313,7 +318,7 @@ class SearchActivity : AppCompatActivity() {
         }
     }
 
-    // Stores at most five suggestions per search type; when full, the last one after sorting is replaced.
+    // Stores at most five suggestions per search type; when full, the oldest one is replaced.
     fun saveSuggestion(query: String) {
         val suggestions = loadSuggestions()
 
@@ -337,11 +342,11 @@ class SearchActivity : AppCompatActivity() {
                     list.add(suggestion)
                     preferences.putValue("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(list))
                 } else {
-                    // Timestamps sort ascending, so removeAt(size - 1) drops the entry with the
-                    // largest timestamp. For example, with five entries saved at 1, 2, 3, 4 and 5,
-                    // the one at 5 is removed and the new query is appended.
+                    // Timestamps sort ascending, so removeAt(0) drops the entry with the
+                    // smallest timestamp. For example, with five entries saved at 1, 2, 3, 4 and 5,
+                    // the one at 1 is removed and the new query is appended.
                     val listToBeSaved = list.sortedBy { it.timestamp }.toMutableList()
-                    listToBeSaved.removeAt(listToBeSaved.size - 1)
+                    listToBeSaved.removeAt(0)
                     listToBeSaved.add(suggestion)
                     preferences.putValue("PrefSuggestionsAppliedJob", GsonHolder.gson.toJson(listToBeSaved))
                 }
@@ -360,7 +365,7 @@ class SearchActivity : AppCompatActivity() {
                     preferences.putValue("PrefSuggestionsJobListing", GsonHolder.gson.toJson(list))
                 } else {
                     val listToBeSaved = list.sortedBy { it.timestamp }.toMutableList()
-                    listToBeSaved.removeAt(listToBeSaved.size - 1)
+                    listToBeSaved.removeAt(0)
                     listToBeSaved.add(suggestion)
                     preferences.putValue("PrefSuggestionsJobListing", GsonHolder.gson.toJson(listToBeSaved))
                 }

@@ -127,10 +127,15 @@ public class SearchTest {
         field.setText("pilot");
         SignedIn.waitUntil("empty state", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals("No results for \"pilot\".", ((TextView) empty.findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals(List.of(), suggestions(search));
+
+        field.setText("associate");
+        SignedIn.waitUntil("results again", () -> suggestions(search).contains("Store Associate"));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     @Test
-    public void aSixthQueryReplacesTheLatestOfTheFiveStored() throws Exception {
+    public void aSixthQueryReplacesTheOldestOfTheFiveStored() throws Exception {
         SignedIn.as(backend, "meena@mail.example");
         SearchActivity search = openSearch();
         EditText field = search.findViewById(R.id.etSearch);
@@ -141,7 +146,7 @@ public class SearchTest {
         }
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        // Sorted by time, the last of the five (a5) makes way for the sixth.
-        assertEquals(List.of("a1", "a2", "a3", "a4", "a6"), suggestions(search));
+        // Sorted by time, the first of the five (a1) makes way for the sixth.
+        assertEquals(List.of("a2", "a3", "a4", "a5", "a6"), suggestions(search));
     }
 }
