@@ -213,7 +213,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
                     if (dataString != null) results = arrayOf(Uri.parse(dataString))
                 }
             }
-            it.filePathCallback!!.onReceiveValue(results)
+            it.filePathCallback?.onReceiveValue(results)
             it.filePathCallback = null
         }
     }
@@ -270,7 +270,7 @@ class JobListingWebFormActivity : BasePermissionActivity(),
         }
 
         fun showErrorFromThrowable(activity: JobListingWebFormActivity, e: Throwable?) {
-            val message = e?.localizedMessage!!
+            val message = e?.localizedMessage ?: e.toString()
             activity.runOnUiThread(ShowRetryRunnable(activity, message))
         }
     }
