@@ -82,7 +82,9 @@ public final class WebViewActivity extends BasePermissionActivity {
                 result = null;
             }
             ValueCallback fileCallback = chromeClient.filePathCallback;
-            fileCallback.onReceiveValue(result);
+            if (fileCallback != null) {
+                fileCallback.onReceiveValue(result);
+            }
             // Cleared so the same callback is never answered twice.
             chromeClient.filePathCallback = null;
         }
