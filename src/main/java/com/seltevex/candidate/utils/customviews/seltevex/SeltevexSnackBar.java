@@ -44,8 +44,8 @@ public final class SeltevexSnackBar extends LinearLayout {
         // Each attribute that is missing falls back to a default: the alert and close icons, the
         // error colour, and white text.
         if (typedArray != null) {
-            ((AppCompatImageView) this.findCachedViewById(R.id.leftIcon)).setImageResource(typedArray.getInt(R.styleable.SeltevexSnackBar_left_icon, R.drawable.ic_alert));
-            ((AppCompatImageView) this.findCachedViewById(R.id.ivCloseIcon)).setImageResource(typedArray.getInt(R.styleable.SeltevexSnackBar_close_icon, R.drawable.ic_close_white_24dp));
+            ((AppCompatImageView) this.findCachedViewById(R.id.leftIcon)).setImageResource(typedArray.getResourceId(R.styleable.SeltevexSnackBar_left_icon, R.drawable.ic_alert));
+            ((AppCompatImageView) this.findCachedViewById(R.id.ivCloseIcon)).setImageResource(typedArray.getResourceId(R.styleable.SeltevexSnackBar_close_icon, R.drawable.ic_close_white_24dp));
             ((ExpandableLayout) this.findCachedViewById(R.id.expandedLayout)).setBackgroundColor(typedArray.getColor(R.styleable.SeltevexSnackBar_background_color, ContextCompat.getColor(this.getContext(), R.color.seltevex_error_color)));
             AppCompatTextView messageView = (AppCompatTextView) this.findCachedViewById(R.id.tvMessage);
 
