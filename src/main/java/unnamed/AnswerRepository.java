@@ -165,6 +165,7 @@ public final class AnswerRepository implements AnswerRepository2 {
                                     public void accept(ApiResponse<List<AnswerFile>> response) {
                                         // The counter is bumped before the size check, so only the
                                         // callback that finishes last emits the combined response.
+                                        synchronized (results) {
                                         completedCount.element++;
                                         if (response.success) {
                                             file.status = UploadStatus.UPLOADED;
@@ -191,11 +192,13 @@ public final class AnswerRepository implements AnswerRepository2 {
                                                 parentEmitter.onSuccess(result);
                                             }
                                         }
+                                        }
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable o) {
                                         Throwable error = o;
+                                        synchronized (results) {
                                         completedCount.element++;
                                         file.status = UploadStatus.PENDING;
                                         results.add(file);
@@ -203,14 +206,20 @@ public final class AnswerRepository implements AnswerRepository2 {
                                             ApiResponse<List<PostFile>> result = new ApiResponse<>(false, results, null);
                                             parentEmitter.onSuccess(result);
                                         }
+                                        }
                                     }
                                 });
                     } else {
-                        // If every file is already UPLOADED, no callback runs and the loop never
-                        // emits, so the single does not complete. The same holds for an empty
-                        // list.
-                        completedCount.element++;
-                        results.add(file);
+                        // If this already UPLOADED file is the last one to count, the loop emits
+                        // the combined response itself. An empty list never emits, so the single
+                        // does not complete.
+                        synchronized (results) {
+                            completedCount.element++;
+                            results.add(file);
+                            if (completedCount.element == files.size()) {
+                                parentEmitter.onSuccess(new ApiResponse<>(true, results, null));
+                            }
+                        }
                     }
                     index = sequence;
                 }
