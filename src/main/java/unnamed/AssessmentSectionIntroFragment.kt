@@ -62,8 +62,8 @@ open class AssessmentSectionIntroFragment : BaseFragment() {
 
     fun loadInstructions(messageToShow: String) {
         mView.let {
-            // The HTML is passed to loadData without a base URL.
-            it.findViewById<WebView>(R.id.instructionsWebView)!!.loadData(messageToShow, "text/html", "UTF-8")
+            // The HTML is passed to loadDataWithBaseURL without a base URL.
+            it.findViewById<WebView>(R.id.instructionsWebView)!!.loadDataWithBaseURL(null, messageToShow, "text/html", "UTF-8", null)
         }
     }
 
