@@ -40,6 +40,10 @@ class AudioCheckPlayFragment : BaseStateFragment() {
         seekBar.progress = 0
         // The player is created per view and bound to the path read in onCreate, so onCreate must
         // run first.
+        if (::mAudioPlayer.isInitialized) {
+            mAudioPlayer.mediaPlayer.release()
+            mAudioPlayer.handler.removeCallbacks(mAudioPlayer.progressUpdater)
+        }
         mAudioPlayer = AudioPlayer(audioFilePath, AudioPlayerCallback(this))
 
         mView.findViewById<AppCompatButton>(R.id.bt_try).setOnClickListener(ViewClickListener(0, this))
@@ -68,6 +72,9 @@ class AudioCheckPlayFragment : BaseStateFragment() {
     }
 
     override fun onDestroyView() {
+        if (::mAudioPlayer.isInitialized && mAudioPlayer.mediaPlayer.isPlaying) {
+            mAudioPlayer.stop()
+        }
         super.onDestroyView()
     }
 
