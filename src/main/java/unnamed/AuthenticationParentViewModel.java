@@ -21,6 +21,8 @@ public class AuthenticationParentViewModel extends BaseViewModel3<Authentication
         this.savedStateHandle = savedStateHandle;
         AuthenticationParentState saved = savedStateHandle.get("authentication_parent_state");
         this.state = saved != null ? saved : new AuthenticationParentState();
+        savedStateHandle.set("authentication_parent_state", this.state);
+        liveData.postValue(this.state);
     }
 
     @Override
