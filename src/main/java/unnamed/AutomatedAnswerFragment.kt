@@ -28,7 +28,8 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
     // Lazy, so one camera fragment is created per answer fragment and reused by the recording
     // calls and the transaction in onCreateView.
     val detector by lazy {
-        CameraWizardFragment.newInstance(
+        childFragmentManager.findFragmentById(R.id.container_camera) as? CameraWizardFragment
+            ?: CameraWizardFragment.newInstance(
             isFaceDetectionEnabled = true,
             isAudioBarEnabled = true,
             configuration = CameraWizardConfig.FACE_DETECTION_VISION
@@ -149,11 +150,13 @@ class AutomatedAnswerFragment : AnswerFragment(), PreflightScreen, SoundAmplitud
         // Inflate the layout for this fragment
         this.mView = inflater.inflate(R.layout.fragment_automated_answer, container, false)
 
-        // Adds the camera fragment each time the view is inflated; commitAllowingStateLoss lets it
-        // run even after state has been saved.
-        this.childFragmentManager.beginTransaction()
-            .add(R.id.container_camera, detector)
-            .commitAllowingStateLoss()
+        // Adds the camera fragment when the view is inflated and it is not already attached;
+        // commitAllowingStateLoss lets it run even after state has been saved.
+        if (!detector.isAdded) {
+            this.childFragmentManager.beginTransaction()
+                .add(R.id.container_camera, detector)
+                .commitAllowingStateLoss()
+        }
 
         return mView
     }
