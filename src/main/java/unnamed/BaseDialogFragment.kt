@@ -41,7 +41,9 @@ abstract class BaseDialogFragment : DialogFragment(), StateManager, PreFlightSta
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mView = inflater.inflate(R.layout.proview_fragment_preflight_parent, container, false)
         hideStep()
-        replaceChildFragment(R.id.container_state_fragment, firstStep())
+        if (savedInstanceState == null) {
+            replaceChildFragment(R.id.container_state_fragment, firstStep())
+        }
         return mView
     }
 
