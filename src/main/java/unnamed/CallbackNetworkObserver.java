@@ -48,9 +48,10 @@ public class CallbackNetworkObserver implements ConnectivityStatusSource {
     @Override
     public Observable<NetworkSnapshot> observe(final Context context) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // The field keeps only the latest callback. The dispose action unregisters whatever the
-        // field holds when it runs.
-        networkCallback = new NetworkStateCallback(this, context);
+        // The field keeps only the latest callback. The dispose action unregisters the callback
+        // created by this call.
+        final ConnectivityManager.NetworkCallback callback = new NetworkStateCallback(this, context);
+        networkCallback = callback;
 
         IntentFilter idleFilter = new IntentFilter(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED);
         // The receiver and callback are registered when this method runs, not on subscription.
@@ -62,7 +63,7 @@ public class CallbackNetworkObserver implements ConnectivityStatusSource {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
 
-        connectivityManager.registerNetworkCallback(requestBuilder.build(), networkCallback);
+        connectivityManager.registerNetworkCallback(requestBuilder.build(), callback);
 
         FlowableFromObservable flowable = new FlowableFromObservable<>(statusSubject);
         FlowableOnBackpressureLatest latest = new FlowableOnBackpressureLatest<>(flowable);
@@ -72,7 +73,7 @@ public class CallbackNetworkObserver implements ConnectivityStatusSource {
             @Override
             public void run() {
                 try {
-                    connectivityManager.unregisterNetworkCallback(networkCallback);
+                    connectivityManager.unregisterNetworkCallback(callback);
                 } catch (Exception ex) {
                     Log.e(TAG, "could not unregister network callback", ex);
                 }
