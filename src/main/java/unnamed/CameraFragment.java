@@ -308,7 +308,7 @@ public class CameraFragment extends Fragment {
         android.database.Cursor cursor = requireContext().getContentResolver().query(data.getData(), new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst() && cursor.getString(0) != null) {
-                name = cursor.getString(0);
+                name = "gallery_" + System.currentTimeMillis() + "_" + new File(cursor.getString(0)).getName();
             }
             cursor.close();
         }
