@@ -86,6 +86,7 @@ public class CameraSource {
             throw new IOException("Could not find requested camera.");
         }
         Camera newCamera = Camera.open(cameraId);
+        try {
         Camera.Parameters parameters = newCamera.getParameters();
 
         Camera.Size best = null;
@@ -123,6 +124,10 @@ public class CameraSource {
             newCamera.addCallbackBuffer(createPreviewBuffer(previewSize));
         }
         return newCamera;
+        } catch (IOException | RuntimeException e) {
+            newCamera.release();
+            throw e;
+        }
     }
 
     private void setRotation(Camera camera, Camera.Parameters parameters, int cameraId) {
