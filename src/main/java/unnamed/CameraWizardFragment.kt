@@ -454,6 +454,9 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
             mediaRecorder?.release()
             mediaRecorder = null
+            mIsRecordingVideo = false
+            mIsRecordingStarted = false
+            mOutputPath = null
 
             mImageReader?.let {
                 it.close()
@@ -759,6 +762,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         if (activity == null || activity.isFinishing) {
         } else {
             val manager = (activity.getSystemService(Context.CAMERA_SERVICE)) as CameraManager
+            var lockAcquired = false
 
             try {
                 // The semaphore stays held until onOpened, onDisconnected or onError releases it.
@@ -767,6 +771,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                 if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                     throw RuntimeException("Time out waiting to lock camera opening.")
                 }
+                lockAcquired = true
                 // The front camera is preferred. Without one, the first id reported by the camera
                 // service is used.
                 if (findFrontCameraId(activity.applicationContext) == noCameraId) {
@@ -803,6 +808,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
 
             } catch (e: CameraAccessException) {
                 isRequestingCamera = false
+                if (lockAcquired) mCameraOpenCloseLock.release()
                 Logger.INSTANCE.i("isRequestingCamera $isRequestingCamera")
                 Logger.INSTANCE.e(e)
                 val message: String
@@ -836,6 +842,7 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
                 }
             } catch (e: Exception) {
                 isRequestingCamera = false
+                if (lockAcquired) mCameraOpenCloseLock.release()
                 Logger.INSTANCE.e(e)
                 cameraActions?.showError("Cannot access the camera.")
                 if (isRetried) {
@@ -996,6 +1003,11 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
             try {
                 mCameraSession = cameraCaptureSession
                 setRepeatingPreview()
+                if (!mIsRecordingVideo) {
+                    mIsRecordingStarted = false
+                    retryRecording(retried, false)
+                    return
+                }
                 // The recorder is started on the UI thread only after the repeating request is
                 // running, so frames already flow into its surface.
                 activity?.runOnUiThread(StartRecordingRunnable())
@@ -1008,6 +1020,10 @@ class CameraWizardFragment : Fragment(), View.OnClickListener {
         }
 
         override fun onConfigureFailed(session: CameraCaptureSession) {
+            mIsRecordingVideo = false
+            mIsRecordingStarted = false
+            mediaRecorder?.release()
+            mediaRecorder = null
             cameraActions?.showWarning("Failed to start recording.")
         }
 
