@@ -176,8 +176,7 @@ public final class ClientRecord extends ExtendableProtoMessage implements Clonea
 
     @Override
     public final int computeSerializedSize() {
-        super.computeSerializedSize();
-        int size = 0;
+        int size = super.computeSerializedSize();
         long startTime = this.startTime;
         if (startTime != 0) {
             size += ProtoOutputBuffer.computeInt64Size(1, startTime);
