@@ -25,7 +25,8 @@ public final class ClosedChannel<E> extends ChannelBase implements ValueReceiver
     }
 
     public final Throwable closedException() {
-        return new ClosedReceiveChannelException("Channel was closed");
+        Throwable cause = closeCause;
+        return cause != null ? cause : new ClosedReceiveChannelException("Channel was closed");
     }
 
     @Override
