@@ -54,7 +54,6 @@ public abstract class EncodedImageProducer implements ImageProducer<Image> {
                             false);
                     return null;
                 }
-                encodedImage.retain();
                 listener.onProducerFinishedWithResult(
                         requestId,
                         getProducerName(),
