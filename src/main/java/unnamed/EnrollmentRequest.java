@@ -80,19 +80,19 @@ public final class EnrollmentRequest {
         this((Integer) null, (String) null, (ImageData) null, (String) null, (Integer) null, null, null, 0, 255);
     }
 
-    // Only the upload status and retry count are taken from the arguments; every other
-    // field is copied when its mask bit is set and left null otherwise.
+    // Every field is copied from the request when its mask bit is set and taken from the
+    // arguments otherwise.
     public static EnrollmentRequest copy$default(EnrollmentRequest request, Integer id, String sessionId, ImageData payload, String description, Integer eventTypeId, String level, UploadStatus uploadStatus, int retryCount, int mask) {
-        Integer copiedId = (mask & 1) != 0 ? request.id : null;
-        String copiedSessionId = (mask & 2) != 0 ? request.sessionId : null;
-        ImageData copiedPayload = (mask & 4) != 0 ? request.payload : null;
-        String copiedDescription = (mask & 8) != 0 ? request.description : null;
-        Integer copiedEventTypeId = (mask & 16) != 0 ? request.eventTypeId : null;
-        String copiedLevel = (mask & 32) != 0 ? request.level : null;
+        Integer copiedId = (mask & 1) != 0 ? request.id : id;
+        String copiedSessionId = (mask & 2) != 0 ? request.sessionId : sessionId;
+        ImageData copiedPayload = (mask & 4) != 0 ? request.payload : payload;
+        String copiedDescription = (mask & 8) != 0 ? request.description : description;
+        Integer copiedEventTypeId = (mask & 16) != 0 ? request.eventTypeId : eventTypeId;
+        String copiedLevel = (mask & 32) != 0 ? request.level : level;
         UploadStatus copiedStatus = (mask & 64) != 0 ? request.uploadStatus : uploadStatus;
         int copiedRetryCount = (mask & 128) != 0 ? request.retryCount : retryCount;
-        // Bit 32 must be set, or copiedLevel is null and the call throws. Likewise, either bit 64
-        // must be set or the uploadStatus argument must be non-null.
+        // Either bit 32 must be set or the level argument must be non-null, or the call throws.
+        // Likewise, either bit 64 must be set or the uploadStatus argument must be non-null.
         if (copiedLevel == null) {
             Intrinsics.throwParameterIsNull("level");
             throw null;
@@ -197,10 +197,10 @@ public final class EnrollmentRequest {
         return ViewUtils2.appendIntStr(builder, this.retryCount, ")");
     }
 
-    // The id is always null and the upload status is only set when its mask bit is given.
+    // Each argument is used unless its mask bit is given, in which case its default is used.
     public EnrollmentRequest(Integer id, String sessionId, ImageData payload, String description, Integer eventTypeId, String level, UploadStatus uploadStatus, int retryCount, int mask) {
-        // Mask bits: 2 sessionId, 4 payload, 8 description, 16 eventTypeId, 32 level, 64
+        // Mask bits: 1 id, 2 sessionId, 4 payload, 8 description, 16 eventTypeId, 32 level, 64
         // uploadStatus, 128 retryCount. A set bit replaces the argument with its default.
-        this(null, (mask & 2) != 0 ? null : sessionId, (mask & 4) != 0 ? null : payload, (mask & 8) != 0 ? null : description, (mask & 16) != 0 ? null : eventTypeId, (mask & 32) != 0 ? "level" : level, (mask & 64) != 0 ? UploadStatus.PENDING : null, (mask & 128) != 0 ? 0 : retryCount);
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : sessionId, (mask & 4) != 0 ? null : payload, (mask & 8) != 0 ? null : description, (mask & 16) != 0 ? null : eventTypeId, (mask & 32) != 0 ? "level" : level, (mask & 64) != 0 ? UploadStatus.PENDING : uploadStatus, (mask & 128) != 0 ? 0 : retryCount);
     }
 }
