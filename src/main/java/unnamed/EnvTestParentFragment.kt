@@ -18,7 +18,17 @@ import com.seltevex.android.sdk.proview.feature.preflight.feature.environment.st
  */
 class EnvTestParentFragment : Fragment(), EnvStateChangeListener, StateManager {
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt("container_id", containerId) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("container_id", containerId)
+    }
 
     override val environmentState: String
         get() = FaceAnalyticsTracker.getSessionConfig().sessionId
