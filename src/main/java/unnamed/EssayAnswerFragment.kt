@@ -122,9 +122,10 @@ class EssayAnswerFragment : AnswerFragment(), KeyboardCallback {
             mView.et_answer.setSelection(answerResponse!!.length)
             enableSubmit()
         }
-        // The chip group is cleared before any files are added, so chips from an earlier view are
-        // not shown twice when the view is recreated.
+        // The chip group and its list are cleared before any files are added, so chips from an
+        // earlier view are not shown or sent twice when the view is recreated.
         mView.fileChipGroup.removeAllViews()
+        fileChips.clear()
 
         // Attachments already held in answerData are shown directly. Only when there are none are
         // the question's files fetched off the main thread through the parent section's view
