@@ -182,10 +182,10 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
                         .findViewById<AppCompatTextView>(R.id.placeholder_title).text = context?.getString(R.string.proview_text_face_ver_success_title)
                 mView.findViewById<ConstraintLayout>(R.id.cameraLayout).hide()
                 mView.findViewById<View>(R.id.layout_camera_error).hide()
-                // This needs imagePath to be set. It is cleared by the camera-permission retry,
-                // and a success state arriving after that would throw here.
-                val candidateImageFile = File(imagePath!!)
-                if (candidateImageFile.exists()) {
+                // The image is shown only while imagePath is set. It is cleared by the
+                // camera-permission retry, and a success state arriving after that shows no image.
+                val candidateImageFile = imagePath?.let { File(it) }
+                if (candidateImageFile != null && candidateImageFile.exists()) {
                     Glide.with(mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess).findViewById<AppCompatImageView>(R.id.placeholder_content))
                             .load(candidateImageFile)
                             .into(mView.findViewById<View>(R.id.layoutFaceEnrollmentSuccess).findViewById<AppCompatImageView>(R.id.placeholder_content))
