@@ -79,8 +79,13 @@ public final class FileChooserChromeClient extends WebChromeClient {
         Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
         contentSelectionIntent.setType("*/*");
+        Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
+        if (takePictureIntent.resolveActivity(this.activity.getPackageManager()) != null) {
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{takePictureIntent});
+        }
         // Request code 2002 identifies this result when it returns to the activity.
-        this.activity.startActivityForResult(contentSelectionIntent, 2002);
+        this.activity.startActivityForResult(chooserIntent, 2002);
         return true;
     }
 
