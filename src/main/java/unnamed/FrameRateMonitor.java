@@ -124,7 +124,7 @@ public void onFrame(long nanos)
 			jankCount,
 			getFps(),
 			getIdleRate(),
-			((int) ((double) lastNanos - startNanos)) / 1000000);
+			(int) ((lastNanos - startNanos) / 1000000));
 		history.put(System.currentTimeMillis(), stats);
 	}
 
@@ -138,8 +138,8 @@ public void onFrame(long nanos)
 public int getEstimatedFrames()
 {
 	// Elapsed ms divided by a 16.9 ms frame, plus one for the first frame; e.g. 169 ms gives 11.
-	// The int cast of nanos overflows after about 2.1 s.
-	return (int) (((int) ((double) lastNanos - startNanos)) / 1000000 / 16.9 + 1.0);
+	// Elapsed nanos stay a long until they are converted to ms.
+	return (int) ((lastNanos - startNanos) / 1000000 / 16.9 + 1.0);
 }
 
 public double getFps()
