@@ -90,7 +90,7 @@ public final class GregorianChronology extends BasicChronology {
         if (zone == m()) {
             return this;
         }
-        return getInstance(zone);
+        return getInstanceWithMinDays(zone, Q);
     }
 
     @Override
