@@ -60,10 +60,13 @@ public class HttpRequest {
     RequestBody r = null;
     if (formBuilder != null) {
       r = formBuilder.build();
+    } else if ("POST".equals(this.method.name()) || "PUT".equals(this.method.name())
+        || "PATCH".equals(this.method.name())) {
+      r = RequestBody.create(null, new byte[0]);
     }
 
-    // The body stays null when no form parts were added. OkHttp rejects a null body for methods
-    // such as POST.
+    // The body stays null when no form parts were added, except for methods such as POST, which
+    // OkHttp requires to have a body, so they get an empty one.
     request = request.method(this.method.name(), r);
     Response response = client.newCall(request.build()).execute();
     String responseBody = null;
