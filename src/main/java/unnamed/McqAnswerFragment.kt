@@ -184,6 +184,7 @@ class McqAnswerFragment : AnswerFragment() {
      */
     private fun populateChoices(question: Question) {
         originalChoices.clear()
+        selectedChoices.clear()
 
         question.choice1?.let {
             if (isNotBlank(it)) {
