@@ -11,6 +11,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
@@ -35,26 +36,34 @@ public class NetworkStateObservable implements ConnectivityStatusSource {
                 Observable.create(new ObservableOnSubscribe<NetworkSnapshot>() {
                     @Override
                     public void subscribe(final ObservableEmitter<NetworkSnapshot> emitter) throws Exception {
-                        // The callback is stored in a field so the dispose action can unregister
-                        // the same instance; a second subscription replaces it.
-                        networkCallback = new SnapshotCallback(NetworkStateObservable.this, emitter, context);
+                        // The callback is also stored in a field; a second subscription replaces it.
+                        // Each subscription unregisters its own instance when disposed.
+                        final ConnectivityManager.NetworkCallback callback =
+                                new SnapshotCallback(NetworkStateObservable.this, emitter, context);
+                        networkCallback = callback;
                         // An empty request with no filters, so the callback hears about any
                         // network.
                         NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-                        connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+                        connectivityManager.registerNetworkCallback(networkRequest, callback);
+                        emitter.setCancellable(new Cancellable() {
+                            @Override
+                            public void cancel() {
+                                // Unregistering can throw, for example when the callback was never
+                                // registered; the error is logged so disposal still completes.
+                                try {
+                                    connectivityManager.unregisterNetworkCallback(callback);
+                                } catch (Exception e) {
+                                    Log.e("ReactiveNetwork", "could not unregister network callback", e);
+                                }
+                            }
+                        });
                     }
                 });
         Action unregisterCallback =
                 new Action() {
                     @Override
                     public void run() {
-                        // Unregistering can throw, for example when the callback was never
-                        // registered; the error is logged so disposal still completes.
-                        try {
-                            connectivityManager.unregisterNetworkCallback(networkCallback);
-                        } catch (Exception e) {
-                            Log.e("ReactiveNetwork", "could not unregister network callback", e);
-                        }
+                        // Each subscription's callback is unregistered by its emitter's cancellable.
                     }
                 };
 
