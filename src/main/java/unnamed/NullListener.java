@@ -11,8 +11,8 @@ public final class NullListener implements EventHandler {
     @Override
     public final void onEvent(DispatchedEvent event) {
         if(event!=null)
-        throw null;
+        return;
         else
-            throw null;
+            return;
     }
 }
