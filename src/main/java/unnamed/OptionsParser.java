@@ -141,11 +141,12 @@ public class OptionsParser implements CommandLineParser {
                                     break;
                                 }
                             }
-                            // An option that takes arguments but collected none is an error.
-                            if (opt.getValues() == null) {
+                            // An option that requires an argument but collected none is an error.
+                            if (opt.getValues() == null && !opt.hasOptionalArg()) {
                                 throw new MissingArgumentException(opt);
                             }
                         }
+                        this.requiredOptions.remove(opt.getKey());
                         this.commandLine.entries.add(opt);
                     }
                 } else {
