@@ -90,12 +90,15 @@ public final class PhotoIdRegistrationFragment
                         false);
         Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…ration, container, false)");
         this.mView = view;
-        // A fresh camera fragment is created and attached every time the view is built.
-        this.cameraXFragment = new CameraFragment();
+        // A camera fragment is created and attached only when the container does not hold one yet.
         int containerId = R.id.containerCamera;
-        CameraFragment cameraFragment = this.cameraXFragment;
-
-        this.getChildFragmentManager().beginTransaction().add(containerId, cameraFragment).commit();
+        Fragment existingFragment = this.getChildFragmentManager().findFragmentById(containerId);
+        if (existingFragment instanceof CameraFragment) {
+            this.cameraXFragment = (CameraFragment) existingFragment;
+        } else {
+            this.cameraXFragment = new CameraFragment();
+            this.getChildFragmentManager().beginTransaction().add(containerId, this.cameraXFragment).commit();
+        }
         // The state resumes before the click listeners are attached.
         resumeState();
         AppCompatImageView ivSwitchCamera = this.mView.findViewById(R.id.ivSwitchCamera);
