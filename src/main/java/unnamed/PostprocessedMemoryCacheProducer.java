@@ -3,7 +3,7 @@ package unnamed;
 import com.facebook.imagepipeline.image.CloseableImage;
 
 import com.facebook.common.references.CloseableReference;
-import com.facebook.imagepipeline.producers.PostprocessorProducer;
+import com.facebook.imagepipeline.request.RepeatedPostprocessor;
 import com.facebook.imagepipeline.request.Postprocessor;
 
 import java.util.Map;
@@ -50,8 +50,8 @@ public class PostprocessedMemoryCacheProducer implements ImageProducer<Closeable
             closeableReference.close();
             return;
         }
-        // When the postprocessor is a PostprocessorProducer, intermediate results are cached too.
-        boolean z = postprocessor instanceof PostprocessorProducer;
+        // When the postprocessor is a RepeatedPostprocessor, intermediate results are cached too.
+        boolean z = postprocessor instanceof RepeatedPostprocessor;
         CacheConsumer cacheConsumer = new CacheConsumer(consumer, cacheKey, z, this.bitmapCache, producerContext.getImageRequest().memoryCacheEnabled);
         if (listener.requiresExtraMap(id)) {
             map = MapBuilder2.of("cached_value_found", "false");
