@@ -259,8 +259,10 @@ public final class PreFormFragment extends BaseFragment3 implements PreFormView 
                     }
                 }
             }
-            chromeClient.filePathCallback.onReceiveValue(results);
-            chromeClient.filePathCallback = null;
+            if (chromeClient.filePathCallback != null) {
+                chromeClient.filePathCallback.onReceiveValue(results);
+                chromeClient.filePathCallback = null;
+            }
         }
     }
 
