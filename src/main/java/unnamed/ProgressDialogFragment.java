@@ -108,8 +108,8 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
             throw null;
         }
 
-        // A title set before the view exists is stored, but onCreateView later overwrites it with
-        // the loading text.
+        // A title set before the view exists is stored, and onCreateView later applies it in place
+        // of the loading text.
         this.title = title;
         if (this.baseView != null) {
             TextView textView = (AppCompatTextView)this.getBaseView().findViewById(R$id.tv_title);
@@ -168,10 +168,12 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         messageView.setVisibility(View.GONE);
         String loading = getString(R.string.loading);
         Intrinsics.b(loading, "getString(R.string.loading)");
-        this.title = loading;
+        if (this.title.length() == 0) {
+            this.title = loading;
+        }
         TextView titleView = (AppCompatTextView)this.getBaseView().findViewById(R$id.tv_title);
         Intrinsics.b(titleView, "baseDataBinding.tv_title");
-        titleView.setText(loading);
+        titleView.setText(this.title);
         // The inflated view is not yet attached, so its root view is the inflated view itself.
         View rootView = this.getBaseView().getRootView();
         Intrinsics.b(rootView, "baseDataBinding.rootView");
