@@ -162,16 +162,17 @@ public final class ProviewSession implements PreFlightConfig {
         if (s == null || StringsKt.isBlank(s) || event.severity == EventSeverity.UNDEFINED) {
             Timber.i("Session Id is null", new Object[0]);
         } else {
-            if (Intrinsics.a(obj.eventSettings.threshold, "high")) {
+            EventSettings settings = obj.eventSettings;
+            String s1 = settings != null ? settings.threshold : null;
+            if (Intrinsics.a(s1, "high")) {
                 result = true;
             } else {
-                String s1 = obj.eventSettings.threshold;
                 String val1 = "medium";
                 EventSeverity type = event.severity;
                 if (Intrinsics.a(s1, val1) && (type == EventSeverity.HIGH || type == EventSeverity.CRITICAL)) {
                     result = true;
-                } else if (Intrinsics.a(obj.eventSettings.threshold, "low")
-                        || (Intrinsics.a(obj.eventSettings.threshold, val1)
+                } else if (Intrinsics.a(s1, "low")
+                        || (Intrinsics.a(s1, val1)
                         && (type == EventSeverity.MEDIUM || type == EventSeverity.LOW))) {
                     // Low-threshold events, and medium-threshold events of medium or low severity,
                     // are reported only the first time their id appears for this session.
