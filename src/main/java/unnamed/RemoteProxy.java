@@ -43,9 +43,9 @@ public class RemoteProxy implements IInterface {
     }
 
     public final void transactOneway(int operationCode, Parcel parcel) throws RemoteException {
-        // always sends transaction code 1, whatever operationCode is
+        // sends the given operationCode as a oneway transaction
         try {
-            this.binder.transact(1, parcel, (Parcel)null, 1);
+            this.binder.transact(operationCode, parcel, (Parcel)null, 1);
         } finally {
             parcel.recycle();
         }
