@@ -32,12 +32,17 @@ public class RowColumn {
 
     @Override
     public boolean equals(Object o) {
-        // Exact class match, so subclasses never equal a RowColumn; hashCode is not overridden.
+        // Exact class match, so subclasses never equal a RowColumn; hashCode uses the same fields.
         if (o == null || o.getClass() != RowColumn.class) {
             return false;
         }
         RowColumn ref = (RowColumn) o;
         return column == ref.column && row == ref.row;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * row + column;
     }
 
     @Override
