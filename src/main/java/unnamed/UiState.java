@@ -51,7 +51,7 @@ public final class UiState {
     public UiState(boolean loading, boolean success, boolean failure, Message message, DashboardData dataHolder,
             int mask) {
         this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? false : success, (mask & 4) != 0 ? false : failure,
-                (mask & 8) != 0 ? new Message(null, 0, 3) : null, null);
+                (mask & 8) != 0 ? new Message(null, 0, 3) : message, (mask & 0x10) != 0 ? null : dataHolder);
     }
 
     /**
