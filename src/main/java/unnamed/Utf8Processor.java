@@ -111,6 +111,50 @@ public final class Utf8Processor extends Utf8ProcessorBase {
             throw new ArrayIndexOutOfBoundsException(String.format("Array length=%d, index=%d, limit=%d", Integer.valueOf(bArr.length), Integer.valueOf(i2), Integer.valueOf(i3)));
         }
         long j = i2;
+        // A nonzero state carries a sequence cut off at the end of the previous range; it is
+        // completed from the leading bytes of this range first.
+        if (i != 0) {
+            if (i2 >= i3) {
+                return i;
+            }
+            int b1 = (byte) i;
+            if (b1 < -32) {
+                if (b1 < -62 || UnsafeBytes.getByte(bArr, j++) > -65) {
+                    return -1;
+                }
+            } else if (b1 < -16) {
+                byte b2 = (byte) ~(i >> 8);
+                if (b2 == 0) {
+                    b2 = UnsafeBytes.getByte(bArr, j++);
+                    if (j >= i3) {
+                        return ArrayCheck.incompleteStateFor(b1, b2);
+                    }
+                }
+                if (b2 > -65 || (b1 == -32 && b2 < -96) || (b1 == -19 && b2 >= -96) || UnsafeBytes.getByte(bArr, j++) > -65) {
+                    return -1;
+                }
+            } else {
+                byte b2 = (byte) ~(i >> 8);
+                byte b3 = 0;
+                if (b2 == 0) {
+                    b2 = UnsafeBytes.getByte(bArr, j++);
+                    if (j >= i3) {
+                        return ArrayCheck.incompleteStateFor(b1, b2);
+                    }
+                } else {
+                    b3 = (byte) (i >> 16);
+                }
+                if (b3 == 0) {
+                    b3 = UnsafeBytes.getByte(bArr, j++);
+                    if (j >= i3) {
+                        return ArrayCheck.incompleteStateFor(b1, b2, b3);
+                    }
+                }
+                if (b2 > -65 || ((b1 << 28) + (b2 + 112)) >> 30 != 0 || b3 > -65 || UnsafeBytes.getByte(bArr, j++) > -65) {
+                    return -1;
+                }
+            }
+        }
         int i4 = (int) (i3 - j);
         int i5;
         // For ranges of 16 bytes or more, the leading ASCII run is counted before the main loop
