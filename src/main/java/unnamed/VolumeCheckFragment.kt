@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,8 @@ class VolumeCheckFragment : BaseStateFragment() {
     private lateinit var mAudioWaveRecorder: AudioWaveRecorder
     private var countDownTimer: CountDownTimer? = null
     internal var elapsedSeconds = 0
+    private val startHandler = Handler(Looper.getMainLooper())
+    private val startRecordingRunnable = Runnable { mAudioWaveRecorder.start() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,13 +49,15 @@ class VolumeCheckFragment : BaseStateFragment() {
     }
 
     override fun onDestroy() {
+        startHandler.removeCallbacks(startRecordingRunnable)
         stopRecording()
         super.onDestroy()
     }
 
-    // Pausing cancels the countdown, resets the display to "00:05" and stops an active recording.
-    // onResume then schedules a fresh one.
+    // Pausing cancels the countdown and any pending start, resets the display to "00:05" and
+    // stops an active recording. onResume then schedules a fresh one.
     override fun onPause() {
+        startHandler.removeCallbacks(startRecordingRunnable)
         resetRecordTime()
         stopRecording()
         super.onPause()
@@ -142,13 +147,11 @@ class VolumeCheckFragment : BaseStateFragment() {
         showNotDetectedError()
     }
 
-    // Recording starts one second after this call. The posted task is not cancelled, so it can
-    // still fire after onPause.
+    // Recording starts one second after this call. The posted task is cancelled in onPause
+    // and onDestroy.
     private fun scheduleRecordingStop() {
         val tvRecordTime = mView.findViewById<TextView>(R.id.tv_record_time)
         tvRecordTime.text = "00:05"
-        Handler().postDelayed({
-            mAudioWaveRecorder.start()
-        }, 1000)
+        startHandler.postDelayed(startRecordingRunnable, 1000)
     }
 }
