@@ -188,7 +188,9 @@ public final class QRVerificationActivity extends BasePermissionActivity impleme
       }
       // commitAllowingStateLoss lets the footer be added even if state has already been saved; the
       // fragment may then be lost on restore.
-      this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooter, new LandingBottomFragment()).commitAllowingStateLoss();
+      if (savedInstanceState == null) {
+         this.getSupportFragmentManager().beginTransaction().add(R.id.containerFooter, new LandingBottomFragment()).commitAllowingStateLoss();
+      }
       // The scanner view is created inside the presenter, so it must be built before it is read
       // from presenter.scannerView below.
       this.presenter = new QrScannerController(this, new ScanResultHandler(this));
