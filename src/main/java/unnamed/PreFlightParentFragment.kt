@@ -90,7 +90,9 @@ class PreFlightParentFragment : BaseDialogFragment(), PreFlightView {
         mView = inflater.inflate(R.layout.proview_fragment_preflight_parent, container, false)
         // The first screen is set here rather than through onStateChanged, so the stored state
         // stays at its PERMISSION default until a change arrives.
-        replaceChildFragment(R.id.container_state_fragment, HardwarePermissionFragment())
+        if (savedInstanceState == null) {
+            replaceChildFragment(R.id.container_state_fragment, HardwarePermissionFragment())
+        }
         showStepNumber(1)
         ViewUtils.logInfo(this, "PreFlight basic hardware check started.")
         return mView
