@@ -87,8 +87,8 @@ public final class ProviewSession implements PreFlightConfig {
 
     @Override
     public Boolean isActive() {
-        // Unlike the other getters, this one does not guard against null event settings.
-        return config.eventSettings.active;
+        EventSettings settings = config.eventSettings;
+        return settings != null ? settings.active : null;
     }
 
     /**
