@@ -42,7 +42,8 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions {
         mView = inflater.inflate(R.layout.proview_fragment_face_registration, container, false)
         mView.resetViews()
         val facing = CameraFragment.CameraFacing.FRONT
-        cameraFragment = CameraFragment()
+        // A camera fragment still attached from an earlier view is kept rather than added twice.
+        cameraFragment = childFragmentManager.findFragmentById(R.id.containerFaceCamera) as? CameraFragment ?: CameraFragment()
         val args = Bundle()
         args.putSerializable("args_camera_facing", facing)
         cameraFragment.arguments = args
@@ -50,9 +51,11 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions {
         val id = R.id.containerFaceCamera
         // The camera is added as a child fragment, so its lifecycle follows this fragment and it
         // is torn down with it.
-        childFragmentManager.beginTransaction()
-                .add(id, cameraFragment)
-                .commit()
+        if (!cameraFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                    .add(id, cameraFragment)
+                    .commit()
+        }
         mView.findViewById<AppCompatTextView>(R.id.ivCaptureImage).setOnClickListener { cameraFragment.takePicture() }
         mView.layoutFaceEnrollmentError.findViewById<AppCompatButton>(R.id.bt_try_again)
                 .setOnClickListener { showCaptureScreen() }

@@ -55,9 +55,13 @@ class FaceVerificationFragment : BaseCaptureFragment(), CameraXActions {
 
         mView.findViewById<AppCompatTextView>(R.id.tvCameraActionInfo).text =  getString(R.string.proview_tap_to_take_a_selfie_for_face_verification)
 
-        cameraFragment = CameraFragment.newInstance(CameraFragment.CameraFacing.FRONT)
-        childFragmentManager.beginTransaction()
-                .add(R.id.containerFaceCamera, cameraFragment).commit()
+        // A camera fragment still attached from an earlier view is kept rather than added twice.
+        cameraFragment = childFragmentManager.findFragmentById(R.id.containerFaceCamera) as? CameraFragment
+                ?: CameraFragment.newInstance(CameraFragment.CameraFacing.FRONT)
+        if (!cameraFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.containerFaceCamera, cameraFragment).commit()
+        }
 
 
         mView.findViewById<AppCompatTextView>(R.id.ivCaptureImage).setOnClickListener {
