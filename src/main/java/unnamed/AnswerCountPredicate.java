@@ -16,7 +16,7 @@ public final class AnswerCountPredicate extends Lambda<Boolean> implements Funct
   @Override
   public Boolean invoke(Question it) {
     if (it == null) {
-      Intrinsics.i("");
+      Intrinsics.throwParameterIsNullException("");
       throw null;
     }
     return it.isReview;

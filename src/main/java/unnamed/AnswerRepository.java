@@ -145,12 +145,12 @@ public final class AnswerRepository implements AnswerRepository2 {
                         // A file that is not yet uploaded must have a file whose extension has a
                         // known MIME type; a null file or unknown type throws out of subscribe.
                         if (content == null) {
-                            Intrinsics.h();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(content));
                         if (mimeType == null) {
-                            Intrinsics.h();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody body = RequestBody.create(MediaType.parse(mimeType), content);

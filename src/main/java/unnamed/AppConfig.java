@@ -8,12 +8,12 @@ public final class AppConfig implements PreferenceStore {
 
     public AppConfig(Context context) {
         if (context == null) {
-            Intrinsics.i("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         // Mode 0 is Context.MODE_PRIVATE, so the preferences file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("SeltevexCandidate", 0);
-        Intrinsics.b(sharedPreferences, "context.getSharedPrefere…    Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…    Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
@@ -38,14 +38,14 @@ public final class AppConfig implements PreferenceStore {
     @Override // unnamed.PreferenceStore
     public String getString(String key, String defaultValue) {
         if (key == null) {
-            Intrinsics.i("key");
+            Intrinsics.throwParameterIsNullException("key");
             throw null;
         } else if (defaultValue != null) {
             String string = prefs.getString(key, defaultValue);
             // Guarantees a non-null result by turning a null lookup into an empty string.
             return string != null ? string : "";
         } else {
-            Intrinsics.i("default");
+            Intrinsics.throwParameterIsNullException("default");
             throw null;
         }
     }

@@ -28,11 +28,11 @@ public final class AppSessionViewModelFactory extends AbstractSavedStateViewMode
       List<Answer> answers) {
     super(owner, null);
     if (questions == null) {
-      Intrinsics.i("questionList");
+      Intrinsics.throwParameterIsNullException("questionList");
       throw null;
     }
     if (answers == null) {
-      Intrinsics.i("answerList");
+      Intrinsics.throwParameterIsNullException("answerList");
       throw null;
     }
     this.application = application;
@@ -44,15 +44,15 @@ public final class AppSessionViewModelFactory extends AbstractSavedStateViewMode
   @Override
   public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
     if (key == null) {
-      Intrinsics.i("key");
+      Intrinsics.throwParameterIsNullException("key");
       throw null;
     }
     if (modelClass == null) {
-      Intrinsics.i("modelClass");
+      Intrinsics.throwParameterIsNullException("modelClass");
       throw null;
     }
     if (handle == null) {
-      Intrinsics.i("handle");
+      Intrinsics.throwParameterIsNullException("handle");
       throw null;
     }
     return (T) new AutomatedSectionViewModel(

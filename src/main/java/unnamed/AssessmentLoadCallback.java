@@ -39,7 +39,7 @@ public final class AssessmentLoadCallback implements ResultCallback {
         String sessionId = this.sessionInfo.token;
         // A null session id throws here before the details load starts.
         if (sessionId == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The details load starts only after the assessment arrives; both results go to the

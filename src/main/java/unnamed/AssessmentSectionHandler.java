@@ -30,7 +30,7 @@ public final class AssessmentSectionHandler<T> implements Consumer {
             if (ViewUtils.isExternalAssessment(this.candidate)) {
                 AssessmentSectionCandidate assessmentSectionCandidate = this.candidate;
                 if (assessmentSectionCandidate == null) {
-                    Intrinsics.i("$this$isMobileSupported");
+                    Intrinsics.throwParameterIsNullException("$this$isMobileSupported");
                     throw null;
                 } else if (assessmentSectionCandidate.sectionIsMobile) {
                     // The section state this chain emits has no place for an external invitation
@@ -76,13 +76,13 @@ public final class AssessmentSectionHandler<T> implements Consumer {
             // A missing assessment section, section or questionsFlag leaves this null and
             // throws before any fetch.
             if (bool == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             repository2.fetchSessionAnswers(str2, bool).subscribe(new SectionResponseHandler(this.callback, apiResponse), new AppStateErrorHandler(this.callback.emitter));
             return;
         }
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -24,11 +24,11 @@ public final class AuthViewModel extends AndroidViewModel {
     public AuthViewModel(Application application, CandidateAuthService authRepository, AppConfig prefs) {
         super(application);
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwParameterIsNullException("application");
             throw null;
         }
         if (authRepository == null) {
-            Intrinsics.i("authRepository");
+            Intrinsics.throwParameterIsNullException("authRepository");
             throw null;
         }
         this.authRepository = authRepository;
@@ -49,7 +49,7 @@ public final class AuthViewModel extends AndroidViewModel {
      */
     public final void sendOtp(OtpCreateBody body, boolean resend) {
         if (body == null) {
-            Intrinsics.i("body");
+            Intrinsics.throwParameterIsNullException("body");
             throw null;
         }
         setState(this, new AuthState(!resend, resend, false, false, false, false, false, false, false, null, null, 2044));

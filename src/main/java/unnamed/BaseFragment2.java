@@ -43,7 +43,7 @@ public abstract class BaseFragment2 extends Fragment implements LifecycleAware {
         if (onBackPressedCallback != null) {
             onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
         } else {
-            Intrinsics.j("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }

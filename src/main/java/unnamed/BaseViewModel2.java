@@ -20,7 +20,7 @@ public abstract class BaseViewModel2<T> extends AndroidViewModel implements Scre
         super(application);
         // Null application throws at once, before any use.
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwParameterIsNullException("application");
             throw null;
         }
     }

@@ -35,14 +35,14 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     public Single<ApiResponse<SectionState>> login(final String c) {
         // A null c ends in a NullPointerException from throw null, before any request is built.
         if (c == null) {
-            Intrinsics.i("c");
+            Intrinsics.throwParameterIsNullException("c");
             throw null;
         }
         // No request goes out until the single is subscribed. BearerAuthSubscriber then fetches
         // the section candidate with c as the bearer token.
         Single<ApiResponse<SectionState>> single = Single.create(new BearerAuthSubscriber(this, c));
 
-        Intrinsics.b(single, "Single.create { mainEmit…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { mainEmit…)\n            }\n        }");
 
         return single;
     }
@@ -50,7 +50,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     @Override
     public Single<ApiResponse<SectionState>> register(final RegisterBody registerBody){
         if (registerBody == null) {
-            Intrinsics.i("registerBody");
+            Intrinsics.throwParameterIsNullException("registerBody");
             throw null;
         }
         // A register with a non-blank code goes straight into loadCandidate, so registering and
@@ -100,7 +100,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
             }
         });
 
-        Intrinsics.b(single, "Single.create<NetworkRes…\n            }\n\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create<NetworkRes…\n            }\n\n        }");
 
         return single;
     }
@@ -108,7 +108,7 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
     @Override
     public Single<ApiResponse<SessionInfo>> getSessionInfo(final String verificationCode) {
         if (verificationCode == null) {
-            Intrinsics.i("verificationCode");
+            Intrinsics.throwParameterIsNullException("verificationCode");
             throw null;
 
         }
@@ -126,21 +126,21 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                 }
             }
         });
-        Intrinsics.b(single, "Single.create { mainEmit…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { mainEmit…)\n            }\n        }");
         return single;
     }
 
     @Override
     public Single<ApiResponse<SectionState>> submitSection(final AssessmentSectionCandidate candidate, final SessionInfo sessionInfo) {
         if (sessionInfo == null) {
-            Intrinsics.i("sessionInfo");
+            Intrinsics.throwParameterIsNullException("sessionInfo");
             throw null;
         }
         // The result comes from reloading the section candidate for sessionInfo's token.
         Single<ApiResponse<SectionState>> single = Single.create(emitter ->
                 loadCandidate(null, sessionInfo, emitter));
 
-        Intrinsics.b(single, "Single.create<NetworkRes…essionInfo, it)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create<NetworkRes…essionInfo, it)\n        }");
 
         return single;
     }
@@ -152,11 +152,11 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
      */
     public void loadCandidate(final AssessmentSectionCandidate assessmentSectionCandidate, final SessionInfo sessionInfo, final SingleEmitter<ApiResponse<SectionState>> emitter) {
         if (sessionInfo == null) {
-            Intrinsics.i("sessionInfo");
+            Intrinsics.throwParameterIsNullException("sessionInfo");
             throw null;
         }
         if (emitter == null) {
-            Intrinsics.i("mainEmitter");
+            Intrinsics.throwParameterIsNullException("mainEmitter");
             throw null;
         }
         Call<AssessmentSectionCandidate> call = apiService.getAssessmentSectionCandidate("Bearer " + sessionInfo.token);
@@ -173,13 +173,13 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
                         } else {
                             // Errors from fetchAppState go to AppStateErrorHandler, not to this
                             // callback's onFailure.
-                            Intrinsics.b(sessionRepository.fetchAppState(sessionInfo.token)
+                            Intrinsics.checkExpressionValueIsNotNull(sessionRepository.fetchAppState(sessionInfo.token)
                                             .subscribe(new SectionLoader(CandidateRemoteRepository.this, sessionInfo, assessmentSectionCandidate, emitter, assessmentSectionCandidate1), new AppStateErrorHandler(emitter)),
                                     "sessionRepositoryI.getAp…              }).apply {}");
 
                         }
                     } else {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -214,11 +214,11 @@ public final class CandidateRemoteRepository implements CandidateRemoteSource {
      */
     public void loadSessionInfo(final AssessmentSectionCandidate assessmentSectionCandidate, final String str, final SingleEmitter<ApiResponse<SectionState>> emitter) {
         if (str == null) {
-            Intrinsics.i("c");
+            Intrinsics.throwParameterIsNullException("c");
             throw null;
         }
         if (emitter == null) {
-            Intrinsics.i("mainEmitter");
+            Intrinsics.throwParameterIsNullException("mainEmitter");
             throw null;
         }
         Call<SessionInfo> call = apiService.getNextSession("Bearer " + str);

@@ -19,7 +19,7 @@ public final class ChooserListener implements FileChooserChromeClient.ProgressLi
     @Override
     public void onProgress(WebView webView, int i) {
         ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(R.id.progressBar);
-        Intrinsics.b(progressBar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         progressBar.setProgress(i);
     }
 }

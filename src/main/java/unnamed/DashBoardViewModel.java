@@ -21,11 +21,11 @@ public final class DashBoardViewModel extends AndroidViewModel {
     public DashBoardViewModel(Application application, JobListingRepository repository) {
         super(application);
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwParameterIsNullException("application");
             throw null;
         }
         if (repository == null) {
-            Intrinsics.i("repository");
+            Intrinsics.throwParameterIsNullException("repository");
             throw null;
         }
         this.repository = repository;

@@ -20,7 +20,7 @@ public final class DateUtils {
      */
     public static String formatDate(String date) {
         if (date == null) {
-            Intrinsics.i("date");
+            Intrinsics.throwParameterIsNullException("date");
             throw null;
         }
         try {
@@ -37,7 +37,7 @@ public final class DateUtils {
      */
     public static String normalize(String date) {
         if (date == null) {
-            Intrinsics.i("date");
+            Intrinsics.throwParameterIsNullException("date");
             throw null;
         }
         DateTime dateTime = ISODateTimeFormat.dateTimeParser().withZoneUTC().parseDateTime(date.trim().replace(' ', 'T'));
@@ -51,7 +51,7 @@ public final class DateUtils {
      */
     public static String formatTime(String date, boolean withOffset) {
         if (date == null) {
-            Intrinsics.i("date");
+            Intrinsics.throwParameterIsNullException("date");
             throw null;
         }
         DateTime dateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").withOffsetParsed().parseDateTime(date);

@@ -28,12 +28,12 @@ public final class EmailToggleClickListener implements View.OnClickListener {
         // the other.
         RegistrationActivity.clearInputErrors(this.activity);
         AppCompatTextView str = this.toggleView;
-        Intrinsics.b(str, "this");
+        Intrinsics.checkExpressionValueIsNotNull(str, "this");
         // This compares against the localized string, so the label must match that resource
         // exactly. Any other text switches the field to phone mode.
         if (str.getText().toString().equals(this.activity.getString(R.string.use_email_id_instead))) {
             AppCompatTextView tvHaveAnEmail = this.toggleView;
-            Intrinsics.b(tvHaveAnEmail, "this");
+            Intrinsics.checkExpressionValueIsNotNull(tvHaveAnEmail, "this");
             tvHaveAnEmail.setText(this.activity.getString(R.string.dont_have_an_email));
             TextInputLayout til_emailOrPhone = (TextInputLayout) this.activity.getCachedView(R$id.til_emailOrPhone);
             // If the layout is absent, only the label changes and the hint keeps its old text.
@@ -44,7 +44,7 @@ public final class EmailToggleClickListener implements View.OnClickListener {
             return;
         }
         AppCompatTextView tvHaveAnEmail2 = this.toggleView;
-        Intrinsics.b(tvHaveAnEmail2, "this");
+        Intrinsics.checkExpressionValueIsNotNull(tvHaveAnEmail2, "this");
         tvHaveAnEmail2.setText(this.activity.getString(R.string.use_email_id_instead));
         TextInputLayout til_emailOrPhone2 = (TextInputLayout) this.activity.getCachedView(R$id.til_emailOrPhone);
         if (til_emailOrPhone2 != null) {

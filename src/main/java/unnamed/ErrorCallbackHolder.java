@@ -14,7 +14,7 @@ public final class ErrorCallbackHolder implements OnFailureListener {
             }
             return;
         }
-        Intrinsics.i("");
+        Intrinsics.throwParameterIsNullException("");
         throw null;
     }
 

@@ -28,13 +28,13 @@ public final class FaceRegistrationClickListener implements View.OnClickListener
                 return;
             }
             // Without a camera fragment, the click throws instead of capturing.
-            Intrinsics.j("cameraXFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraXFragment");
             throw null;
         } else if (i == 1) {
             FaceRegistrationFragment.resetCaptureScreenAction((FaceRegistrationFragment) this.fragment);
         } else if (i == 2) {
             Context requireContext = ((FaceRegistrationFragment) this.fragment).requireContext();
-            Intrinsics.b(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             WebViewActivity.start(requireContext, "Contact Support", "https://helpdesk.example/support/tickets/new", true);
         } else if (i == 3) {
             FaceRegistrationFragment.resetCaptureScreenAction((FaceRegistrationFragment) this.fragment);

@@ -48,12 +48,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Both the view model and the candidate token must be set before the submit button is
         // usable.
         if (viewModel == null) {
-            Intrinsics.j("assessmentFeedbackViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("assessmentFeedbackViewModel");
             throw null;
         }
         String candidateToken = activity.candidateToken;
         if (candidateToken == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -77,10 +77,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // The view is cast directly; the layout must hold a SelteVexRatingBar under this id.
         int rating = ((SelteVexRatingBar) activity.findCachedViewById(R$id.selteVexRatingBar)).getRating();
         EditText tietFeedbackComment = (AppCompatEditText) activity.findCachedViewById(R$id.tietFeedbackComment);
-        Intrinsics.b(tietFeedbackComment, "tietFeedbackComment");
+        Intrinsics.checkExpressionValueIsNotNull(tietFeedbackComment, "tietFeedbackComment");
         String comment = tietFeedbackComment.getEditableText().toString();
         if (comment == null) {
-            Intrinsics.i("comment");
+            Intrinsics.throwParameterIsNullException("comment");
             throw null;
         }
 
@@ -93,7 +93,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackItem.Type event = ((FeedbackItem) iterator.next()).event;
                 // A selected option with a null event ends in a throw.
                 if (event == null) {
-                    Intrinsics.i("$this$getDescriptionForEvent");
+                    Intrinsics.throwParameterIsNullException("$this$getDescriptionForEvent");
                     throw null;
                 }
                 String description;

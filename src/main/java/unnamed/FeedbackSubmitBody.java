@@ -42,7 +42,7 @@ public final class FeedbackSubmitBody {
         if (this != obj) {
             if (obj instanceof FeedbackSubmitBody) {
                 FeedbackSubmitBody feedbackSubmitBody = (FeedbackSubmitBody) obj;
-                if (Intrinsics.a(this.comment, feedbackSubmitBody.comment) && Intrinsics.a(this.rating, feedbackSubmitBody.rating) && Intrinsics.a(this.feedbackList, feedbackSubmitBody.feedbackList)) {
+                if (Intrinsics.areEqual(this.comment, feedbackSubmitBody.comment) && Intrinsics.areEqual(this.rating, feedbackSubmitBody.rating) && Intrinsics.areEqual(this.feedbackList, feedbackSubmitBody.feedbackList)) {
                     return true;
                 }
             }

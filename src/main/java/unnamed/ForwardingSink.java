@@ -11,7 +11,7 @@ public abstract class ForwardingSink implements kx4 {
 
     public ForwardingSink(kx4 delegate) {
         if (delegate == null) {
-            Intrinsics.i("delegate");
+            Intrinsics.throwParameterIsNullException("delegate");
             throw null;
         }
         this.delegate = delegate;
@@ -20,7 +20,7 @@ public abstract class ForwardingSink implements kx4 {
     @Override
     public void write(rw4 source, long byteCount) throws IOException {
         if (source == null) {
-            Intrinsics.i("source");
+            Intrinsics.throwParameterIsNullException("source");
             throw null;
         }
         // Only source is null-checked; byteCount reaches the delegate unvalidated.

@@ -19,12 +19,12 @@ public final class HeadsetMonitor {
 
     public HeadsetMonitor(Context context, PreFlightConfig proviewSession) {
         if (context == null) {
-            Intrinsics.i("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
 
         if (proviewSession == null) {
-            Intrinsics.i("proviewSession");
+            Intrinsics.throwParameterIsNullException("proviewSession");
             throw null;
         }
 
@@ -32,7 +32,7 @@ public final class HeadsetMonitor {
         this.session = proviewSession;
         // This repeats the null check on context made above.
         if (context == null) {
-            Intrinsics.i("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         HeadSetStateReceiver receiver = new HeadSetStateReceiver();
@@ -42,7 +42,7 @@ public final class HeadsetMonitor {
         filter.addAction("android.intent.action.HEADSET_PLUG");
         Context receiverContext = receiver.context;
         if (receiverContext == null) {
-            Intrinsics.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // The receiver is registered as soon as the monitor is built; unregister must be called to
@@ -59,7 +59,7 @@ public final class HeadsetMonitor {
         if (receiver.headsetPlugged) {
             Context receiverContext = receiver.context;
             if (receiverContext == null) {
-                Intrinsics.j("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 

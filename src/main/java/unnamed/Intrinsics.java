@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Kotlin's null-check intrinsics as the recovered code calls them, under their full names and the
- * short ones ({@code a}, {@code b}, {@code h}, {@code i}, {@code j}). Each hands on to the Kotlin
+ * Kotlin's null-check intrinsics as the recovered code calls them. Each hands on to the Kotlin
  * standard library's own {@link kotlin.jvm.internal.Intrinsics}.
  */
 public final class Intrinsics {
@@ -14,10 +13,6 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     public static void checkNotNull(Object value, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
@@ -27,10 +22,6 @@ public final class Intrinsics {
     }
 
     public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void b(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
 
@@ -50,23 +41,12 @@ public final class Intrinsics {
         throwParameterIsNullException(paramName);
     }
 
-    public static void i(String paramName) {
-        throwParameterIsNullException(paramName);
-    }
-
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void j(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void throwNpe() {
         kotlin.jvm.internal.Intrinsics.throwNpe();
     }
 
-    public static void h() {
-        throwNpe();
-    }
 }

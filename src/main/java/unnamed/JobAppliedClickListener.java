@@ -50,7 +50,7 @@ public final class JobAppliedClickListener implements View.OnClickListener {
                 // Runs the verification on a background scheduler and handles the result on the
                 // main thread.
                 Disposable disposable = Observable.create(new VerificationPresenter(str, appliedDetailActivity, true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StartAssessmentSuccessHandler(appliedDetailActivity), new StartAssessmentErrorHandler(appliedDetailActivity));
-                Intrinsics.b(disposable, "this");
+                Intrinsics.checkExpressionValueIsNotNull(disposable, "this");
                 // The subscription is registered with the activity so it is released together with
                 // the activity.
                 appliedDetailActivity.addDisposable(disposable);

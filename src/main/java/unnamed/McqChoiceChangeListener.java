@@ -47,7 +47,7 @@ public final class McqChoiceChangeListener implements CompoundButton.OnCheckedCh
             case 1:
                 // Single-select: on a differing row, the old button is unchecked and this row's
                 // button and index become the adapter's remembered selection.
-                if (!Intrinsics.a((AppCompatRadioButton) ((ObjectiveChoiceAdapter.ChoiceHolder) this.holder).itemView.findViewById(R.id.choiceRadioButton), ((ObjectiveChoiceAdapter.ChoiceHolder) this.holder).adapter.selectedRadioButton)) {
+                if (!Intrinsics.areEqual((AppCompatRadioButton) ((ObjectiveChoiceAdapter.ChoiceHolder) this.holder).itemView.findViewById(R.id.choiceRadioButton), ((ObjectiveChoiceAdapter.ChoiceHolder) this.holder).adapter.selectedRadioButton)) {
                     RadioButton radioButton = ((ObjectiveChoiceAdapter.ChoiceHolder) this.holder).adapter.selectedRadioButton;
                     if (radioButton != null) {
                         radioButton.setChecked(false);

@@ -73,7 +73,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         }
                     } else {
                         // A null view model is treated as uninitialized and always throws.
-                        Intrinsics.j("photoRegistrationViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoRegistrationViewModel");
                         throw null;
                     }
                 }
@@ -83,7 +83,7 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                 View fragmentView = ((PhotoIdReviewFragment) this.target).rootView;
                 if (fragmentView != null) {
                     ImageView capturedImage = (AppCompatImageView) fragmentView.findViewById(R$id.ivCapturedImage);
-                    Intrinsics.b(capturedImage, "mView.ivCapturedImage");
+                    Intrinsics.checkExpressionValueIsNotNull(capturedImage, "mView.ivCapturedImage");
                     // Re-enables the image before opening the zoom view.
                     capturedImage.setEnabled(true);
                     PhotoIdReviewFragment photoIdReviewFragment = (PhotoIdReviewFragment) this.target;
@@ -102,10 +102,10 @@ public final class PhotoIdClickListener implements View.OnClickListener {
                         ViewUtils.addFragment(photoIdReviewFragment, containerId, fragment, "PhotoIdZoomFragment");
                         return;
                     }
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             default:
                 throw null;

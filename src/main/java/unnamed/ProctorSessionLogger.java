@@ -23,7 +23,7 @@ public final class ProctorSessionLogger implements ProctorSessionListener {
             Logger.INSTANCE.i("on Error " + i + " " + message, new Object[0]);
             return;
         }
-        Intrinsics.i("message");
+        Intrinsics.throwParameterIsNullException("message");
         throw null;
     }
 }

@@ -62,27 +62,27 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
     public final View getBaseView() {
         if (this.baseView != null) return this.baseView;
         String s = "baseDataBinding";
-        Intrinsics.j(s);
+        Intrinsics.throwUninitializedPropertyAccessException(s);
         throw null;
     }
 
     public void setPositiveButton(String text, final Function0<? extends Object> callback) {
         if (text == null) {
-            Intrinsics.i("text");
+            Intrinsics.throwParameterIsNullException("text");
             throw null;
         }
         if (callback == null) {
-            Intrinsics.i("callback");
+            Intrinsics.throwParameterIsNullException("callback");
             throw null;
         }
         // With a view present the button is shown at once; otherwise the values wait for
         // onViewCreated.
         if (this.baseView != null) {
             Button button = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
-            Intrinsics.b(button, "baseDataBinding.button_positive");
+            Intrinsics.checkExpressionValueIsNotNull(button, "baseDataBinding.button_positive");
             button.setVisibility(View.VISIBLE);
             button = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
-            Intrinsics.b(button, "baseDataBinding.button_positive");
+            Intrinsics.checkExpressionValueIsNotNull(button, "baseDataBinding.button_positive");
             button.setText(text);
             button = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
             button.setOnClickListener(new View.OnClickListener(){
@@ -104,7 +104,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
 
     public final void setTitle(String title) {
         if (title == null) {
-            Intrinsics.i("title");
+            Intrinsics.throwParameterIsNullException("title");
             throw null;
         }
 
@@ -113,7 +113,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         this.title = title;
         if (this.baseView != null) {
             TextView textView = (AppCompatTextView)this.getBaseView().findViewById(R$id.tv_title);
-            Intrinsics.b(textView, "baseDataBinding.tv_title");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "baseDataBinding.tv_title");
             textView.setText(title);
         }
 
@@ -127,13 +127,13 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         this.backPressCallback = new DialogBackPressedCallback(this, true);
         // requireActivity throws IllegalStateException when the fragment is not attached.
         ComponentActivity activity = this.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
         OnBackPressedCallback callback = this.backPressCallback;
         if (callback != null) {
             dispatcher.addCallback(this, callback);
         } else {
-            Intrinsics.j("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }
@@ -141,7 +141,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.i("inflater");
+            Intrinsics.throwParameterIsNullException("inflater");
             throw null;
         }
 
@@ -151,35 +151,35 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         AppLog.tree.i("onCreateView", logArgs);
         // attachToRoot is false because the dialog fragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_base_progress_dialog, container, false);
-        Intrinsics.b(view, "inflater.inflate(R.layou\u2026s_dialog,container,false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026s_dialog,container,false)");
         this.baseView = view;
         AppCompatButton positive = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
-        Intrinsics.b(positive, "baseDataBinding.button_positive");
+        Intrinsics.checkExpressionValueIsNotNull(positive, "baseDataBinding.button_positive");
         this.positiveButton = positive;
         AppCompatButton negative = (AppCompatButton)this.getBaseView().findViewById(R$id.button_negative);
-        Intrinsics.b(negative, "baseDataBinding.button_negative");
+        Intrinsics.checkExpressionValueIsNotNull(negative, "baseDataBinding.button_negative");
         this.negativeButton = negative;
         AppCompatButton neutral = (AppCompatButton)this.getBaseView().findViewById(R$id.button_neutral);
-        Intrinsics.b(neutral, "baseDataBinding.button_neutral");
+        Intrinsics.checkExpressionValueIsNotNull(neutral, "baseDataBinding.button_neutral");
         this.neutralButton = neutral;
         TextView messageView = (AppCompatTextView)this.getBaseView().findViewById(R$id.tv_message);
-        Intrinsics.b(messageView, "baseDataBinding.tv_message");
+        Intrinsics.checkExpressionValueIsNotNull(messageView, "baseDataBinding.tv_message");
         // The message stays hidden until something sets it visible.
         messageView.setVisibility(View.GONE);
         String loading = getString(R.string.loading);
-        Intrinsics.b(loading, "getString(R.string.loading)");
+        Intrinsics.checkExpressionValueIsNotNull(loading, "getString(R.string.loading)");
         if (this.title.length() == 0) {
             this.title = loading;
         }
         TextView titleView = (AppCompatTextView)this.getBaseView().findViewById(R$id.tv_title);
-        Intrinsics.b(titleView, "baseDataBinding.tv_title");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "baseDataBinding.tv_title");
         titleView.setText(this.title);
         // The inflated view is not yet attached, so its root view is the inflated view itself.
         View rootView = this.getBaseView().getRootView();
-        Intrinsics.b(rootView, "baseDataBinding.rootView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "baseDataBinding.rootView");
         this.baseRootView = rootView;
         if (rootView == null) {
-            Intrinsics.j("baseRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("baseRootView");
             throw null;
         }
         return rootView;
@@ -216,7 +216,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.throwParameterIsNullException("view");
             throw null;
         }
 
@@ -229,10 +229,10 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         if (this.negativePending) {
             if (this.baseView != null) {
                 Button negativeButton  = (AppCompatButton)this.getBaseView().findViewById(R$id.button_negative);
-                Intrinsics.b(negativeButton, "baseDataBinding.button_negative");
+                Intrinsics.checkExpressionValueIsNotNull(negativeButton, "baseDataBinding.button_negative");
                 negativeButton.setVisibility(View.VISIBLE);
                 negativeButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_negative);
-                Intrinsics.b(negativeButton, "baseDataBinding.button_negative");
+                Intrinsics.checkExpressionValueIsNotNull(negativeButton, "baseDataBinding.button_negative");
                 negativeButton.setText(this.negativeText);
                 negativeButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_negative);
                 // The handler receives the fragment, not a stored callback.
@@ -243,10 +243,10 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
         if (this.neutralPending) {
             if (this.baseView != null) {
                 neutralButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_neutral);
-                Intrinsics.b(neutralButton, "baseDataBinding.button_neutral");
+                Intrinsics.checkExpressionValueIsNotNull(neutralButton, "baseDataBinding.button_neutral");
                 neutralButton.setVisibility(View.VISIBLE);
                 neutralButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_neutral);
-                Intrinsics.b(neutralButton, "baseDataBinding.button_neutral");
+                Intrinsics.checkExpressionValueIsNotNull(neutralButton, "baseDataBinding.button_neutral");
                 neutralButton.setText(this.neutralText);
                 neutralButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_neutral);
                 neutralButton.setOnClickListener(new ToastClickListener(this));
@@ -257,10 +257,10 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment
             if (this.baseView != null) {
                 // The variable neutralButton is reused here to hold the positive button.
                 neutralButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
-                Intrinsics.b(neutralButton, "baseDataBinding.button_positive");
+                Intrinsics.checkExpressionValueIsNotNull(neutralButton, "baseDataBinding.button_positive");
                 neutralButton.setVisibility(View.VISIBLE);
                 neutralButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
-                Intrinsics.b(neutralButton, "baseDataBinding.button_positive");
+                Intrinsics.checkExpressionValueIsNotNull(neutralButton, "baseDataBinding.button_positive");
                 neutralButton.setText(this.positiveText);
                 neutralButton = (AppCompatButton)this.getBaseView().findViewById(R$id.button_positive);
                 neutralButton.setOnClickListener(new PositiveClickListener(this));

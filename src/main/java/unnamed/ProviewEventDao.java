@@ -351,7 +351,7 @@ public final class ProviewEventDao implements EventDao {
         final String _tmpLevel;
         _tmpLevel = _cursor.getString(_cursorIndexOfLevel);
         if (_tmpLevel == null) {
-          Intrinsics.i("<set-?>");
+          Intrinsics.throwParameterIsNullException("<set-?>");
           throw null;
         }
         final UploadStatus _tmpUploadStatus;
@@ -359,7 +359,7 @@ public final class ProviewEventDao implements EventDao {
         _tmp_1 = _cursor.getString(_cursorIndexOfUploadStatus);
         _tmpUploadStatus = ProviewTypeConverters.fromLabel(_tmp_1);
         if (_tmpUploadStatus == null) {
-          Intrinsics.i("<set-?>");
+          Intrinsics.throwParameterIsNullException("<set-?>");
           throw null;
         }
         final int _tmpRetryCount;
@@ -444,7 +444,7 @@ public final class ProviewEventDao implements EventDao {
             final String _tmpLevel;
             _tmpLevel = _cursor.getString(_cursorIndexOfLevel);
             if (_tmpLevel == null) {
-              Intrinsics.i("<set-?>");
+              Intrinsics.throwParameterIsNullException("<set-?>");
               throw null;
             }
             final UploadStatus _tmpUploadStatus;
@@ -452,7 +452,7 @@ public final class ProviewEventDao implements EventDao {
             _tmp_1 = _cursor.getString(_cursorIndexOfUploadStatus);
             _tmpUploadStatus = ProviewTypeConverters.fromLabel(_tmp_1);
             if (_tmpUploadStatus == null) {
-              Intrinsics.i("<set-?>");
+              Intrinsics.throwParameterIsNullException("<set-?>");
               throw null;
             }
             final int _tmpRetryCount;

@@ -77,10 +77,10 @@ public final class ProviewSession implements PreFlightConfig {
         if (simulator != null) {
             i = simulator.maxViolations;
         }
-        // With no event settings or no max-violations value, Intrinsics.h() is reached before the
+        // With no event settings or no max-violations value, Intrinsics.throwNpe() is reached before the
         // unboxing return.
         if (i == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
         }
         return i;
     }
@@ -121,13 +121,13 @@ public final class ProviewSession implements PreFlightConfig {
         // Missing event settings yield a null threshold, which matches neither "medium" nor
         // "high", so the result is false.
         String s = simulator != null ? simulator.threshold : null;
-        if (Intrinsics.a(s, minimumRisk)) {
+        if (Intrinsics.areEqual(s, minimumRisk)) {
             result = true;
         } else {
             minimumRisk = "high";
             EventSettings simulator1 = config.eventSettings;
             String s1 = simulator1 != null ? simulator1.threshold : null;
-            result = Intrinsics.a(s1, minimumRisk);
+            result = Intrinsics.areEqual(s1, minimumRisk);
         }
 
         return result;
@@ -164,15 +164,15 @@ public final class ProviewSession implements PreFlightConfig {
         } else {
             EventSettings settings = obj.eventSettings;
             String s1 = settings != null ? settings.threshold : null;
-            if (Intrinsics.a(s1, "high")) {
+            if (Intrinsics.areEqual(s1, "high")) {
                 result = true;
             } else {
                 String val1 = "medium";
                 EventSeverity type = event.severity;
-                if (Intrinsics.a(s1, val1) && (type == EventSeverity.HIGH || type == EventSeverity.CRITICAL)) {
+                if (Intrinsics.areEqual(s1, val1) && (type == EventSeverity.HIGH || type == EventSeverity.CRITICAL)) {
                     result = true;
-                } else if (Intrinsics.a(s1, "low")
-                        || (Intrinsics.a(s1, val1)
+                } else if (Intrinsics.areEqual(s1, "low")
+                        || (Intrinsics.areEqual(s1, val1)
                         && (type == EventSeverity.MEDIUM || type == EventSeverity.LOW))) {
                     // Low-threshold events, and medium-threshold events of medium or low severity,
                     // are reported only the first time their id appears for this session.
@@ -180,7 +180,7 @@ public final class ProviewSession implements PreFlightConfig {
                         Object occurrences = obj.proViewEventOccurrenceTable.get(sessionId);
 
                         if (occurrences == null) {
-                            Intrinsics.h();
+                            Intrinsics.throwNpe();
                         }
 
                         // An id already in the table leaves the result false, so duplicates are
@@ -188,10 +188,10 @@ public final class ProviewSession implements PreFlightConfig {
                         if (!((Map) occurrences).containsKey(event.id)) {
                             occurrences = obj.proViewEventOccurrenceTable.get(sessionId);
                             if (occurrences == null) {
-                                Intrinsics.h();
+                                Intrinsics.throwNpe();
                             }
 
-                            Intrinsics.b(occurrences, "proViewEventOccurrenceTable[sessionId]!!");
+                            Intrinsics.checkExpressionValueIsNotNull(occurrences, "proViewEventOccurrenceTable[sessionId]!!");
                             ((Map) occurrences).put(event.id, 1);
                             result = true;
                         }
@@ -245,7 +245,7 @@ public final class ProviewSession implements PreFlightConfig {
         Iterable list = config.proViewEventTypes;
         // proViewEventTypes must be set before lookup; a null list reaches Intrinsics.j and then throws.
         if (list == null) {
-            Intrinsics.j("proViewEventTypes");
+            Intrinsics.throwUninitializedPropertyAccessException("proViewEventTypes");
             throw null;
         }
         Object result = null;

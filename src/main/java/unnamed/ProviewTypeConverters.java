@@ -11,7 +11,7 @@ public final class ProviewTypeConverters {
         if (uploadStatus != null) {
             return uploadStatus.getLabel();
         }
-        Intrinsics.i("uploadStatus");
+        Intrinsics.throwParameterIsNullException("uploadStatus");
         throw null;
     }
 
@@ -32,7 +32,7 @@ public final class ProviewTypeConverters {
             }
             return UploadStatus.PENDING;
         }
-        Intrinsics.i("label");
+        Intrinsics.throwParameterIsNullException("label");
         throw null;
     }
 

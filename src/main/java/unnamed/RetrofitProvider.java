@@ -41,7 +41,7 @@ public final class RetrofitProvider {
 
         Retrofit retrofitInstance = builder
                 .build();
-        Intrinsics.b(retrofitInstance, "Retrofit.Builder()\n     …   )\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(retrofitInstance, "Retrofit.Builder()\n     …   )\n            .build()");
         return retrofitInstance;
     }
 

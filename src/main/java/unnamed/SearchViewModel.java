@@ -33,11 +33,11 @@ public final class SearchViewModel extends AndroidViewModel {
     public SearchViewModel(Application application, JobListingRepository repository) {
         super(application);
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwParameterIsNullException("application");
             throw null;
         }
         if (repository == null) {
-            Intrinsics.i("repository");
+            Intrinsics.throwParameterIsNullException("repository");
             throw null;
         }
         this.repository = repository;

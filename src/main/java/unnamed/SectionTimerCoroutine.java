@@ -18,7 +18,7 @@ public final class SectionTimerCoroutine extends SuspendLambda
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.i("completion");
+            Intrinsics.throwParameterIsNullException("completion");
             throw null;
         }
         SectionTimerCoroutine coroutine =

@@ -23,18 +23,18 @@ public final class ShowMessageRunnable implements Runnable {
     @Override
     public final void run() {
         Group groupRetry = (Group) PreFormFragment.viewOf(this.fragment).findViewById(R$id.groupRetry);
-        Intrinsics.b(groupRetry, "mView.groupRetry");
+        Intrinsics.checkExpressionValueIsNotNull(groupRetry, "mView.groupRetry");
         // The group is made visible and then laid out again, so the views it controls are measured
         // and placed with their new visibility.
         ViewUtils.show(groupRetry);
         ((Group) PreFormFragment.viewOf(this.fragment).findViewById(R$id.groupRetry)).requestLayout();
         AppCompatTextView tv_message = (AppCompatTextView) PreFormFragment.viewOf(this.fragment).findViewById(R$id.tv_message);
-        Intrinsics.b(tv_message, "mView.tv_message");
+        Intrinsics.checkExpressionValueIsNotNull(tv_message, "mView.tv_message");
         Message message = this.message;
         // requireContext throws IllegalStateException if the fragment is no longer attached when
         // this runs.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.b(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         tv_message.setText(ViewUtils.getMessageText(message, requireContext));
         this.fragment.showPreForm();
     }

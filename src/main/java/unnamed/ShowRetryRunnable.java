@@ -21,16 +21,16 @@ public final class ShowRetryRunnable implements Runnable {
   @Override
   public final void run() {
     Group group = (Group) activity.findCachedViewById(R.id.groupRetry);
-    Intrinsics.b(group, "groupRetry");
+    Intrinsics.checkExpressionValueIsNotNull(group, "groupRetry");
     ViewUtils.show(group);
     AppCompatTextView appCompatTextView = (AppCompatTextView) activity.findCachedViewById(R.id.tv_message);
-    Intrinsics.b(appCompatTextView, "tv_message");
+    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tv_message");
     appCompatTextView.setText(this.message);
     View progressBar = activity.findCachedViewById(R.id.progressBar);
-    Intrinsics.b(progressBar, "progressBar");
+    Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
     ViewUtils.hide(progressBar);
     WebView webView = (WebView) activity.findCachedViewById(R.id.jobListingFormWebView);
-    Intrinsics.b(webView, "jobListingFormWebView");
+    Intrinsics.checkExpressionValueIsNotNull(webView, "jobListingFormWebView");
     ViewUtils.hide(webView);
   }
 }

@@ -20,10 +20,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
     if(outRect == null) {
-      Intrinsics.i("outRect");
+      Intrinsics.throwParameterIsNullException("outRect");
       throw null;
     } else if(state == null) {
-      Intrinsics.i("state");
+      Intrinsics.throwParameterIsNullException("state");
       throw null;
     } else {
       int spacingInTop = this.spacing / 2;

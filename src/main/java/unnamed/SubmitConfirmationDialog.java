@@ -35,7 +35,7 @@ public final class SubmitConfirmationDialog extends DialogFragment {
             // Counts from the arguments replace the default only when present.
             PlaylistCountState countArgs = (PlaylistCountState)args.getParcelable("arg_count_state");
             if (countArgs != null) {
-                Intrinsics.b(countArgs, "it");
+                Intrinsics.checkExpressionValueIsNotNull(countArgs, "it");
                 this.countState = countArgs;
             }
 
@@ -44,17 +44,17 @@ public final class SubmitConfirmationDialog extends DialogFragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.i("inflater");
+            Intrinsics.throwParameterIsNullException("inflater");
             throw null;
         } else {
             // The inflated root is kept so later lookups can find child views in it.
             View it = inflater.inflate(R.layout.fragment_submit_confirmation_dialog, container, false);
-            Intrinsics.b(it, "inflater.inflate(R.layou\u2026dialog, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(it, "inflater.inflate(R.layou\u2026dialog, container, false)");
             this.view = it;
             if (it != null) {
                 return it;
             } else {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
         }
@@ -62,13 +62,13 @@ public final class SubmitConfirmationDialog extends DialogFragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.throwParameterIsNullException("view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
             View mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
@@ -76,58 +76,58 @@ public final class SubmitConfirmationDialog extends DialogFragment {
             ((AppCompatButton)mview.findViewById(com.seltevex.candidate.engageapp.R.id.btnContinue)).setOnClickListener(new DialogButtonClickListener(0, this));
             mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
             ((AppCompatButton)mview.findViewById(com.seltevex.candidate.engageapp.R.id.btnCancel)).setOnClickListener(new DialogButtonClickListener(1, this));
             mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
             // Each count view shows one field of the count state as plain text.
             AppCompatTextView it = (AppCompatTextView)mview.findViewById(com.seltevex.candidate.engageapp.R.id.tvReviewCount);
-            Intrinsics.b(it, "mView.tvReviewCount");
+            Intrinsics.checkExpressionValueIsNotNull(it, "mView.tvReviewCount");
             // Counts must be set after the view exists, so this runs in onViewCreated and not in
             // onCreate.
             it.setText(String.valueOf(this.countState.countMarkedForReview));
             mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
             it = (AppCompatTextView)mview.findViewById(com.seltevex.candidate.engageapp.R.id.tvAnsweredCount);
-            Intrinsics.b(it, "mView.tvAnsweredCount");
+            Intrinsics.checkExpressionValueIsNotNull(it, "mView.tvAnsweredCount");
             it.setText(String.valueOf(this.countState.countAnswered));
             mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
             it = (AppCompatTextView)mview.findViewById(com.seltevex.candidate.engageapp.R.id.tvSkippedCount);
-            Intrinsics.b(it, "mView.tvSkippedCount");
+            Intrinsics.checkExpressionValueIsNotNull(it, "mView.tvSkippedCount");
             it.setText(String.valueOf(this.countState.countSkipped));
             mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
             it = (AppCompatTextView)mview.findViewById(com.seltevex.candidate.engageapp.R.id.tvNotViewedCount);
-            Intrinsics.b(it, "mView.tvNotViewedCount");
+            Intrinsics.checkExpressionValueIsNotNull(it, "mView.tvNotViewedCount");
             it.setText(String.valueOf(this.countState.countNotViewed));
             mview = this.view;
             if (mview == null) {
-                Intrinsics.j("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
 
             it = (AppCompatTextView)mview.findViewById(com.seltevex.candidate.engageapp.R.id.tvTotalCount);
-            Intrinsics.b(it, "mView.tvTotalCount");
+            Intrinsics.checkExpressionValueIsNotNull(it, "mView.tvTotalCount");
             it.setText(String.valueOf(this.countState.countTotal));
         }
     }

@@ -27,7 +27,7 @@ public final class UploadProgressConsumer<T> implements Consumer<Object> {
         // we are try to calculate the percentage
         if (true != ((List) list).isEmpty()) {
             final List<PostInterviewVideo> videoList = (List<PostInterviewVideo>) list;
-            Intrinsics.b(videoList, "it");
+            Intrinsics.checkExpressionValueIsNotNull(videoList, "it");
             final List<PostInterviewVideo> filter = new ArrayList<>();
             for (PostInterviewVideo video : videoList) {
                 if (video.uploadStatus == UploadStatus.UPLOADED) {

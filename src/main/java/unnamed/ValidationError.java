@@ -40,7 +40,7 @@ public final class ValidationError {
             if (other instanceof ValidationError) {
                 ValidationError error = (ValidationError) other;
                 // Intrinsics.a compares the two fields and is used here with null values.
-                if (Intrinsics.a(this.field, error.field) && Intrinsics.a(this.message, error.message)) {
+                if (Intrinsics.areEqual(this.field, error.field) && Intrinsics.areEqual(this.message, error.message)) {
                     return true;
                 }
             }

@@ -35,7 +35,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
      */
     private final void giveErrorCallback() {
         final String string = getContext().getString(R.string.proview_error_session_not_initialized);
-        Intrinsics.b(string, "context.getString(R.stri…_session_not_initialized)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…_session_not_initialized)");
         ViewUtils.showToastMessage(this, "Proctoring failed : " + string);
         ProctorSessionListener proctorSessionListener = this.proctorSessionListener;
         if (proctorSessionListener != null) {
@@ -61,11 +61,11 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
         // Both constructor arguments are required. The checks run after super, so a null still
         // throws.
         if (context == null) {
-            Intrinsics.i("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         if (attributeSet == null) {
-            Intrinsics.i("attributeSet");
+            Intrinsics.throwParameterIsNullException("attributeSet");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     public void initializeSession(ProctorSessionListener proctorSessionListener) {
 
         if (proctorSessionListener == null) {
-            Intrinsics.i("proctorSessionListener");
+            Intrinsics.throwParameterIsNullException("proctorSessionListener");
             throw null;
         }
         // The listener is stored first so that giveErrorCallback can report failures from this
@@ -85,7 +85,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
         if (FaceAnalyticsTracker.INSTANCE.isReady()) {
             CompanionHolder companion = SeltevexProctorCamera.Companion;
             Context context = getContext();
-            Intrinsics.b(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             int id = getId();
             ProviewSession faceAnalyticsTracker = FaceAnalyticsTracker.INSTANCE.getSessionConfig();
 
@@ -93,7 +93,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
                 throw null;
             }
             if (faceAnalyticsTracker == null) {
-                Intrinsics.i("seltevexProviewSession");
+                Intrinsics.throwParameterIsNullException("seltevexProviewSession");
                 throw null;
             }
             // A new implementation replaces any earlier one on each call.
@@ -133,7 +133,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     public void setProctorVideoListener(ProctorVideoUploadListener proctorVideoUploadListener) {
         // A null listener throws even when no session exists.
         if (proctorVideoUploadListener == null) {
-            Intrinsics.i("videoUploadListener");
+            Intrinsics.throwParameterIsNullException("videoUploadListener");
             throw null;
         }
         SeltevexProctorCamera seltevexProctorCamera = this.seltevexProctorCamera;
@@ -158,7 +158,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     @Override
     public void startSession(AppCompatActivity appCompatActivity) {
         if (appCompatActivity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwParameterIsNullException("activity");
             throw null;
         }
         SeltevexProctorCamera seltevexProctorCamera = this.seltevexProctorCamera;
@@ -194,7 +194,7 @@ public final class ProctorCameraView extends FrameLayout implements SeltevexProc
     @Override
     public void startSession(Fragment fragment) {
         if (fragment == null) {
-            Intrinsics.i("fragment");
+            Intrinsics.throwParameterIsNullException("fragment");
             throw null;
         }
         SeltevexProctorCamera seltevexProctorCamera = this.seltevexProctorCamera;

@@ -22,7 +22,7 @@ public final class RelianceAuthActivity
   public void onBuildSelected(BuildEnvironment paramBuildEnvironment)
   {
     if (paramBuildEnvironment == null) {
-      Intrinsics.i("build");
+      Intrinsics.throwParameterIsNullException("build");
       throw null;
     }
     // Every environment choice is published to the single shared INSTANCE.

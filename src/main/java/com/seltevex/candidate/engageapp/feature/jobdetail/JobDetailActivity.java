@@ -34,7 +34,7 @@ public final class JobDetailActivity extends BaseActivity
         // buttons below are still wired.
         if ((this.jobListing = (JobListing) this.getIntent().getParcelableExtra("IntentJobListing")) != null) {
             final TextView view = (AppCompatTextView) this._$_findCachedViewById(R$id.tvJobTitle);
-            Intrinsics.b(view, "tvJobTitle");
+            Intrinsics.checkExpressionValueIsNotNull(view, "tvJobTitle");
             JobListing listing = this.jobListing;
             String title;
             // A missing listing or title falls back to the "title not available" string.
@@ -55,14 +55,14 @@ public final class JobDetailActivity extends BaseActivity
                     s = null;
                 }
                 if (s == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // An empty description counts as no description: the placeholder message is shown
                 // instead of blank text.
                 if (s.length() > 0) {
                     final TextView view2 = (AppCompatTextView) this._$_findCachedViewById(R$id.tvJobDescription);
-                    Intrinsics.b(view2, "tvJobDescription");
+                    Intrinsics.checkExpressionValueIsNotNull(view2, "tvJobDescription");
                     listing = this.jobListing;
                     if (listing != null) {
                         String html = listing.description;
@@ -75,19 +75,19 @@ public final class JobDetailActivity extends BaseActivity
                 }
                 else {
                     noDescriptionView = (AppCompatTextView) this._$_findCachedViewById(R$id.tvNoJobDescriptionMessage);
-                    Intrinsics.b(noDescriptionView, "tvNoJobDescriptionMessage");
+                    Intrinsics.checkExpressionValueIsNotNull(noDescriptionView, "tvNoJobDescriptionMessage");
                     ViewUtils.show(noDescriptionView);
                 }
             }
             else {
                 noDescriptionView = (AppCompatTextView) this._$_findCachedViewById(R$id.tvNoJobDescriptionMessage);
-                Intrinsics.b(noDescriptionView, "tvNoJobDescriptionMessage");
+                Intrinsics.checkExpressionValueIsNotNull(noDescriptionView, "tvNoJobDescriptionMessage");
                 ViewUtils.show(noDescriptionView);
             }
         }
         else {
             final String string = this.getString(R.string.no_job_details_message);
-            Intrinsics.b(string, "getString(R.string.no_job_details_message)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_job_details_message)");
             ViewUtils.showToast(this, string);
         }
         // The first argument selects which action the shared handler performs.

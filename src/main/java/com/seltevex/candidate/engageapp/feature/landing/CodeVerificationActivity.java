@@ -59,7 +59,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
      */
     public static final void handleError(final CodeVerificationActivity codeVerificationActivity, final Throwable t) {
         final View cachedView = codeVerificationActivity._$_findCachedViewById(R$id.layout_demo_loading_verify);
-        Intrinsics.b(cachedView, "layout_demo_loading_verify");
+        Intrinsics.checkExpressionValueIsNotNull(cachedView, "layout_demo_loading_verify");
         ViewUtils.hide(cachedView);
         codeVerificationActivity.resetLoading();
         if (t instanceof SeltevexException.VerificationException) {
@@ -83,10 +83,10 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
             }
             else {
                 final Group group = (Group) codeVerificationActivity._$_findCachedViewById(R$id.group_verify);
-                Intrinsics.b(group, "group_verify");
+                Intrinsics.checkExpressionValueIsNotNull(group, "group_verify");
                 ViewUtils.hide(group);
                 final View cachedView2 = codeVerificationActivity._$_findCachedViewById(R$id.layout_not_supported);
-                Intrinsics.b(cachedView2, "layout_not_supported");
+                Intrinsics.checkExpressionValueIsNotNull(cachedView2, "layout_not_supported");
                 ViewUtils.show(cachedView2);
             }
         }
@@ -106,10 +106,10 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
         // handled by the first match only.
         if (continueState.isLoading) {
             final ProgressBar progressBar = (ProgressBar) codeVerificationActivity._$_findCachedViewById(R$id.verifyProgressBar);
-            Intrinsics.b(progressBar, "verifyProgressBar");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "verifyProgressBar");
             ViewUtils.show(progressBar);
             final TextView verifyButton = (AppCompatTextView) codeVerificationActivity._$_findCachedViewById(R$id.btnVerify);
-            Intrinsics.b(verifyButton, "btnVerify");
+            Intrinsics.checkExpressionValueIsNotNull(verifyButton, "btnVerify");
             verifyButton.setEnabled(false);
         }
         else if (continueState.isSuccess) {
@@ -137,10 +137,10 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
 
     public static final void access$showVerificationForm(final CodeVerificationActivity codeVerificationActivity) {
         final Group group = (Group) codeVerificationActivity._$_findCachedViewById(R$id.group_verify);
-        Intrinsics.b(group, "group_verify");
+        Intrinsics.checkExpressionValueIsNotNull(group, "group_verify");
         ViewUtils.show(group);
         final View cachedView = codeVerificationActivity._$_findCachedViewById(R$id.layout_not_supported);
-        Intrinsics.b(cachedView, "layout_not_supported");
+        Intrinsics.checkExpressionValueIsNotNull(cachedView, "layout_not_supported");
         ViewUtils.hide(cachedView);
     }
 
@@ -151,23 +151,23 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
     public final void showError(final String error) {
         this.resetLoading();
         final TextInputLayout textInputLayout = (TextInputLayout) this._$_findCachedViewById(R$id.til_verification);
-        Intrinsics.b(textInputLayout, "til_verification");
+        Intrinsics.checkExpressionValueIsNotNull(textInputLayout, "til_verification");
         textInputLayout.setError(ViewUtils.localizeMessage(error, this));
     }
 
     public final void resetLoading() {
         final ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(R$id.verifyProgressBar);
-        Intrinsics.b(progressBar, "verifyProgressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "verifyProgressBar");
         ViewUtils.hide(progressBar);
         final TextView verifyButton = (AppCompatTextView) this._$_findCachedViewById(R$id.btnVerify);
-        Intrinsics.b(verifyButton, "btnVerify");
+        Intrinsics.checkExpressionValueIsNotNull(verifyButton, "btnVerify");
         verifyButton.setEnabled(true);
     }
 
     @Override
     public void onBuildSelected(final BuildEnvironment buildEnvironment) {
         if (buildEnvironment == null) {
-            Intrinsics.i("build");
+            Intrinsics.throwParameterIsNullException("build");
             throw null;
         }
         BuildEnvironmentManager.INSTANCE.publishEnvironment(buildEnvironment);
@@ -176,7 +176,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
     @Override
     public String getAgreementText() {
         final String string = this.getString(R.string.by_clicking_on_verify_you_agree_to_the);
-        Intrinsics.b(string, "getString(R.string.by_cl\u2026_verify_you_agree_to_the)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.by_cl\u2026_verify_you_agree_to_the)");
         return string;
     }
 
@@ -188,7 +188,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
             @Override
             public final void run() {
                 final View cachedView = CodeVerificationActivity.this._$_findCachedViewById(R$id.layout_demo_loading_verify);
-                Intrinsics.b(cachedView, "layout_demo_loading_verify");
+                Intrinsics.checkExpressionValueIsNotNull(cachedView, "layout_demo_loading_verify");
                 ViewUtils.show(cachedView);
             }
         });
@@ -208,7 +208,7 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
             @Override
             public final void run() {
                 final View cachedView = CodeVerificationActivity.this._$_findCachedViewById(R$id.layout_demo_loading_verify);
-                Intrinsics.b(cachedView, "layout_demo_loading_verify");
+                Intrinsics.checkExpressionValueIsNotNull(cachedView, "layout_demo_loading_verify");
                 ViewUtils.hide(cachedView);
             }
         });
@@ -229,16 +229,16 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
         ((AppCompatTextView) this._$_findCachedViewById(R$id.btnVerify)).setOnClickListener(new CodeVerificationClickHandler(0, this));
         ((AppCompatTextView) this._$_findCachedViewById(R$id.tv_scan_qr)).setOnClickListener(new CodeVerificationClickHandler(1, this));
         final View cachedView = this._$_findCachedViewById(R$id.layout_not_supported);
-        Intrinsics.b(cachedView, "layout_not_supported");
+        Intrinsics.checkExpressionValueIsNotNull(cachedView, "layout_not_supported");
         ((AppCompatButton) cachedView.findViewById(R$id.btnCloseButton)).setOnClickListener(new CodeVerificationClickHandler(2, this));
         ((AppCompatEditText) this._$_findCachedViewById(R$id.tidt_verification)).addTextChangedListener(new VerificationCodeWatcher(this));
         final View cachedView2 = this._$_findCachedViewById(R$id.layout_verification);
-        Intrinsics.b(cachedView2, "layout_verification");
+        Intrinsics.checkExpressionValueIsNotNull(cachedView2, "layout_verification");
         final AppCompatImageView buildSelector = (AppCompatImageView) cachedView2.findViewById(R$id.iv_seltevex_logo);
         final BuildEnvironmentManager instance = BuildEnvironmentManager.INSTANCE;
-        Intrinsics.b(buildSelector, "view");
+        Intrinsics.checkExpressionValueIsNotNull(buildSelector, "view");
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        Intrinsics.b(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         instance.bindBuildSelector(buildSelector, supportFragmentManager);
         // Analytics state is reset on every visit to this screen, before the screen view is
         // logged.
@@ -278,11 +278,11 @@ public final class CodeVerificationActivity extends BaseActivity implements Land
                 redirectToPlayStore = false;
             }
             if (context == null) {
-                Intrinsics.i("context");
+                Intrinsics.throwParameterIsNullException("context");
                 throw null;
             }
             if (activity == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwParameterIsNullException("activity");
                 throw null;
             }
             // Closing every activity in this task first makes the verification screen the only

@@ -84,7 +84,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                     String mediaUri = fileChooserClient.photoPath;
                     if (mediaUri != null) {
                         Uri parse = Uri.parse(mediaUri);
-                        Intrinsics.b(parse, "Uri.parse(mCM)");
+                        Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(mCM)");
                         uriArr2 = new Uri[]{parse};
                     } else {
                         uriArr2 = null;
@@ -93,7 +93,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         Uri parse2 = Uri.parse(dataString);
-                        Intrinsics.b(parse2, "Uri.parse(dataString)");
+                        Intrinsics.checkExpressionValueIsNotNull(parse2, "Uri.parse(dataString)");
                         uriArr2 = new Uri[]{parse2};
                     } else {
                         uriArr2 = null;
@@ -124,7 +124,7 @@ public final class WebViewActivity extends BasePermissionActivity {
             // below still runs because finish does not return from onCreate.
             if (stringExtra == null || stringExtra2 == null) {
                 String string = getString(R.string.proview_can_t_open_try_again);
-                Intrinsics.b(string, "getString(R.string.proview_can_t_open_try_again)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.proview_can_t_open_try_again)");
                 try {
                     Toast.makeText(this, string, 0).show();
                 } catch (Exception e) {
@@ -135,7 +135,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                 this.url = stringExtra;
                 this.javascriptEnabled = intent.getBooleanExtra("javascript", false);
                 TextView textView = (TextView) _$_findCachedViewById(R.id.toolbarWebViewSettings).findViewById(R.id.toolbarTitle);
-                Intrinsics.b(textView, "toolbarWebViewSettings.toolbarTitle");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "toolbarWebViewSettings.toolbarTitle");
                 textView.setText(stringExtra2);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.toolbarWebViewSettings).findViewById(R.id.ivClose);
                 appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.proview_ic_chevron_left_white_24dp));
@@ -143,27 +143,27 @@ public final class WebViewActivity extends BasePermissionActivity {
         }
         this.webChromeClient = new FileChooserChromeClient(this);
         WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
-        Intrinsics.b(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
-        Intrinsics.b(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDomStorageEnabled(true);
         WebView webView2 = (WebView) _$_findCachedViewById(R.id.webView);
-        Intrinsics.b(webView2, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView2, "webView");
         WebSettings settings2 = webView2.getSettings();
-        Intrinsics.b(settings2, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings2, "webView.settings");
         // Mode 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
         settings2.setMixedContentMode(2);
         WebView webView3 = (WebView) _$_findCachedViewById(R.id.webView);
-        Intrinsics.b(webView3, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView3, "webView");
         WebSettings settings3 = webView3.getSettings();
-        Intrinsics.b(settings3, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings3, "webView.settings");
         // JavaScript follows the caller's flag, which defaults to off when the extra is absent.
         settings3.setJavaScriptEnabled(this.javascriptEnabled);
         WebView webView4 = (WebView) _$_findCachedViewById(R.id.webView);
-        Intrinsics.b(webView4, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView4, "webView");
         webView4.setWebViewClient(new PageWebViewClient());
         WebView webView5 = (WebView) _$_findCachedViewById(R.id.webView);
-        Intrinsics.b(webView5, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView5, "webView");
         webView5.setWebChromeClient(this.webChromeClient);
         FileChooserChromeClient fileChooserClient = this.webChromeClient;
         if (fileChooserClient != null) {
@@ -172,7 +172,7 @@ public final class WebViewActivity extends BasePermissionActivity {
             fileChooserClient.progressListener = new ChooserListener(this);
         }
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
-        Intrinsics.b(progressBar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         // The maximum matches the 0 to 100 range that the page client sets on start and finish.
         progressBar.setMax(100);
         ((AppCompatImageView) _$_findCachedViewById(R.id.toolbarWebViewSettings).findViewById(R.id.ivClose)).setOnClickListener(new WebViewClickHandler(0, this));
@@ -183,7 +183,7 @@ public final class WebViewActivity extends BasePermissionActivity {
     @Override
     public String getLanguageCode() {
         String language = Proview.Companion.get().getCurrentLocale$proview_android_sdk_internalReleaseWithoutMinify().getLanguage();
-        Intrinsics.b(language, "Proview.get().getCurrentLocale().language");
+        Intrinsics.checkExpressionValueIsNotNull(language, "Proview.get().getCurrentLocale().language");
         return language;
     }
 
@@ -197,11 +197,11 @@ public final class WebViewActivity extends BasePermissionActivity {
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                Intrinsics.j("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         } else {
-            Intrinsics.j("permissionDeniedDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionDeniedDialog");
             throw null;
         }
         ((WebView) _$_findCachedViewById(R.id.webView)).loadUrl(this.url);
@@ -251,19 +251,19 @@ public final class WebViewActivity extends BasePermissionActivity {
         @Override
         public void onPageFinished(WebView webView, String url) {
             if (webView == null) {
-                Intrinsics.i("view");
+                Intrinsics.throwParameterIsNullException("view");
                 throw null;
             } else if (url != null) {
                 super.onPageFinished(webView, url);
                 ProgressBar progressBar = (ProgressBar) WebViewActivity.this._$_findCachedViewById(R.id.progressBar);
-                Intrinsics.b(progressBar, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
                 // 8 is View.GONE; the bar is hidden and set to full once the page finishes.
                 progressBar.setVisibility(8);
                 ProgressBar progressBar2 = (ProgressBar) WebViewActivity.this._$_findCachedViewById(R.id.progressBar);
-                Intrinsics.b(progressBar2, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar");
                 progressBar2.setProgress(100);
             } else {
-                Intrinsics.i("url");
+                Intrinsics.throwParameterIsNullException("url");
                 throw null;
             }
         }
@@ -272,11 +272,11 @@ public final class WebViewActivity extends BasePermissionActivity {
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             super.onPageStarted(webView, url, bitmap);
             ProgressBar progressBar = (ProgressBar) WebViewActivity.this._$_findCachedViewById(R.id.progressBar);
-            Intrinsics.b(progressBar, "progressBar");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
             // 0 is View.VISIBLE; each load resets the bar and hides any earlier error layout.
             progressBar.setVisibility(0);
             ProgressBar progressBar2 = (ProgressBar) WebViewActivity.this._$_findCachedViewById(R.id.progressBar);
-            Intrinsics.b(progressBar2, "progressBar");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar");
             progressBar2.setProgress(0);
             ViewUtils.hide(WebViewActivity.this._$_findCachedViewById(R.id.webViewErrorLayout));
         }
@@ -291,7 +291,7 @@ public final class WebViewActivity extends BasePermissionActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             if (webView == null) {
-                Intrinsics.i("view");
+                Intrinsics.throwParameterIsNullException("view");
                 throw null;
             } else if (url != null) {
                 // Every navigation stays inside this WebView instead of opening an external
@@ -299,7 +299,7 @@ public final class WebViewActivity extends BasePermissionActivity {
                 webView.loadUrl(url);
                 return true;
             } else {
-                Intrinsics.i("url");
+                Intrinsics.throwParameterIsNullException("url");
                 throw null;
             }
         }

@@ -27,7 +27,7 @@ public abstract class SeltevexException extends Exception {
             // Null is rejected only after the super constructor has run, so a null cause still
             // fails construction.
             if (exception == null) {
-                Intrinsics.i("exception");
+                Intrinsics.throwParameterIsNullException("exception");
                 throw null;
             }
         }
@@ -37,7 +37,7 @@ public abstract class SeltevexException extends Exception {
         public NetworkException(final String message, final Exception exception, final int errorCode, final int subCode) {
             super(exception, message, errorCode, subCode, null);
             if (exception == null) {
-                Intrinsics.i("exception");
+                Intrinsics.throwParameterIsNullException("exception");
                 throw null;
             }
         }
@@ -47,7 +47,7 @@ public abstract class SeltevexException extends Exception {
         public ServerException(final String message, final Exception exception, final int errorCode, final int subCode) {
             super(exception, message, errorCode, subCode, null);
             if (exception == null) {
-                Intrinsics.i("exception");
+                Intrinsics.throwParameterIsNullException("exception");
                 throw null;
             }
         }
@@ -73,7 +73,7 @@ public abstract class SeltevexException extends Exception {
             if (this != other) {
                 if (other instanceof VerificationException) {
                     VerificationException that = (VerificationException) other;
-                    if (Intrinsics.a(null, null) && Intrinsics.a(null, that.type)) {
+                    if (Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, that.type)) {
                         return true;
                     }
                 }
@@ -103,7 +103,7 @@ public abstract class SeltevexException extends Exception {
         public DefaultException(final String message, final Exception exception, final int errorCode, final int subCode) {
             super(exception, message, errorCode, subCode, null);
             if (exception == null) {
-                Intrinsics.i("exception");
+                Intrinsics.throwParameterIsNullException("exception");
                 throw null;
             }
         }

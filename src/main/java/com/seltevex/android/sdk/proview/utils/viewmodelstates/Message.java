@@ -26,7 +26,7 @@ public final class Message implements Parcelable {
 
         // A null parcel fails before anything is written.
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
         // Write order must match the read order in CREATOR: string first, then int.
@@ -51,7 +51,7 @@ public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
     @Override
     public final Message createFromParcel(Parcel parcel) {
         if (parcel == null) {
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
         // Reads the string and then the int, mirroring writeToParcel.
@@ -78,7 +78,7 @@ public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
                 Message other2 = (Message) other;
 
                 // Messages are equal when the text (null-aware) and the resource id both match.
-                if (Intrinsics.a(this.message, other2.message)) {
+                if (Intrinsics.areEqual(this.message, other2.message)) {
                     if (this.messageResId == (other2.messageResId)) {
                         return true;
                     }

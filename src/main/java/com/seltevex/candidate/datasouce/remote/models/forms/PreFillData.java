@@ -85,7 +85,7 @@ public final class PreFillData implements Parcelable {
         } else {
             if (other instanceof PreFillData) {
                 PreFillData data = (PreFillData)other;
-                if (Intrinsics.a(this.key, data.key) && Intrinsics.a(this.label, data.label) && Intrinsics.a(this.name, data.name) && Intrinsics.a(this.value, data.value)) {
+                if (Intrinsics.areEqual(this.key, data.key) && Intrinsics.areEqual(this.label, data.label) && Intrinsics.areEqual(this.name, data.name) && Intrinsics.areEqual(this.value, data.value)) {
                     return true;
                 }
             }

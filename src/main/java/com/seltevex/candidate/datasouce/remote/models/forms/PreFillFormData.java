@@ -83,7 +83,7 @@ public final class PreFillFormData implements Parcelable {
         } else {
             if (other instanceof PreFillFormData) {
                 PreFillFormData data = (PreFillFormData)other;
-                if (Intrinsics.a(this.firstName, data.firstName) && Intrinsics.a(this.lastName, data.lastName) && Intrinsics.a(this.phone, data.phone) && Intrinsics.a(this.email, data.email)) {
+                if (Intrinsics.areEqual(this.firstName, data.firstName) && Intrinsics.areEqual(this.lastName, data.lastName) && Intrinsics.areEqual(this.phone, data.phone) && Intrinsics.areEqual(this.email, data.email)) {
                     return true;
                 }
             }

@@ -71,7 +71,7 @@ public final class UploadFile implements Parcelable {
         if (this != other) {
             if (other instanceof UploadFile) {
                 UploadFile file = (UploadFile)other;
-                if (Intrinsics.a(this.fileBase64, file.fileBase64) && Intrinsics.a(this.fileName, file.fileName) && Intrinsics.a(this.type, file.type)) {
+                if (Intrinsics.areEqual(this.fileBase64, file.fileBase64) && Intrinsics.areEqual(this.fileName, file.fileName) && Intrinsics.areEqual(this.type, file.type)) {
                     return true;
                 }
             }

@@ -50,7 +50,7 @@ public final class Status implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
             // Reading the flag first is what restores a null sort key; dropping it would shift
@@ -68,7 +68,7 @@ public final class Status implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // A null parcel fails at once instead of writing a partial record.
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
         parcel.writeString(statusId);
@@ -106,7 +106,7 @@ public final class Status implements Parcelable {
         if (this != obj) {
             if (obj instanceof Status) {
                 Status status = (Status) obj;
-                if (!Intrinsics.a(this.statusId, status.statusId) || !Intrinsics.a(this.sortKey, status.sortKey) || !Intrinsics.a(this.label, status.label)) {
+                if (!Intrinsics.areEqual(this.statusId, status.statusId) || !Intrinsics.areEqual(this.sortKey, status.sortKey) || !Intrinsics.areEqual(this.label, status.label)) {
                     return false;
                 }
                 return true;

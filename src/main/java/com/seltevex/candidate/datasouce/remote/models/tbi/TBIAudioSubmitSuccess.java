@@ -50,7 +50,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
             if (parcel != null) {
                 return new TBIAudioSubmitSuccess(parcel.readInt(), parcel.readDouble(), parcel.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
         parcel.writeInt(this.levDistance);
@@ -87,7 +87,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
             return;
         }
 
-        Intrinsics.i("text");
+        Intrinsics.throwParameterIsNullException("text");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class TBIAudioSubmitSuccess implements Parcelable {
                 TBIAudioSubmitSuccess tBIAudioSubmitSuccess = (TBIAudioSubmitSuccess) obj;
                 // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike
                 // ==, which keeps equals consistent with hashCode.
-                if (this.levDistance != tBIAudioSubmitSuccess.levDistance || Double.compare(this.similarity, tBIAudioSubmitSuccess.similarity) != 0 || !Intrinsics.a(this.text, tBIAudioSubmitSuccess.text)) {
+                if (this.levDistance != tBIAudioSubmitSuccess.levDistance || Double.compare(this.similarity, tBIAudioSubmitSuccess.similarity) != 0 || !Intrinsics.areEqual(this.text, tBIAudioSubmitSuccess.text)) {
                     return false;
                 }
                 return true;

@@ -30,7 +30,7 @@ public final class VerifyPost {
         if (str != null) {
             this.verificationCode = str;
         } else {
-            Intrinsics.i("<set-?>");
+            Intrinsics.throwParameterIsNullException("<set-?>");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public final class VerifyPost {
         if (str != null) {
             this.verificationCode = str;
         } else {
-            Intrinsics.i("verificationCode");
+            Intrinsics.throwParameterIsNullException("verificationCode");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ public final class OtpCreateBody implements Parcelable {
             }
             // Intrinsics.i is given the parameter name before the throw, so a null Parcel never yields an
             // object.
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class OtpCreateBody implements Parcelable {
         if (parcel != null) {
             parcel.writeString(this.username);
         } else {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
     }

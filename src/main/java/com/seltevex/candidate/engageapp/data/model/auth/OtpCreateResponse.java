@@ -26,7 +26,7 @@ public final class OtpCreateResponse implements Parcelable {
             }
             // A null Parcel ends in Intrinsics.i with the parameter name and a throw; no instance is
             // created.
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class OtpCreateResponse implements Parcelable {
         if (parcel != null) {
             parcel.writeString(this.message);
         } else {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
     }

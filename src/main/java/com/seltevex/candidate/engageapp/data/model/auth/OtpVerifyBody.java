@@ -49,7 +49,7 @@ public final class OtpVerifyBody implements Parcelable {
                 // swaps fields.
                 return new OtpVerifyBody(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class OtpVerifyBody implements Parcelable {
             parcel.writeString(this.username);
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class OtpVerifyBody implements Parcelable {
         if (this != obj) {
             if (obj instanceof OtpVerifyBody) {
                 OtpVerifyBody otpVerifyBody = (OtpVerifyBody) obj;
-                if (!Intrinsics.a(this.clientId, otpVerifyBody.clientId) || !Intrinsics.a(this.clientSecret, otpVerifyBody.clientSecret) || !Intrinsics.a(this.grantType, otpVerifyBody.grantType) || !Intrinsics.a(this.password, otpVerifyBody.password) || !Intrinsics.a(this.scope, otpVerifyBody.scope) || !Intrinsics.a(this.username, otpVerifyBody.username)) {
+                if (!Intrinsics.areEqual(this.clientId, otpVerifyBody.clientId) || !Intrinsics.areEqual(this.clientSecret, otpVerifyBody.clientSecret) || !Intrinsics.areEqual(this.grantType, otpVerifyBody.grantType) || !Intrinsics.areEqual(this.password, otpVerifyBody.password) || !Intrinsics.areEqual(this.scope, otpVerifyBody.scope) || !Intrinsics.areEqual(this.username, otpVerifyBody.username)) {
                     return false;
                 }
                 return true;

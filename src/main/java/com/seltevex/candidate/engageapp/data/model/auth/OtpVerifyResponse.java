@@ -45,7 +45,7 @@ public final class OtpVerifyResponse implements Parcelable {
                 String readString3 = in.readString();
                 return new OtpVerifyResponse(readString, valueOf, readString2, readString3);
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -97,7 +97,7 @@ public final class OtpVerifyResponse implements Parcelable {
             parcel.writeString(this.tokenType);
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class OtpVerifyResponse implements Parcelable {
                 OtpVerifyResponse otpVerifyResponse = (OtpVerifyResponse) obj;
                 // Equality covers all four fields, and expiresIn is compared through Intrinsics.a, so two
                 // null values count as equal.
-                if (!Intrinsics.a(this.accessToken, otpVerifyResponse.accessToken) || !Intrinsics.a(this.expiresIn, otpVerifyResponse.expiresIn) || !Intrinsics.a(this.refreshToken, otpVerifyResponse.refreshToken) || !Intrinsics.a(this.tokenType, otpVerifyResponse.tokenType)) {
+                if (!Intrinsics.areEqual(this.accessToken, otpVerifyResponse.accessToken) || !Intrinsics.areEqual(this.expiresIn, otpVerifyResponse.expiresIn) || !Intrinsics.areEqual(this.refreshToken, otpVerifyResponse.refreshToken) || !Intrinsics.areEqual(this.tokenType, otpVerifyResponse.tokenType)) {
                     return false;
                 }
                 return true;

@@ -44,7 +44,7 @@ public final class RelianceRegisterBody implements Parcelable {
                 // would quietly swap values.
                 return new RelianceRegisterBody(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -89,7 +89,7 @@ public final class RelianceRegisterBody implements Parcelable {
             parcel.writeString(this.username);
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class RelianceRegisterBody implements Parcelable {
                 RelianceRegisterBody relianceRegisterBody = (RelianceRegisterBody) obj;
                 // Two objects are equal only when all five fields match under Intrinsics.a, which
                 // compares them in a way that is safe for null.
-                if (!Intrinsics.a(this.firstName, relianceRegisterBody.firstName) || !Intrinsics.a(this.middleName, relianceRegisterBody.middleName) || !Intrinsics.a(this.lastName, relianceRegisterBody.lastName) || !Intrinsics.a(this.phone, relianceRegisterBody.phone) || !Intrinsics.a(this.username, relianceRegisterBody.username)) {
+                if (!Intrinsics.areEqual(this.firstName, relianceRegisterBody.firstName) || !Intrinsics.areEqual(this.middleName, relianceRegisterBody.middleName) || !Intrinsics.areEqual(this.lastName, relianceRegisterBody.lastName) || !Intrinsics.areEqual(this.phone, relianceRegisterBody.phone) || !Intrinsics.areEqual(this.username, relianceRegisterBody.username)) {
                     return false;
                 }
                 return true;

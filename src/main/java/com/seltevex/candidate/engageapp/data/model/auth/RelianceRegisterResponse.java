@@ -31,7 +31,7 @@ public final class RelianceRegisterResponse implements Parcelable {
                 // same order as writeToParcel.
                 return new RelianceRegisterResponse(in.readInt() != 0 ? Integer.valueOf(in.readInt()) : null, in.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -63,7 +63,7 @@ public final class RelianceRegisterResponse implements Parcelable {
             parcel.writeString(this.message);
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class RelianceRegisterResponse implements Parcelable {
         if (this != obj) {
             if (obj instanceof RelianceRegisterResponse) {
                 RelianceRegisterResponse relianceRegisterResponse = (RelianceRegisterResponse) obj;
-                if (!Intrinsics.a(this.userId, relianceRegisterResponse.userId) || !Intrinsics.a(this.message, relianceRegisterResponse.message)) {
+                if (!Intrinsics.areEqual(this.userId, relianceRegisterResponse.userId) || !Intrinsics.areEqual(this.message, relianceRegisterResponse.message)) {
                     return false;
                 }
                 return true;

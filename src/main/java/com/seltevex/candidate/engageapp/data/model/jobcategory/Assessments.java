@@ -30,7 +30,7 @@ public final class Assessments implements Parcelable {
         if (parcel != null) {
             parcel.writeString(this.href);
         } else {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             // Throwing null raises a NullPointerException at this point if the call above returns.
             throw null;
         }
@@ -74,7 +74,7 @@ public final class Assessments implements Parcelable {
         if (this != obj) {
             // Exact class match is not required, but the class is final, so instanceof behaves
             // like a class check.
-            return (obj instanceof Assessments) && Intrinsics.a(this.href, ((Assessments) obj).href);
+            return (obj instanceof Assessments) && Intrinsics.areEqual(this.href, ((Assessments) obj).href);
         }
         return true;
     }
@@ -88,7 +88,7 @@ public final class Assessments implements Parcelable {
                 // to one side, the other must change too.
                 return new Assessments(parcel.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 

@@ -155,7 +155,7 @@ public final class JobCategory implements Parcelable {
             // null parcel.
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -259,7 +259,7 @@ public final class JobCategory implements Parcelable {
                 JobCategory jobCategory = (JobCategory) obj;
                 // All twelve fields are compared. This must cover the same set as hashCode, or
                 // equal objects could hash differently.
-                if (Intrinsics.a(this.code, jobCategory.code) && Intrinsics.a(this.createdAt, jobCategory.createdAt) && Intrinsics.a(this.endsAt, jobCategory.endsAt) && Intrinsics.a(this.id, jobCategory.id) && Intrinsics.a(this.imageUrl, jobCategory.imageUrl) && Intrinsics.a(this.isPrivate, jobCategory.isPrivate) && Intrinsics.a(this.links, jobCategory.links) && Intrinsics.a(this.name, jobCategory.name) && Intrinsics.a(this.organization, jobCategory.organization) && Intrinsics.a(this.organizationId, jobCategory.organizationId) && Intrinsics.a(this.startsAt, jobCategory.startsAt) && Intrinsics.a(this.updatedAt, jobCategory.updatedAt)) {
+                if (Intrinsics.areEqual(this.code, jobCategory.code) && Intrinsics.areEqual(this.createdAt, jobCategory.createdAt) && Intrinsics.areEqual(this.endsAt, jobCategory.endsAt) && Intrinsics.areEqual(this.id, jobCategory.id) && Intrinsics.areEqual(this.imageUrl, jobCategory.imageUrl) && Intrinsics.areEqual(this.isPrivate, jobCategory.isPrivate) && Intrinsics.areEqual(this.links, jobCategory.links) && Intrinsics.areEqual(this.name, jobCategory.name) && Intrinsics.areEqual(this.organization, jobCategory.organization) && Intrinsics.areEqual(this.organizationId, jobCategory.organizationId) && Intrinsics.areEqual(this.startsAt, jobCategory.startsAt) && Intrinsics.areEqual(this.updatedAt, jobCategory.updatedAt)) {
                     return true;
                 }
             }
@@ -316,7 +316,7 @@ public final class JobCategory implements Parcelable {
                 // matching the write order.
                 return new JobCategory(readString, readString2, readString3, num, readString4, bool, links, readString5, organization, num2, parcel.readString(), parcel.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 

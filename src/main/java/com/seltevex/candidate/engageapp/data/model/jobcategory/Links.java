@@ -39,7 +39,7 @@ public final class Links implements Parcelable {
             parcel.writeInt(0);
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class Links implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Links) && Intrinsics.a(this.assessments, ((Links) obj).assessments);
+            return (obj instanceof Links) && Intrinsics.areEqual(this.assessments, ((Links) obj).assessments);
         }
         return true;
     }
@@ -100,7 +100,7 @@ public final class Links implements Parcelable {
                 }
                 return new Links(assessments);
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 

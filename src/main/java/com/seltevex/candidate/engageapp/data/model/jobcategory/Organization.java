@@ -136,7 +136,7 @@ public final class Organization implements Parcelable {
             parcel.writeString(this.timeZone);
             return;
         }
-        Intrinsics.i("parcel");
+        Intrinsics.throwParameterIsNullException("parcel");
         throw null;
     }
 
@@ -235,7 +235,7 @@ public final class Organization implements Parcelable {
             if (obj instanceof Organization) {
                 Organization organization = (Organization) obj;
                 // Every field takes part. Keep this list in step with hashCode.
-                if (Intrinsics.a(this.candidateDroidPackageName, organization.candidateDroidPackageName) && Intrinsics.a(this.candidateIOSBundleID, organization.candidateIOSBundleID) && Intrinsics.a(this.candidateIOSDownloadUrl, organization.candidateIOSDownloadUrl) && Intrinsics.a(this.createdAt, organization.createdAt) && Intrinsics.a(this.cssSkin, organization.cssSkin) && Intrinsics.a(this.id, organization.id) && Intrinsics.a(this.logo, organization.logo) && Intrinsics.a(this.logoutUrl, organization.logoutUrl) && Intrinsics.a(this.name, organization.name) && Intrinsics.a(this.termsLink, organization.termsLink) && Intrinsics.a(this.theme, organization.theme) && Intrinsics.a(this.timeZone, organization.timeZone)) {
+                if (Intrinsics.areEqual(this.candidateDroidPackageName, organization.candidateDroidPackageName) && Intrinsics.areEqual(this.candidateIOSBundleID, organization.candidateIOSBundleID) && Intrinsics.areEqual(this.candidateIOSDownloadUrl, organization.candidateIOSDownloadUrl) && Intrinsics.areEqual(this.createdAt, organization.createdAt) && Intrinsics.areEqual(this.cssSkin, organization.cssSkin) && Intrinsics.areEqual(this.id, organization.id) && Intrinsics.areEqual(this.logo, organization.logo) && Intrinsics.areEqual(this.logoutUrl, organization.logoutUrl) && Intrinsics.areEqual(this.name, organization.name) && Intrinsics.areEqual(this.termsLink, organization.termsLink) && Intrinsics.areEqual(this.theme, organization.theme) && Intrinsics.areEqual(this.timeZone, organization.timeZone)) {
                     return true;
                 }
             }
@@ -266,7 +266,7 @@ public final class Organization implements Parcelable {
                 // termsLink, theme, timeZone, matching the write order.
                 return new Organization(readString, readString2, readString3, readString4, readString5, num, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 

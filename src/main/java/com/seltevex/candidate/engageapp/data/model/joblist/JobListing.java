@@ -242,29 +242,29 @@ public final class JobListing implements Parcelable
 			if (other instanceof JobListing)
 			{
 				JobListing listing = (JobListing)other;
-				if (!Intrinsics.a(this.createdAt, listing.createdAt)) return false;
-				if (!Intrinsics.a(this.description, listing.description)) return false;
-				if (!Intrinsics.a(this.descriptionHtml, listing.descriptionHtml)) return false;
-				if (!Intrinsics.a(this.descriptionText, listing.descriptionText)) return false;
-				if (!Intrinsics.a(this.endDate, listing.endDate)) return false;
-				if (!Intrinsics.a(this.externalId, listing.externalId)) return false;
-				if (!Intrinsics.a(this.firstAssessmentSectionId, listing.firstAssessmentSectionId))
+				if (!Intrinsics.areEqual(this.createdAt, listing.createdAt)) return false;
+				if (!Intrinsics.areEqual(this.description, listing.description)) return false;
+				if (!Intrinsics.areEqual(this.descriptionHtml, listing.descriptionHtml)) return false;
+				if (!Intrinsics.areEqual(this.descriptionText, listing.descriptionText)) return false;
+				if (!Intrinsics.areEqual(this.endDate, listing.endDate)) return false;
+				if (!Intrinsics.areEqual(this.externalId, listing.externalId)) return false;
+				if (!Intrinsics.areEqual(this.firstAssessmentSectionId, listing.firstAssessmentSectionId))
 					return false;
-				if (!Intrinsics.a(this.formUrl, listing.formUrl)) return false;
-				if (!Intrinsics.a(this.hasLargeForm, listing.hasLargeForm)) return false;
-				if (!Intrinsics.a(this.hasLive, listing.hasLive)) return false;
-				if (!Intrinsics.a(this.hasMobile, listing.hasMobile)) return false;
-				if (!Intrinsics.a(this.id, listing.id)) return false;
-				if (!Intrinsics.a(this.organization, listing.organization)) return false;
-				if (!Intrinsics.a(this.position, listing.position)) return false;
-				if (!Intrinsics.a(this.proviewToken, listing.proviewToken)) return false;
-				if (!Intrinsics.a(this.proviewUrl, listing.proviewUrl)) return false;
-				if (!Intrinsics.a(this.publicLinkUrl, listing.publicLinkUrl)) return false;
-				if (!Intrinsics.a(this.reportUrl, listing.reportUrl)) return false;
-				if (!Intrinsics.a(this.startDate, listing.startDate)) return false;
-				if (!Intrinsics.a(this.theme, listing.theme)) return false;
-				if (!Intrinsics.a(this.title, listing.title)) return false;
-				if (!Intrinsics.a(this.updatedAt, listing.updatedAt)) return false;
+				if (!Intrinsics.areEqual(this.formUrl, listing.formUrl)) return false;
+				if (!Intrinsics.areEqual(this.hasLargeForm, listing.hasLargeForm)) return false;
+				if (!Intrinsics.areEqual(this.hasLive, listing.hasLive)) return false;
+				if (!Intrinsics.areEqual(this.hasMobile, listing.hasMobile)) return false;
+				if (!Intrinsics.areEqual(this.id, listing.id)) return false;
+				if (!Intrinsics.areEqual(this.organization, listing.organization)) return false;
+				if (!Intrinsics.areEqual(this.position, listing.position)) return false;
+				if (!Intrinsics.areEqual(this.proviewToken, listing.proviewToken)) return false;
+				if (!Intrinsics.areEqual(this.proviewUrl, listing.proviewUrl)) return false;
+				if (!Intrinsics.areEqual(this.publicLinkUrl, listing.publicLinkUrl)) return false;
+				if (!Intrinsics.areEqual(this.reportUrl, listing.reportUrl)) return false;
+				if (!Intrinsics.areEqual(this.startDate, listing.startDate)) return false;
+				if (!Intrinsics.areEqual(this.theme, listing.theme)) return false;
+				if (!Intrinsics.areEqual(this.title, listing.title)) return false;
+				if (!Intrinsics.areEqual(this.updatedAt, listing.updatedAt)) return false;
 			}
 			else return false;
 		}

@@ -106,10 +106,10 @@ public final class Position implements Parcelable
 			if (other instanceof Position)
 			{
 				Position position = (Position)other;
-				if (!Intrinsics.a(this.createdAt, position.createdAt)) return false;
-				if (!Intrinsics.a(this.externalId, position.externalId)) return false;
-				if (!Intrinsics.a(this.id, position.id)) return false;
-				if (!Intrinsics.a(this.name, position.name)) return false;
+				if (!Intrinsics.areEqual(this.createdAt, position.createdAt)) return false;
+				if (!Intrinsics.areEqual(this.externalId, position.externalId)) return false;
+				if (!Intrinsics.areEqual(this.id, position.id)) return false;
+				if (!Intrinsics.areEqual(this.name, position.name)) return false;
 			}
 			else return false;
 		}

@@ -21,7 +21,7 @@ public final class AutomatedAnswerData
   public AutomatedAnswerData(Question question)
   {
     if (question == null) {
-      Intrinsics.i("question");
+      Intrinsics.throwParameterIsNullException("question");
       // Intrinsics.i is called for its side effect and the throw is never reached normally; the null
       // check rejects a missing question.
       throw null;
@@ -33,7 +33,7 @@ public final class AutomatedAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      Intrinsics.i("parcel");
+      Intrinsics.throwParameterIsNullException("parcel");
       throw null;
     }
     // The question is the only field written, so createFromParcel must read exactly one parcelable
@@ -56,7 +56,7 @@ public final class AutomatedAnswerData
       {
         AutomatedAnswerData localAutomatedAnswerData = (AutomatedAnswerData)paramObject;
         // Equality depends only on the question, which matches the hashCode below.
-        if (Intrinsics.a(this.question, localAutomatedAnswerData.question)) {
+        if (Intrinsics.areEqual(this.question, localAutomatedAnswerData.question)) {
           return true;
         }
       }
@@ -85,7 +85,7 @@ public final class AutomatedAnswerData
     public final Object createFromParcel(Parcel paramParcel)
     {
       if (paramParcel == null) {
-        Intrinsics.i("in");
+        Intrinsics.throwParameterIsNullException("in");
         throw null;
       }
       // The class's own loader is passed so the Question type resolves when it is unparcelled.

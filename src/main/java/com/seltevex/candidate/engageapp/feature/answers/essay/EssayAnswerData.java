@@ -29,7 +29,7 @@ public final class EssayAnswerData
   public EssayAnswerData(Question question, Answer answer, List<PostFile> paramList)
   {
     if (question == null) {
-      Intrinsics.i("question");
+      Intrinsics.throwParameterIsNullException("question");
       throw null;
     }
     this.question = question;
@@ -42,7 +42,7 @@ public final class EssayAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      Intrinsics.i("parcel");
+      Intrinsics.throwParameterIsNullException("parcel");
       throw null;
     }
     // The write order is question, answer, then the flagged list, and createFromParcel reads in
@@ -81,7 +81,7 @@ public final class EssayAnswerData
       if ((paramObject instanceof EssayAnswerData))
       {
         EssayAnswerData localEssayAnswerData = (EssayAnswerData)paramObject;
-        if ((Intrinsics.a(this.question, localEssayAnswerData.question)) && (Intrinsics.a(this.answer, localEssayAnswerData.answer)) && (Intrinsics.a(this.attachmentFilesList, localEssayAnswerData.attachmentFilesList))) {
+        if ((Intrinsics.areEqual(this.question, localEssayAnswerData.question)) && (Intrinsics.areEqual(this.answer, localEssayAnswerData.answer)) && (Intrinsics.areEqual(this.attachmentFilesList, localEssayAnswerData.attachmentFilesList))) {
           return true;
         }
       }
@@ -119,7 +119,7 @@ public final class EssayAnswerData
       // empty list.
       ArrayList<PostFile> localArrayList = null;
       if (paramParcel == null) {
-        Intrinsics.i("in");
+        Intrinsics.throwParameterIsNullException("in");
         throw null;
       }
       Question localQuestion = (Question)paramParcel.readParcelable(EssayAnswerData.class.getClassLoader());

@@ -20,7 +20,7 @@ public final class ExternalAnswerData
   public ExternalAnswerData(ExternalInvitation externalInvitation)
   {
     if (externalInvitation == null) {
-      Intrinsics.i("externalInvitation");
+      Intrinsics.throwParameterIsNullException("externalInvitation");
       throw null;
     }
     this.externalInvitation = externalInvitation;
@@ -30,7 +30,7 @@ public final class ExternalAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      Intrinsics.i("parcel");
+      Intrinsics.throwParameterIsNullException("parcel");
       throw null;
     }
     // Only the invitation is written, so reading must match it with one readParcelable call.
@@ -52,7 +52,7 @@ public final class ExternalAnswerData
       {
         ExternalAnswerData localExternalAnswerData = (ExternalAnswerData)paramObject;
         // Equality and hashCode both depend only on the invitation, so they stay consistent.
-        if (Intrinsics.a(this.externalInvitation, localExternalAnswerData.externalInvitation)) {
+        if (Intrinsics.areEqual(this.externalInvitation, localExternalAnswerData.externalInvitation)) {
           return true;
         }
       }
@@ -81,7 +81,7 @@ public final class ExternalAnswerData
     public final Object createFromParcel(Parcel paramParcel)
     {
       if (paramParcel == null) {
-        Intrinsics.i("in");
+        Intrinsics.throwParameterIsNullException("in");
         throw null;
       }
       // The class's own loader lets the ExternalInvitation type be found when it is read back.

@@ -54,13 +54,13 @@ public final class AssessmentCompleteActivity
   public static final void showPreFeedback(AssessmentCompleteActivity paramAssessmentCompleteActivity)
   {
     View localView1 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutCompleted);
-    Intrinsics.b(localView1, "layoutCompleted");
+    Intrinsics.checkExpressionValueIsNotNull(localView1, "layoutCompleted");
     ViewUtils.hide(localView1);
     View localView2 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutAlreadyCompleted);
-    Intrinsics.b(localView2, "layoutAlreadyCompleted");
+    Intrinsics.checkExpressionValueIsNotNull(localView2, "layoutAlreadyCompleted");
     ViewUtils.hide(localView2);
     View localView3 = paramAssessmentCompleteActivity.findViewCached(R$id.layoutPreFeedback);
-    Intrinsics.b(localView3, "layoutPreFeedback");
+    Intrinsics.checkExpressionValueIsNotNull(localView3, "layoutPreFeedback");
     ViewUtils.show(localView3);
   }
 
@@ -107,13 +107,13 @@ public final class AssessmentCompleteActivity
       }
     }
     View localView1 = findViewCached(R$id.layoutAlreadyCompleted);
-    Intrinsics.b(localView1, "layoutAlreadyCompleted");
+    Intrinsics.checkExpressionValueIsNotNull(localView1, "layoutAlreadyCompleted");
     ((AppCompatButton)localView1.findViewById(R$id.btnClose)).setOnClickListener(new CompleteActionClickListener(0, this));
     View localView2 = findViewCached(R$id.layoutCompleted);
-    Intrinsics.b(localView2, "layoutCompleted");
+    Intrinsics.checkExpressionValueIsNotNull(localView2, "layoutCompleted");
     ((AppCompatTextView)localView2.findViewById(R$id.btnYes)).setOnClickListener(new CompleteActionClickListener(1, this));
     View localView3 = findViewCached(R$id.layoutCompleted);
-    Intrinsics.b(localView3, "layoutCompleted");
+    Intrinsics.checkExpressionValueIsNotNull(localView3, "layoutCompleted");
     ((AppCompatTextView)localView3.findViewById(R$id.btnNo)).setOnClickListener(new CompleteActionClickListener(2, this));
     ((SelteVexRatingBar)findViewCached(R$id.seltevexRatingBar)).setRatingChangeListener(new RatingListener(this));
   }
@@ -125,37 +125,37 @@ public final class AssessmentCompleteActivity
     {
     case 0:
       View localView7 = findViewCached(R$id.layoutCompleted);
-      Intrinsics.b(localView7, "layoutCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView7, "layoutCompleted");
       ViewUtils.hide(localView7);
       View localView8 = findViewCached(R$id.layoutAlreadyCompleted);
-      Intrinsics.b(localView8, "layoutAlreadyCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView8, "layoutAlreadyCompleted");
       ViewUtils.show(localView8);
       return;
     case 1:
       View localView1 = findViewCached(R$id.layoutCompleted);
-      Intrinsics.b(localView1, "layoutCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView1, "layoutCompleted");
       ViewUtils.show(localView1);
       View localView6 = findViewCached(R$id.layoutAlreadyCompleted);
-      Intrinsics.b(localView6, "layoutAlreadyCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView6, "layoutAlreadyCompleted");
       ViewUtils.hide(localView6);
       return;
     // Live session reuses the completed layout but swaps its header and description text.
     case 2:
       View localView2 = findViewCached(R$id.layoutCompleted);
-      Intrinsics.b(localView2, "layoutCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView2, "layoutCompleted");
       TextView localTextView1 = (AppCompatTextView)localView2.findViewById(R$id.tvCompleteHeader);
-      Intrinsics.b(localTextView1, "layoutCompleted.tvCompleteHeader");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView1, "layoutCompleted.tvCompleteHeader");
       localTextView1.setText(getString(R.string.session_completed));
       View localView3 = findViewCached(R$id.layoutCompleted);
-      Intrinsics.b(localView3, "layoutCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView3, "layoutCompleted");
       TextView localTextView2 = (AppCompatTextView)localView3.findViewById(R$id.tvCompleteDescription);
-      Intrinsics.b(localTextView2, "layoutCompleted.tvCompleteDescription");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView2, "layoutCompleted.tvCompleteDescription");
       localTextView2.setText(getString(R.string.info_thanks_for_attending_session));
       View localView4 = findViewCached(R$id.layoutCompleted);
-      Intrinsics.b(localView4, "layoutCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView4, "layoutCompleted");
       ViewUtils.show(localView4);
       View localView5 = findViewCached(R$id.layoutAlreadyCompleted);
-      Intrinsics.b(localView5, "layoutAlreadyCompleted");
+      Intrinsics.checkExpressionValueIsNotNull(localView5, "layoutAlreadyCompleted");
       ViewUtils.hide(localView5);
       return;
     default:

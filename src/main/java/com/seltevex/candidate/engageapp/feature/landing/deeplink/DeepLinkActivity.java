@@ -92,7 +92,7 @@ public final class DeepLinkActivity extends BaseActivity
     @Override
     public void proceed() {
         final Intent intent = this.getIntent();
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         final Uri data = intent.getData();
         String path;
         if (data != null) {
@@ -103,7 +103,7 @@ public final class DeepLinkActivity extends BaseActivity
         }
         // Invite links carry the verification code in the "c" query parameter. A missing or empty
         // code leaves the screen open with no request made.
-        if (Intrinsics.a(path, "/assessment/invite")) {
+        if (Intrinsics.areEqual(path, "/assessment/invite")) {
             String queryParameter;
             // Reading query parameters can throw on URIs that are not hierarchical; such links are
             // treated as having no code.
@@ -124,7 +124,7 @@ public final class DeepLinkActivity extends BaseActivity
                 // thread. The subscription is kept so it can be disposed with the activity.
                 final Disposable disposable = Observable.create(new VerificationPresenter(queryParameter, this, false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeepLinkResultConsumer<>(this), new DeepLinkErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                Intrinsics.b(disposable, "this");
+                Intrinsics.checkExpressionValueIsNotNull(disposable, "this");
                 this.addDisposable(disposable);
             }
         }
@@ -160,7 +160,7 @@ public final class DeepLinkActivity extends BaseActivity
             this.startActivity(intent2);
             this.finish();
         }
-        else if (Intrinsics.a("acme", "acme")) {
+        else if (Intrinsics.areEqual("acme", "acme")) {
             // Any other link clears the task and restarts from the splash screen.
             this.finishAffinity();
             final Intent intent3 = new Intent(this, SplashActivity.class);

@@ -155,17 +155,17 @@ public final class AssessmentSectionCandidate implements Parcelable {
                                       Integer statusId, boolean sectionIsMobile) {
 
         if (proviewSessionId == null) {
-            Intrinsics.i("proviewSessionId");
+            Intrinsics.throwParameterIsNullException("proviewSessionId");
             // In Java, "throw null" raises a NullPointerException, so construction stops at the
             // first missing required argument.
             throw null;
         }
         if (questions == null) {
-            Intrinsics.i("questions");
+            Intrinsics.throwParameterIsNullException("questions");
             throw null;
         }
         if (answers == null) {
-            Intrinsics.i("answers");
+            Intrinsics.throwParameterIsNullException("answers");
             throw null;
         }
 
@@ -270,7 +270,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -446,7 +446,7 @@ public final class AssessmentSectionCandidate implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -543,21 +543,21 @@ public final class AssessmentSectionCandidate implements Parcelable {
         if (this != o) {
             if (o instanceof AssessmentSectionCandidate) {
                 AssessmentSectionCandidate other = (AssessmentSectionCandidate) o;
-                return Intrinsics.a(this.id, other.id) && Intrinsics.a(this.code, other.code) &&
-                        Intrinsics.a(this.assessmentCandidateId, other.assessmentCandidateId) &&
-                        Intrinsics.a(this.proviewSessionId, other.proviewSessionId) &&
-                        Intrinsics.a(this.sectionId, other.sectionId) && Intrinsics.a(this.assessmentSectionId, other.assessmentSectionId) &&
-                        Intrinsics.a(this.assessmentId, other.assessmentId) && Intrinsics.a(this.assessment, other.assessment) &&
-                        Intrinsics.a(this.section, other.section) && Intrinsics.a(this.verificationCode, other.verificationCode) &&
-                        Intrinsics.a(this.startDate, other.startDate) && Intrinsics.a(this.endDate, other.endDate) &&
-                        Intrinsics.a(this.startedAt, other.startedAt) && Intrinsics.a(this.completedAt, other.completedAt) &&
-                        Intrinsics.a(this.status, other.status) && Intrinsics.a(this.questions, other.questions) &&
-                        Intrinsics.a(this.assessmentSection, other.assessmentSection) && Intrinsics.a(this.timeElapsed, other.timeElapsed) &&
-                        Intrinsics.a(this.answers, other.answers) && Intrinsics.a(this.candidate, other.candidate) &&
-                        Intrinsics.a(this.complete, other.complete) && Intrinsics.a(this.registered, other.registered) &&
-                        this.tbiQcEnabled == other.tbiQcEnabled && Intrinsics.a(this.hasEnoughTbiText, other.hasEnoughTbiText) &&
-                        Intrinsics.a(this.sessionInfo, other.sessionInfo) && Intrinsics.a(this.inProgress, other.inProgress) &&
-                        Intrinsics.a(this.statusId, other.statusId) && this.sectionIsMobile == other.sectionIsMobile;
+                return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.code, other.code) &&
+                        Intrinsics.areEqual(this.assessmentCandidateId, other.assessmentCandidateId) &&
+                        Intrinsics.areEqual(this.proviewSessionId, other.proviewSessionId) &&
+                        Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.assessmentSectionId, other.assessmentSectionId) &&
+                        Intrinsics.areEqual(this.assessmentId, other.assessmentId) && Intrinsics.areEqual(this.assessment, other.assessment) &&
+                        Intrinsics.areEqual(this.section, other.section) && Intrinsics.areEqual(this.verificationCode, other.verificationCode) &&
+                        Intrinsics.areEqual(this.startDate, other.startDate) && Intrinsics.areEqual(this.endDate, other.endDate) &&
+                        Intrinsics.areEqual(this.startedAt, other.startedAt) && Intrinsics.areEqual(this.completedAt, other.completedAt) &&
+                        Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.questions, other.questions) &&
+                        Intrinsics.areEqual(this.assessmentSection, other.assessmentSection) && Intrinsics.areEqual(this.timeElapsed, other.timeElapsed) &&
+                        Intrinsics.areEqual(this.answers, other.answers) && Intrinsics.areEqual(this.candidate, other.candidate) &&
+                        Intrinsics.areEqual(this.complete, other.complete) && Intrinsics.areEqual(this.registered, other.registered) &&
+                        this.tbiQcEnabled == other.tbiQcEnabled && Intrinsics.areEqual(this.hasEnoughTbiText, other.hasEnoughTbiText) &&
+                        Intrinsics.areEqual(this.sessionInfo, other.sessionInfo) && Intrinsics.areEqual(this.inProgress, other.inProgress) &&
+                        Intrinsics.areEqual(this.statusId, other.statusId) && this.sectionIsMobile == other.sectionIsMobile;
             } else {
                 return false;
             }

@@ -87,7 +87,7 @@ public final class Assessment implements Parcelable {
         // A null parcel is rejected before anything is written; Intrinsics.i receives the parameter name
         // and the method then throws.
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -163,7 +163,7 @@ public final class Assessment implements Parcelable {
                         in.readInt() != 0 ? (Position) Position.CREATOR.createFromParcel(in) : null,
                         in.readString(), in.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 

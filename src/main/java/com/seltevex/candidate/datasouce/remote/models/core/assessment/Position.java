@@ -77,7 +77,7 @@ public final class Position implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
         // Writes the same layout as the Integer fields in the other models: 1 followed by the
@@ -107,7 +107,7 @@ public final class Position implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
             // The flag must be read before the value; a 0 flag means no value int follows.

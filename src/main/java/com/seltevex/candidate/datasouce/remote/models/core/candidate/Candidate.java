@@ -60,7 +60,7 @@ public final class Candidate implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
 
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -127,7 +127,7 @@ public final class Candidate implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
             Integer id =  parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;

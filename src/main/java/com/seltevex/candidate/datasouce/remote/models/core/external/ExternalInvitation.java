@@ -60,7 +60,7 @@ public final class ExternalInvitation implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
 
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -114,7 +114,7 @@ public final class ExternalInvitation implements Parcelable {
                         parcel.readInt() != 0 ? (Links) Links.CREATOR.createFromParcel(parcel) : null,
                         parcel.readString());
             }
-            Intrinsics.i("in");
+            Intrinsics.throwParameterIsNullException("in");
             throw null;
         }
 
@@ -160,7 +160,7 @@ public final class ExternalInvitation implements Parcelable {
         if (this != obj) {
             if (obj instanceof ExternalInvitation) {
                 ExternalInvitation externalInvitationModel = (ExternalInvitation) obj;
-                if (Intrinsics.a(this.assessmentSectionCandidateId, externalInvitationModel.assessmentSectionCandidateId) && Intrinsics.a(this.attendUrl, externalInvitationModel.attendUrl) && Intrinsics.a(this.candidate, externalInvitationModel.candidate) && Intrinsics.a(this.createdAt, externalInvitationModel.createdAt) && Intrinsics.a(this.externalAssessmentId, externalInvitationModel.externalAssessmentId) && Intrinsics.a(this.id, externalInvitationModel.id) && Intrinsics.a(this.links, externalInvitationModel.links) && Intrinsics.a(this.updatedAt, externalInvitationModel.updatedAt)) {
+                if (Intrinsics.areEqual(this.assessmentSectionCandidateId, externalInvitationModel.assessmentSectionCandidateId) && Intrinsics.areEqual(this.attendUrl, externalInvitationModel.attendUrl) && Intrinsics.areEqual(this.candidate, externalInvitationModel.candidate) && Intrinsics.areEqual(this.createdAt, externalInvitationModel.createdAt) && Intrinsics.areEqual(this.externalAssessmentId, externalInvitationModel.externalAssessmentId) && Intrinsics.areEqual(this.id, externalInvitationModel.id) && Intrinsics.areEqual(this.links, externalInvitationModel.links) && Intrinsics.areEqual(this.updatedAt, externalInvitationModel.updatedAt)) {
                     return true;
                 }
             }
@@ -230,7 +230,7 @@ public final class ExternalInvitation implements Parcelable {
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             if (parcel == null) {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
 
@@ -251,7 +251,7 @@ public final class ExternalInvitation implements Parcelable {
                 if (parcel != null) {
                     return new Links(parcel.readInt() != 0 ? (Self) Self.CREATOR.createFromParcel(parcel) : null);
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -273,7 +273,7 @@ public final class ExternalInvitation implements Parcelable {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof Links) {
-                    if (Intrinsics.a(this.self, ((Links) obj).self)) {
+                    if (Intrinsics.areEqual(this.self, ((Links) obj).self)) {
                         return true;
                     }
                 }
@@ -319,7 +319,7 @@ public final class ExternalInvitation implements Parcelable {
             @Override
             public void writeToParcel(Parcel parcel, int i) {
                 if (parcel == null) {
-                    Intrinsics.i("parcel");
+                    Intrinsics.throwParameterIsNullException("parcel");
                     throw null;
                 }
 
@@ -336,7 +336,7 @@ public final class ExternalInvitation implements Parcelable {
                     if (parcel != null) {
                         return new Self(parcel.readString());
                     }
-                    Intrinsics.i("in");
+                    Intrinsics.throwParameterIsNullException("in");
                     throw null;
                 }
 
@@ -354,7 +354,7 @@ public final class ExternalInvitation implements Parcelable {
             public boolean equals(Object obj) {
                 if (this != obj) {
                     if (obj instanceof Self) {
-                        if (Intrinsics.a(this.href, ((Self) obj).href)) {
+                        if (Intrinsics.areEqual(this.href, ((Self) obj).href)) {
                             return true;
                         }
                     }

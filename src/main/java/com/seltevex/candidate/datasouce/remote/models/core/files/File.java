@@ -109,13 +109,13 @@ public final class File implements Parcelable {
             File f = (File) other;
             // Field-by-field comparison through Intrinsics.a; it must cover the same fields as hashCode
             // so equal objects hash alike.
-            if (Intrinsics.a(id, f.id)
-                    && Intrinsics.a(description, f.description)
-                    && Intrinsics.a(name, f.name)
-                    && Intrinsics.a(originalName, f.originalName)
-                    && Intrinsics.a(resourceUrl, f.resourceUrl)
-                    && Intrinsics.a(fileTypeId, f.fileTypeId)
-                    && Intrinsics.a(size, f.size))
+            if (Intrinsics.areEqual(id, f.id)
+                    && Intrinsics.areEqual(description, f.description)
+                    && Intrinsics.areEqual(name, f.name)
+                    && Intrinsics.areEqual(originalName, f.originalName)
+                    && Intrinsics.areEqual(resourceUrl, f.resourceUrl)
+                    && Intrinsics.areEqual(fileTypeId, f.fileTypeId)
+                    && Intrinsics.areEqual(size, f.size))
                 return true;
         }
         return false;

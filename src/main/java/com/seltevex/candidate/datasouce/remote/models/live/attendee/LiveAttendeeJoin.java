@@ -79,7 +79,7 @@ public final class LiveAttendeeJoin implements Parcelable {
         public final Object createFromParcel(Parcel in) {
             // Throwing null raises a NullPointerException, so a null parcel fails before any read.
             if (in == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
             // Nullable numbers are preceded by a presence flag
@@ -105,7 +105,7 @@ public final class LiveAttendeeJoin implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
         // The reader takes one int as a presence flag and reads the value only when it is
@@ -154,15 +154,15 @@ public final class LiveAttendeeJoin implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LiveAttendeeJoin)) return false;
         LiveAttendeeJoin that = (LiveAttendeeJoin) other;
-        return Intrinsics.a(id, that.id)
-                && Intrinsics.a(token, that.token)
-                && Intrinsics.a(liveSessionDomain, that.liveSessionDomain)
-                && Intrinsics.a(liveSessionName, that.liveSessionName)
-                && Intrinsics.a(liveSessionId, that.liveSessionId)
-                && Intrinsics.a(organizationId, that.organizationId)
-                && Intrinsics.a(organizationName, that.organizationName)
-                && Intrinsics.a(organizationLogo, that.organizationLogo)
-                && Intrinsics.a(userName, that.userName);
+        return Intrinsics.areEqual(id, that.id)
+                && Intrinsics.areEqual(token, that.token)
+                && Intrinsics.areEqual(liveSessionDomain, that.liveSessionDomain)
+                && Intrinsics.areEqual(liveSessionName, that.liveSessionName)
+                && Intrinsics.areEqual(liveSessionId, that.liveSessionId)
+                && Intrinsics.areEqual(organizationId, that.organizationId)
+                && Intrinsics.areEqual(organizationName, that.organizationName)
+                && Intrinsics.areEqual(organizationLogo, that.organizationLogo)
+                && Intrinsics.areEqual(userName, that.userName);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LiveAttendeePost implements Parcelable {
         // A null passcode is rejected with a NullPointerException, so every instance built here
         // holds a non-null value.
         if (passCode == null) {
-            Intrinsics.i("passCode");
+            Intrinsics.throwParameterIsNullException("passCode");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class LiveAttendeePost implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
             // readString returns null when null was written, and the constructor would then throw.
@@ -64,7 +64,7 @@ public final class LiveAttendeePost implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public final class LiveAttendeePost implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LiveAttendeePost)) return false;
         LiveAttendeePost that = (LiveAttendeePost) other;
-        return Intrinsics.a(passcode, that.passcode);
+        return Intrinsics.areEqual(passcode, that.passcode);
     }
 
     @Override

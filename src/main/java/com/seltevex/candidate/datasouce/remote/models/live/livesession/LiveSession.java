@@ -121,7 +121,7 @@ public final class LiveSession implements Parcelable {
             // Location and the list is preceded by a presence flag int; strings have none.
             ArrayList<LiveAttendeeJoin> liveAttendeeJoins = null;
             if (in == null) {
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
             // Nullable values are preceded by a presence flag
@@ -173,7 +173,7 @@ public final class LiveSession implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -272,26 +272,26 @@ public final class LiveSession implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof LiveSession)) return false;
         LiveSession that = (LiveSession) other;
-        return Intrinsics.a(assessmentSectionCandidateId, that.assessmentSectionCandidateId)
-                && Intrinsics.a(candidateName, that.candidateName)
-                && Intrinsics.a(createdAt, that.createdAt)
-                && Intrinsics.a(createdBy, that.createdBy)
-                && Intrinsics.a(domain, that.domain)
-                && Intrinsics.a(duration, that.duration)
-                && Intrinsics.a(endsAt, that.endsAt)
-                && Intrinsics.a(hostedBy, that.hostedBy)
-                && Intrinsics.a(id, that.id)
-                && Intrinsics.a(isRecord, that.isRecord)
-                && Intrinsics.a(location, that.location)
-                && Intrinsics.a(isOffline, that.isOffline)
-                && Intrinsics.a(name, that.name)
-                && Intrinsics.a(startsAt, that.startsAt)
-                && Intrinsics.a(status, that.status)
-                && Intrinsics.a(timezone, that.timezone)
-                && Intrinsics.a(updatedAt, that.updatedAt)
-                && Intrinsics.a(updatedBy, that.updatedBy)
-                && Intrinsics.a(version, that.version)
-                && Intrinsics.a(liveAttendeeJoins, that.liveAttendeeJoins);
+        return Intrinsics.areEqual(assessmentSectionCandidateId, that.assessmentSectionCandidateId)
+                && Intrinsics.areEqual(candidateName, that.candidateName)
+                && Intrinsics.areEqual(createdAt, that.createdAt)
+                && Intrinsics.areEqual(createdBy, that.createdBy)
+                && Intrinsics.areEqual(domain, that.domain)
+                && Intrinsics.areEqual(duration, that.duration)
+                && Intrinsics.areEqual(endsAt, that.endsAt)
+                && Intrinsics.areEqual(hostedBy, that.hostedBy)
+                && Intrinsics.areEqual(id, that.id)
+                && Intrinsics.areEqual(isRecord, that.isRecord)
+                && Intrinsics.areEqual(location, that.location)
+                && Intrinsics.areEqual(isOffline, that.isOffline)
+                && Intrinsics.areEqual(name, that.name)
+                && Intrinsics.areEqual(startsAt, that.startsAt)
+                && Intrinsics.areEqual(status, that.status)
+                && Intrinsics.areEqual(timezone, that.timezone)
+                && Intrinsics.areEqual(updatedAt, that.updatedAt)
+                && Intrinsics.areEqual(updatedBy, that.updatedBy)
+                && Intrinsics.areEqual(version, that.version)
+                && Intrinsics.areEqual(liveAttendeeJoins, that.liveAttendeeJoins);
     }
 
     @Override

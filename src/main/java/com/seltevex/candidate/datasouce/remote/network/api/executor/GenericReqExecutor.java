@@ -44,7 +44,7 @@ public final class GenericReqExecutor<T> {
         if (call != null) {
             this.mCallRequest = call;
         } else {
-            Intrinsics.i("callRequest");
+            Intrinsics.throwParameterIsNullException("callRequest");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class GenericReqExecutor<T> {
             Call<T> callRequest = this.mCallRequest;
             String str = "";
             if (callRequest == null) {
-                Intrinsics.j("mCallRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
             } else {
                 // A call that already ran cannot run again, so this fails before a second
                 // execution is attempted.
@@ -69,7 +69,7 @@ public final class GenericReqExecutor<T> {
                 Call<T> callRequest2 = this.mCallRequest;
                 if (callRequest2 != null) {
                     Response<T> apiResult = callRequest2.execute();
-                    Intrinsics.b(apiResult, "response");
+                    Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
                     // A successful response yields the body on the left and no error.
                     if (apiResult.isSuccessful()) {
                         return new Pair(apiResult.body(), null);
@@ -78,7 +78,7 @@ public final class GenericReqExecutor<T> {
                     if (errorBody != null) {
                         ResponseBody errorBody2 = apiResult.errorBody();
                         if (errorBody2 != null) {
-                            Intrinsics.b(errorBody2, "response.errorBody()!!");
+                            Intrinsics.checkExpressionValueIsNotNull(errorBody2, "response.errorBody()!!");
                             // 422 carries a list of field validation errors
                             if (apiResult.code() == 422) {
                                 try {
@@ -86,7 +86,7 @@ public final class GenericReqExecutor<T> {
                                     // converter registered for a list of validation errors.
                                     Type type = new ErrorListTypeToken().getType();
                                     Converter<ResponseBody, Object> responseConverter = RetrofitRequest.retrofit.responseBodyConverter(type, new Annotation[0]);
-                                    Intrinsics.b(responseConverter, "RetrofitRequest.retrofit…                        )");
+                                    Intrinsics.checkExpressionValueIsNotNull(responseConverter, "RetrofitRequest.retrofit…                        )");
                                     List<ValidationError> list = (List) responseConverter.convert(errorBody);
                                     // An empty or missing list has no first message to report, so
                                     // it is treated as a parse failure.
@@ -106,10 +106,10 @@ public final class GenericReqExecutor<T> {
                                             NetworkError networkError = new NetworkError(str6, list);
                                             return new Pair(null, networkError);
                                         }
-                                        Intrinsics.h();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Intrinsics.j("mCallRequest");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                                     throw null;
                                 } catch (Exception e) {
                                     Call<T> callRequest4 = this.mCallRequest;
@@ -121,7 +121,7 @@ public final class GenericReqExecutor<T> {
                                         logApiError(callRequest4, message, "Failed while parsing error json!", apiResult.code());
                                         throw new Exception(e);
                                     }
-                                    Intrinsics.j("mCallRequest");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                                     throw null;
                                 }
                             } else {
@@ -143,7 +143,7 @@ public final class GenericReqExecutor<T> {
                                             logApiError(callRequest5, string, str, apiResult.code());
                                             return new Pair(null, networkError2);
                                         }
-                                        Intrinsics.j("mCallRequest");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                                         throw null;
                                     } catch (Exception e2) {
                                         // Parsing as NetworkError failed, so the same string is
@@ -172,16 +172,16 @@ public final class GenericReqExecutor<T> {
                                                                 NetworkError networkError3 = new NetworkError(str9, errorList);
                                                                 return new Pair(null, networkError3);
                                                             }
-                                                            Intrinsics.h();
+                                                            Intrinsics.throwNpe();
                                                             throw null;
                                                         }
-                                                        Intrinsics.j("mCallRequest");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                                                         throw null;
                                                     }
-                                                    Intrinsics.h();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                Intrinsics.h();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             throw new Exception("ProView Response error!");
@@ -191,17 +191,17 @@ public final class GenericReqExecutor<T> {
                                                 logApiError(callRequest7, errorBody.toString(), "Failed while parsing error json!", apiResult.code());
                                                 throw new Exception("ProView Response error!");
                                             }
-                                            Intrinsics.j("mCallRequest");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    Intrinsics.h();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
                         } else {
-                            Intrinsics.h();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
@@ -212,14 +212,14 @@ public final class GenericReqExecutor<T> {
                             logApiError(callRequest8, "", "Error Response Body is null!", apiResult.code());
                             throw new Exception("Response Body null!");
                         }
-                        Intrinsics.j("mCallRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                         throw null;
                     }
                 }
-                Intrinsics.j("mCallRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                 throw null;
             }
-            Intrinsics.j("mCallRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
             throw null;
         } catch (Exception e4) {
             Timber.e(e4);
@@ -234,7 +234,7 @@ public final class GenericReqExecutor<T> {
         // Both the call and the error body text are required; null for either throws before
         // anything is reported.
         if (call == null) {
-            Intrinsics.i("retrofitCall");
+            Intrinsics.throwParameterIsNullException("retrofitCall");
             throw null;
         } else if (str != null) {
             // Builds a multi-line report of the path, status code, message, body and request
@@ -255,7 +255,7 @@ public final class GenericReqExecutor<T> {
                 ((ExceptionReporter) module.application).reportException(apiException);
             }
         } else {
-            Intrinsics.i("errorBody");
+            Intrinsics.throwParameterIsNullException("errorBody");
             throw null;
         }
     }
@@ -287,7 +287,7 @@ public final class GenericReqExecutor<T> {
                             @Override
                             public void onFailure(Call<T> call, Throwable th) {
                                 if (call == null) {
-                                    Intrinsics.i("call");
+                                    Intrinsics.throwParameterIsNullException("call");
                                     throw null;
                                 } else if (th != null) {
                                     // The callback is notified before the failure is logged, and
@@ -305,7 +305,7 @@ public final class GenericReqExecutor<T> {
                                     }
                                     genericReqExecutor.logApiError(requestCall, message, localizedMessage, 0);
                                 } else {
-                                    Intrinsics.i("throwable");
+                                    Intrinsics.throwParameterIsNullException("throwable");
                                     throw null;
                                 }
                             }
@@ -342,12 +342,12 @@ public final class GenericReqExecutor<T> {
                                         // A failed response with no error body invokes no callback
                                         // at all.
                                         if (errorBody != null) {
-                                            Intrinsics.b(errorBody, "response.errorBody()!!");
+                                            Intrinsics.checkExpressionValueIsNotNull(errorBody, "response.errorBody()!!");
                                             if (apiResult.code() == 422) {
                                                 try {
                                                     Type type = new AnonErrorListTypeToken().getType();
                                                     Converter<ResponseBody, Object> responseConverter = RetrofitRequest.retrofit.responseBodyConverter(type, new Annotation[0]);
-                                                    Intrinsics.b(responseConverter, "RetrofitRequest.retrofit…                        )");
+                                                    Intrinsics.checkExpressionValueIsNotNull(responseConverter, "RetrofitRequest.retrofit…                        )");
                                                     List<ValidationError> list = (List) responseConverter.convert(errorBody);
                                                     // An empty 422 list is reported through onFailure,
                                                     // not onError, because there is no first message to
@@ -356,7 +356,7 @@ public final class GenericReqExecutor<T> {
                                                         GenericReqExecutor genericReqExecutor2 = GenericReqExecutor.this;
                                                         Call requestCall2 = GenericReqExecutor.getCallRequest(genericReqExecutor2);
                                                         String json = new Gson().toJson(list);
-                                                        Intrinsics.b(json, "Gson().toJson(errorList)");
+                                                        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(errorList)");
                                                         genericReqExecutor2.logApiError(requestCall2, json, "Failed while parsing error json!", apiResult.code());
                                                         resultCallback.onFailure(new Exception("API Field Validation Response error!"));
                                                         return;
@@ -364,7 +364,7 @@ public final class GenericReqExecutor<T> {
                                                     GenericReqExecutor genericReqExecutor3 = GenericReqExecutor.this;
                                                     Call requestCall3 = GenericReqExecutor.getCallRequest(genericReqExecutor3);
                                                     String json2 = new Gson().toJson(list);
-                                                    Intrinsics.b(json2, "Gson().toJson(errorList)");
+                                                    Intrinsics.checkExpressionValueIsNotNull(json2, "Gson().toJson(errorList)");
                                                     String str3 = list.get(0).message;
                                                     if (str3 != null) {
                                                         str = str3;
@@ -379,7 +379,7 @@ public final class GenericReqExecutor<T> {
                                                         callback.onNetworkError(new NetworkError(str4, list));
                                                         return;
                                                     }
-                                                    Intrinsics.h();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 } catch (Exception e) {
                                                     GenericReqExecutor genericReqExecutor4 = GenericReqExecutor.this;
@@ -410,7 +410,7 @@ public final class GenericReqExecutor<T> {
                                                         }
                                                         genericReqExecutor5.logApiError(requestCall5, string, str, apiResult.code());
                                                         ResultCallback resultCallback2 = resultCallback;
-                                                        Intrinsics.b(error, "error");
+                                                        Intrinsics.checkExpressionValueIsNotNull(error, "error");
                                                         resultCallback2.onNetworkError(error);
                                                         return;
                                                     }
@@ -440,12 +440,12 @@ public final class GenericReqExecutor<T> {
                         });
                         return;
                     }
-                    Intrinsics.j("mCallRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                     throw null;
                 }
                 return;
             }
-            Intrinsics.j("mCallRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
             throw null;
         } catch (Exception e) {
             resultCallback.onFailure(e);
@@ -461,7 +461,7 @@ public final class GenericReqExecutor<T> {
                 }
                 logApiError(callRequest3, message, localizedMessage, 0);
             } else {
-                Intrinsics.j("mCallRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                 throw null;
             }
         }
@@ -476,7 +476,7 @@ public final class GenericReqExecutor<T> {
         if (call != null) {
             return call;
         }
-        Intrinsics.j("mCallRequest");
+        Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
         throw null;
     }
 
@@ -486,11 +486,11 @@ public final class GenericReqExecutor<T> {
     public final void handleErrorBody(String errorBodyString, ResultCallback<T> listener, Response<T> apiResult) {
         // Both the body text and the listener are required.
         if (errorBodyString == null) {
-            Intrinsics.i("errorBodyString");
+            Intrinsics.throwParameterIsNullException("errorBodyString");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.i("listener");
+            Intrinsics.throwParameterIsNullException("listener");
             throw null;
         }
         try {
@@ -503,7 +503,7 @@ public final class GenericReqExecutor<T> {
                     listener.onFailure(new Exception("ProView Response error!"));
                     return;
                 }
-                Intrinsics.j("mCallRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                 throw null;
             }
             // Only the first entry is used, and both its field and its message must be present.
@@ -521,16 +521,16 @@ public final class GenericReqExecutor<T> {
                             listener.onNetworkError(new NetworkError(str3, listOf));
                             return;
                         }
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.j("mCallRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
                     throw null;
                 }
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Exception unused) {
             Call<T> call3 = this.mCallRequest;
@@ -539,7 +539,7 @@ public final class GenericReqExecutor<T> {
                 listener.onFailure(new Exception("ProView Response error!"));
                 return;
             }
-            Intrinsics.j("mCallRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallRequest");
             throw null;
         }
     }

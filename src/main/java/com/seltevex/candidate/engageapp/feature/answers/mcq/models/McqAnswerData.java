@@ -23,7 +23,7 @@ public final class McqAnswerData
   public McqAnswerData(Question paramQuestion, Answer paramAnswer)
   {
     if (paramQuestion == null) {
-      Intrinsics.i("question");
+      Intrinsics.throwParameterIsNullException("question");
       throw null;
     }
     this.question = paramQuestion;
@@ -34,7 +34,7 @@ public final class McqAnswerData
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
     if (paramParcel == null) {
-      Intrinsics.i("parcel");
+      Intrinsics.throwParameterIsNullException("parcel");
       throw null;
     }
     // The question comes before the answer, and createFromParcel reads them back in that same
@@ -57,7 +57,7 @@ public final class McqAnswerData
       if ((paramObject instanceof McqAnswerData))
       {
         McqAnswerData localMcqAnswerData = (McqAnswerData)paramObject;
-        if ((Intrinsics.a(this.question, localMcqAnswerData.question)) && (Intrinsics.a(this.answer, localMcqAnswerData.answer))) {
+        if ((Intrinsics.areEqual(this.question, localMcqAnswerData.question)) && (Intrinsics.areEqual(this.answer, localMcqAnswerData.answer))) {
           return true;
         }
       }
@@ -89,7 +89,7 @@ public final class McqAnswerData
     public final Object createFromParcel(Parcel paramParcel)
     {
       if (paramParcel == null) {
-        Intrinsics.i("in");
+        Intrinsics.throwParameterIsNullException("in");
         throw null;
       }
       // The two reads appear as arguments, and Java evaluates those left to right, which keeps the
@@ -125,7 +125,7 @@ public final class McqAnswerData
       }
       // The choice text must not be null.
       if (paramString == null) {
-        Intrinsics.i("choice");
+        Intrinsics.throwParameterIsNullException("choice");
         throw null;
       }
       this.originalChoiceIndex = paramInt1;
@@ -149,7 +149,7 @@ public final class McqAnswerData
         if ((paramObject instanceof ShuffledChoices))
         {
           ShuffledChoices localShuffledChoices = (ShuffledChoices)paramObject;
-          if ((this.originalChoiceIndex == localShuffledChoices.originalChoiceIndex) && (Intrinsics.a(this.choice, localShuffledChoices.choice)) && (this.isSelected == localShuffledChoices.isSelected)) {
+          if ((this.originalChoiceIndex == localShuffledChoices.originalChoiceIndex) && (Intrinsics.areEqual(this.choice, localShuffledChoices.choice)) && (this.isSelected == localShuffledChoices.isSelected)) {
             return true;
           }
         }

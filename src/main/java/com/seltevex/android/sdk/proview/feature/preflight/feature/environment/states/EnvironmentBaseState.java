@@ -40,7 +40,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                 this.proviewSessionId = proviewSessionId;
                 return;
             }
-            Intrinsics.i("videoFilePath");
+            Intrinsics.throwParameterIsNullException("videoFilePath");
             throw null;
         }
 
@@ -92,7 +92,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                 parcel.writeString(this.proviewSessionId);
                 return;
             }
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -104,7 +104,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     // throw, so only instances built through the constructor round-trip.
                     return new EnvVideoSubmitState(parcel.readString(), parcel.readString());
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -134,7 +134,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                 this.videoFilePath = videoFilePath;
                 return;
             }
-            Intrinsics.i("videoFilePath");
+            Intrinsics.throwParameterIsNullException("videoFilePath");
             throw null;
         }
 
@@ -174,7 +174,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                 parcel.writeString(this.videoFilePath);
                 return;
             }
-            Intrinsics.i("parcel");
+            Intrinsics.throwParameterIsNullException("parcel");
             throw null;
         }
 
@@ -184,7 +184,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                 if (parcel != null) {
                     return new EnvVideoRecordCompleteState(parcel.readString());
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -226,7 +226,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                 // present; there is no payload.
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -244,7 +244,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return startEnvRecordState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -277,7 +277,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             if (parcel != null) {
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -295,7 +295,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return stopEnvRecordState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -327,7 +327,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             if (parcel != null) {
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -344,7 +344,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return startEnvTestState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -377,7 +377,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             if (parcel != null) {
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -394,7 +394,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return envFinishedState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -426,7 +426,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             if (parcel != null) {
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -443,7 +443,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return envLaunchedState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -475,7 +475,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             if (parcel != null) {
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -492,7 +492,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return viewEnvDemoState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
@@ -524,7 +524,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
             if (parcel != null) {
                 parcel.writeInt(1);
             } else {
-                Intrinsics.i("parcel");
+                Intrinsics.throwParameterIsNullException("parcel");
                 throw null;
             }
         }
@@ -541,7 +541,7 @@ public abstract class EnvironmentBaseState implements Parcelable {
                     }
                     return envVideoRetakeState;
                 }
-                Intrinsics.i("in");
+                Intrinsics.throwParameterIsNullException("in");
                 throw null;
             }
 
