@@ -10,9 +10,5 @@ public final class NullListener implements EventHandler {
 
     @Override
     public final void onEvent(DispatchedEvent event) {
-        if(event!=null)
-        return;
-        else
-            return;
     }
 }
