@@ -39,7 +39,7 @@ public class BackgroundTinter {
         }
     }
 
-    // Lazily installs the drawable, layered above any background the view already had.
+    // Lazily installs the drawable, layered under any background the view already had.
     public final BackgroundDrawable getOrCreateDrawable() {
         if (drawable == null) {
             drawable = new BackgroundDrawable(view.getContext());
