@@ -230,24 +230,24 @@ public final class GenericReqExecutor<T> {
     /**
      * Reports a failed call with its endpoint, status code, message, error body and header names.
      */
-    public final void logApiError(Call<T> call, String str, String str2, int i) {
+    public final void logApiError(Call<T> call, String errorBody, String errorMessage, int responseCode) {
         // Both the call and the error body text are required; null for either throws before
         // anything is reported.
         if (call == null) {
             Intrinsics.throwParameterIsNullException("retrofitCall");
             throw null;
-        } else if (str != null) {
+        } else if (errorBody != null) {
             // Builds a multi-line report of the path, status code, message, body and request
             // header names.
             StringBuilder sb = ViewUtils2.newBuilder2("", "endpoint - [");
             sb.append(call.request().url().encodedPath());
             sb.append("] \n ");
             sb.append("api_response_code - [");
-            sb.append(i);
-            ViewUtils2.appendFour(sb, "] \n", "error_message - [", str2, "] \n");
-            ViewUtils2.appendFour(sb, "errorBody - [", str, "] \n ", "headers - [");
-            String sb2 = sb.append(call.request().headers().names()).append("] \n ").toString();
-            ApiException apiException = new ApiException(sb2);
+            sb.append(responseCode);
+            ViewUtils2.appendFour(sb, "] \n", "error_message - [", errorMessage, "] \n");
+            ViewUtils2.appendFour(sb, "errorBody - [", errorBody, "] \n ", "headers - [");
+            String report = sb.append(call.request().headers().names()).append("] \n ").toString();
+            ApiException apiException = new ApiException(report);
             // The application the data module was built with is the reporter; with no reporter
             // configured the report is dropped silently.
             DataResourceModule module = DataResourceModule.instance;
