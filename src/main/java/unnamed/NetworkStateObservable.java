@@ -59,13 +59,8 @@ public class NetworkStateObservable implements ConnectivityStatusSource {
                         });
                     }
                 });
-        Action unregisterCallback =
-                new Action() {
-                    @Override
-                    public void run() {
-                        // Each subscription's callback is unregistered by its emitter's cancellable.
-                    }
-                };
+        // Each subscription's callback is unregistered by its emitter's cancellable.
+        Action unregisterCallback = Functions.EMPTY_ACTION;
 
         // Unregister the callback when the subscription is disposed
         Consumer onSubscribe = Functions.emptyConsumer();
