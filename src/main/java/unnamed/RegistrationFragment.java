@@ -190,7 +190,7 @@ public final class RegistrationFragment extends BaseFragment2 {
                 // is added with addFragment rather than replaceFragment.
                 Bundle otpBundle = ViewUtils2.bundleOf("ArgumentEmail", ViewUtils2.getText((AppCompatEditText) layout.findViewById(R.id.tidt_email), "mView.tidt_email"));
                 // The success state is replaced so a recreated view does not open the OTP screen again.
-                registrationFragment.authViewModel.getViewState().setValue(new AuthState(false, false, false, false, false, false, false, false, false, null, null, 2046));
+                AuthViewModel.setState(registrationFragment.authViewModel, new AuthState(false, false, false, false, false, false, false, false, false, null, null, 2046));
                 Fragment fragment = new OtpVerificationFragment();
                 fragment.setArguments(otpBundle);
                 ViewUtils.addFragment(registrationFragment, R.id.relianceAuthFrameLayout, fragment);
