@@ -55,12 +55,12 @@ public final class FixedOffsetZone extends Zone {
 
     @Override
     public int getStandardOffset(long instant) {
-        return iOffset;
+        return iStandardOffset;
     }
 
     @Override
     public int getOffsetFromLocal(long instantLocal) {
-        return iStandardOffset;
+        return iOffset;
     }
 
     @Override
