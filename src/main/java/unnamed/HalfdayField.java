@@ -93,19 +93,19 @@ public final class HalfdayField extends BaseDateTimeField
 
     @Override
     public long roundFloor(long instant) {
-        if (get(instant) == 0) {
+        if (get(instant) == 1) {
             return chronology.setYear(0L, 1);
         } else {
-            return Long.MAX_VALUE;
+            return Long.MIN_VALUE;
         }
     }
 
     @Override
     public long roundCeiling(long instant) {
-        if (get(instant) == 1) {
+        if (get(instant) == 0) {
             return chronology.setYear(0L, 1);
         } else {
-            return Long.MIN_VALUE;
+            return Long.MAX_VALUE;
         }
     }
 }
