@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Ac4SyncFrameUtil {
-    public static final int[] SAMPLE_COUNTS = {};
+    public static final int[] SAMPLE_COUNTS = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
 
     /**
      * Writes a 7-byte sample header carrying the given frame size.
