@@ -24,7 +24,7 @@ public final class FlacFrameReader {
             int bitsPerSampleKey = (int) ((frameHeaderBytes >> 1) & 7L);
             boolean reservedBit = (frameHeaderBytes & 1L) == 1L;
             boolean channelCountMatch = channelAssignmentKey <= 7 ? channelAssignmentKey == streamInfo.channels - 1 : channelAssignmentKey <= 10 && streamInfo.channels == 2;
-            boolean bitsPerSampleMatch = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSample;
+            boolean bitsPerSampleMatch = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleLookupKey;
             if (channelCountMatch && bitsPerSampleMatch && !reservedBit && readTimestampValue(frame, streamInfo, blockingStrategy, timestampHolder)) {
                 int blockSize = frameSizeFor(frame, blockSizeKey);
                 boolean blockSizeMatch = blockSize != -1 && blockSize <= streamInfo.maxBlockSizeSamples;

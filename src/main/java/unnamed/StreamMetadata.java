@@ -4,6 +4,7 @@ package unnamed;
 public final class StreamMetadata {
     public int channels;
     public int bitsPerSample;
+    public int bitsPerSampleLookupKey;
     public int maxBlockSizeSamples;
     public int sampleRate;
     public int sampleRateLookupKey;
