@@ -20,7 +20,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
             return null;
         }
         LazyField.resolve();
-        throw null;
+        return lazyField.value;
     }
 
     @Override
