@@ -20,6 +20,7 @@ public abstract class ReleasableResource {
       if (released) {
         throw new IllegalStateException("Already released");
       }
+      released = true;
     }
   }
 }
