@@ -17,14 +17,14 @@ public final class PreferencesCache implements ValueLoader {
     public SharedPreferences preferences;
     public SharedPreferences.OnSharedPreferenceChangeListener listener;
     public volatile Map<String, ?> cache;
-    public Object lock;
+    public Object lock = new Object();
 
     public static PreferencesCache getInstance(Context context, String path) {
         if (DirectBootUtils.isDirectBootMode()) {
             throw null;
         }
         synchronized (PreferencesCache.class) {
-            PreferencesCache loader = instances.get(null);
+            PreferencesCache loader = instances.get(path);
             if (loader != null) {
                 return loader;
             }
