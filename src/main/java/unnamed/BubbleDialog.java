@@ -155,7 +155,14 @@ public class BubbleDialog extends Dialog {
         spaces[3] = ViewUtils.getScreenSize(this.getContext())[1] - this.anchorLocation[1] - this.anchorView.getHeight();
 
         if (hasAnySide()) {
-            throw new NullPointerException();
+            // 在候选的边里找空间最大的
+            int maxSpace = -1;
+            for (ArrowSide side : this.sideSlots) {
+                if (side != null && spaces[side.ordinal()] > maxSpace) {
+                    maxSpace = spaces[side.ordinal()];
+                    this.arrowSide = side;
+                }
+            }
         } else {
             int maxSpace = 0;
             // 找最大的空间
