@@ -80,10 +80,9 @@ public final class AssessmentSectionAdapter extends RecyclerView.Adapter<Assessm
                 if (sectionTypeDetails2 != null && sectionTypeDetails2.details != null) {
                     activeIcon = sectionTypeDetails2.details.activeIcon;
                 }
-                if (activeIcon == null) {
-                    throw new NullPointerException();
+                if (activeIcon != null) {
+                    appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, activeIcon));
                 }
-                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, activeIcon));
             }
         }
         String str5 = "Invited";

@@ -1,9 +1,11 @@
 package com.seltevex.candidate.engageapp.feature.appliedjobdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.SectionType;
 
 /** An applied job's detail, opened from the dashboard: status by its sort key and its sections. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,25 @@ public class JobAppliedDetailTest {
         assertEquals(CoreUtils.INSTANCE.getSectionTypeDetails(6).details.description,
                 ((TextView) row.findViewById(R.id.tvSectionDescription)).getText().toString());
         assertEquals("PENDING", ((TextView) row.findViewById(R.id.tvSectionStatus)).getText().toString());
+    }
+
+    @Test
+    public void aSectionOfATypeTheAppDoesNotKnowIsListedWithoutAnIcon() throws Exception {
+        List<SectionType> known = CoreUtils.INSTANCE.getSectionTypes();
+        CoreUtils.INSTANCE.setSectionTypes(Collections.emptyList());
+        try {
+            SignedIn.as(backend, "asha@mail.example");
+            SignedIn.apply(backend, "asha@mail.example", 7001);
+            JobAppliedDetailActivity detail = openApplied();
+            RecyclerView sections = detail.findViewById(R.id.assessmentSectionsCandidateRecyclerView);
+            SignedIn.waitUntil("sections", () -> sections.getChildCount() == 1);
+            View row = sections.getChildAt(0);
+            assertEquals(detail.getString(R.string.description_not_available),
+                    ((TextView) row.findViewById(R.id.tvSectionDescription)).getText().toString());
+            assertNull(((ImageView) row.findViewById(R.id.ic_icon_section)).getDrawable());
+        } finally {
+            CoreUtils.INSTANCE.setSectionTypes(known);
+        }
     }
 
     @Test
