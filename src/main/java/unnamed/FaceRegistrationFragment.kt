@@ -60,7 +60,7 @@ class FaceRegistrationFragment : BaseCaptureFragment(), CameraXActions {
         mView.layoutFaceEnrollmentError.findViewById<AppCompatButton>(R.id.bt_try_again)
                 .setOnClickListener { showCaptureScreen() }
         mView.layoutFaceEnrollmentError.findViewById<AppCompatTextView>(R.id.tv_contact_support)
-                .setOnClickListener { deleteCapturedFile() }
+                .setOnClickListener(FaceRegistrationClickListener(2, this))
         mView.findViewById<AppCompatButton>(R.id.btnTryAgain)
                 .setOnClickListener { showCaptureScreen() }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so

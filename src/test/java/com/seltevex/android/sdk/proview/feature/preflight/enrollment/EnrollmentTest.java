@@ -110,6 +110,10 @@ public class EnrollmentTest {
         waitUntil("refused again", () -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.findViewById(R.id.groupContactSupport).getVisibility());
 
+        // Its "contact support" link opens the support page.
+        error.findViewById(R.id.tv_contact_support).performClick();
+        assertEquals("https://helpdesk.example/support/tickets/new", shadowOf(screen).getNextStartedActivity().getStringExtra("urlToOpen"));
+
         assertTrue(step(screen) instanceof FaceRegistrationFragment);
         assertFalse(host.stored(session).getBoolean("face_enrolled"));
     }
