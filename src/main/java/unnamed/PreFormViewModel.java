@@ -65,9 +65,9 @@ public final class PreFormViewModel extends BaseViewModel2<WebFormEvent> {
                 .subscribe(response -> {
                     if (response.success && response.data != null && !response.data.isEmpty()) {
                         this.candidate = response.data.get(0);
-                        postState(new WebFormEvent(false, true, false, false, false, null, this.candidate));
+                        getLiveData().setValue(new WebFormEvent(false, true, false, false, false, null, this.candidate));
                     }
-                    postState(new WebFormEvent(false, false, false, true, false, null, null));
+                    getLiveData().setValue(new WebFormEvent(false, false, false, true, false, null, null));
                 }, new ErrorMessageConsumer<>(this)));
     }
 

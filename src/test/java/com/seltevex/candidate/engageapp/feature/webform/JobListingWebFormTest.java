@@ -23,7 +23,9 @@ import com.seltevex.candidate.reliance.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.FormJsInterface;
+import unnamed.WebFormEvent;
 
 /** Applying to a listing through its web form, opened from the listing's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +63,11 @@ public class JobListingWebFormTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
         // The page has loaded: the candidate's data is asked for and filled in.
+        List<WebFormEvent> events = new ArrayList<>();
+        form.getMJobListingWebFormViewModel().getLiveData().observeForever(events::add);
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
         SignedIn.waitUntil("prefill", () -> shadow.getLastLoadedUrl().contains("removeLoading"));
+        assertTrue(events.stream().anyMatch(event -> event.prefillLoaded));
         assertEquals(View.VISIBLE, form.findViewById(R.id.btnSubmitForm).getVisibility());
 
         // The page's submit hands the answers to the bridge.
