@@ -127,6 +127,8 @@ public final class AnswerRepository implements AnswerRepository2 {
                 ArrayList<PostFile> results = new ArrayList<>();
                 // number of files that are done, whether uploaded now, before, or failed
                 Ref.IntRef completedCount = new Ref.IntRef();
+                // set once any file fails, so the combined response reports failure
+                Ref.BooleanRef anyFailed = new Ref.BooleanRef();
                 int index = 0;
                 completedCount.element = 0;
                 for (Object item : files) {
@@ -174,11 +176,10 @@ public final class AnswerRepository implements AnswerRepository2 {
                                             // would throw here.
                                             file.answerFile = response.data.get(0);
                                             results.add(file);
-                                            // The result reports success=true only if this last
-                                            // callback succeeded. An earlier failure is visible
-                                            // only through each file's PENDING status.
+                                            // The result reports success only if no file failed;
+                                            // a failed file also keeps its PENDING status.
                                             if (completedCount.element == files.size()) {
-                                                ApiResponse<List<PostFile>> result = new ApiResponse<>(true, results, null);
+                                                ApiResponse<List<PostFile>> result = new ApiResponse<>(!anyFailed.element, results, null);
                                                 parentEmitter.onSuccess(result);
                                             }
                                         } else {
@@ -186,6 +187,7 @@ public final class AnswerRepository implements AnswerRepository2 {
                                             // done, so one failure does not keep the single from
                                             // emitting.
                                             file.status = UploadStatus.PENDING;
+                                            anyFailed.element = true;
                                             results.add(file);
                                             if (completedCount.element == files.size()) {
                                                 ApiResponse<List<PostFile>> result = new ApiResponse<>(false, results, null);
@@ -201,6 +203,7 @@ public final class AnswerRepository implements AnswerRepository2 {
                                         synchronized (results) {
                                         completedCount.element++;
                                         file.status = UploadStatus.PENDING;
+                                        anyFailed.element = true;
                                         results.add(file);
                                         if (completedCount.element == files.size()) {
                                             ApiResponse<List<PostFile>> result = new ApiResponse<>(false, results, null);
@@ -217,7 +220,7 @@ public final class AnswerRepository implements AnswerRepository2 {
                             completedCount.element++;
                             results.add(file);
                             if (completedCount.element == files.size()) {
-                                parentEmitter.onSuccess(new ApiResponse<>(true, results, null));
+                                parentEmitter.onSuccess(new ApiResponse<>(!anyFailed.element, results, null));
                             }
                         }
                     }

@@ -105,6 +105,24 @@ public class EssaySectionTest {
     }
 
     @Test
+    public void aFileFailingWhileAnotherStillUploadsFailsTheSave() throws Exception {
+        BaseSectionFragment section = enterSection("RET301W");
+        Fragment answer = section.getCurrentAnswerFragment();
+        ((EditText) answer.getView().findViewById(R.id.et_answer)).setText("With my CV and a letter.");
+        pickFile(answer, "cv.pdf");
+        pickFile(answer, "letter.pdf");
+        // The first file to arrive is slow and then stored; the other fails before it is done.
+        backend.post("_stub/slow", new JSONObject().put("path", "mobile/answer-file").put("seconds", 1));
+        backend.post("_stub/fail", new JSONObject().put("path", "mobile/answer-file").put("status", 500));
+
+        section.getView().findViewById(R.id.btnSubmit).performClick();
+
+        waitUntil("the failed save", () -> section.currentState.type == SectionStateType.SUBMIT_FAILURE);
+        assertEquals(2000, status());
+        assertEquals(1, files());
+    }
+
+    @Test
     public void openingTheListWithAFileStillToUploadAsksFirstAndDropsTheFile() throws Exception {
         BaseSectionFragment section = enterSection("RET301W");
         Fragment answer = section.getCurrentAnswerFragment();
