@@ -32,9 +32,8 @@ class QuestionPictureListener(val fragment: EssayAnswerFragment) : WebView.Pictu
                 }
             }
 
-            // Multiplying by display density turns the height into pixels; for example 300 at
-            // density 2.0 gives 600.
-            fragment.mView.findViewById<WatermarkWebView>(R.id.questionWebView).setNewHeight(fragment.resources.displayMetrics.density * webHeight)
+            // The view's height is already in pixels, the unit setNewHeight compares with the screen.
+            fragment.mView.findViewById<WatermarkWebView>(R.id.questionWebView).setNewHeight(webHeight.toFloat())
         }
     }
 }
