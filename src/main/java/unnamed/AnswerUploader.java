@@ -30,7 +30,7 @@ public final class AnswerUploader implements Closeable {
     /**
      * Enqueues the answerId to save.
      */
-    public final void enqueue(@NonNull String authToken, int answerId, @NonNull String filePath) {
+    public final synchronized void enqueue(@NonNull String authToken, int answerId, @NonNull String filePath) {
         if (savedFiles.empty() && pendingSaves.isEmpty()) {
             pendingSaves.offer(new QuestionAnswerPair<>(answerId, filePath));
             uploadFile(authToken, answerId, 1, filePath);
@@ -61,7 +61,7 @@ public final class AnswerUploader implements Closeable {
     /**
      * @return true if successfully can finish, false otherwise.
      */
-    public final boolean tryFinish() {
+    public final synchronized boolean tryFinish() {
         if (finishRequested && pendingSaves.isEmpty()) {
             pendingSaves.clear();
             savedFiles.clear();
@@ -71,7 +71,7 @@ public final class AnswerUploader implements Closeable {
         }
     }
 
-    public final void uploadFile(@NonNull String authToken, int answerId, int sequenceId, @NonNull String filePath) {
+    public final synchronized void uploadFile(@NonNull String authToken, int answerId, int sequenceId, @NonNull String filePath) {
         saving = true;
 
         disposables.add(answerRepository2.enqueueVideoUpload(authToken, answerId, sequenceId, filePath)
@@ -79,51 +79,64 @@ public final class AnswerUploader implements Closeable {
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        UploadProgress result = (UploadProgress) o;
-                        if (result.succeeded && result.answerId == answerId) {
-                            Timber.i("Save success");
-                            savedFiles.push(new AnswerFile2(result.answerId, filePath,
-                                    result.startingSequenceId, result.endingSequenceId));
-                            pendingSaves.poll();
+                        synchronized (AnswerUploader.this) {
+                            UploadProgress result = (UploadProgress) o;
+                            if (result.succeeded && result.answerId == answerId) {
+                                Timber.i("Save success");
+                                savedFiles.push(new AnswerFile2(result.answerId, filePath,
+                                        result.startingSequenceId, result.endingSequenceId));
+                                pendingSaves.poll();
 
-                        } else if (result.failed) {
-                            Timber.i("Save failure");
-                            savedFiles.push(new AnswerFile2(result.answerId, filePath,
-                                    result.startingSequenceId, result.endingSequenceId));
-                            pendingSaves.poll();
-                            saving = false;
+                            } else if (result.failed) {
+                                Timber.i("Save failure");
+                                savedFiles.push(new AnswerFile2(result.answerId, filePath,
+                                        result.startingSequenceId, result.endingSequenceId));
+                                pendingSaves.poll();
+                                saving = false;
 
-                        } else if (result.inProgress) {
-                            Timber.i("Save progress");
-                            saving = true;
+                            } else if (result.inProgress) {
+                                Timber.i("Save progress");
+                                saving = true;
+                            }
                         }
                     }
                 }, new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        Throwable throwable = (Throwable) o;
-                        pendingSaves.poll();
-                        saving = false;
+                        synchronized (AnswerUploader.this) {
+                            Throwable throwable = (Throwable) o;
+                            pendingSaves.poll();
+                            saving = false;
 
-                        Timber.i("Save failure");
-                        Timber.i(throwable);
+                            Timber.i("Save failure");
+                            Timber.i(throwable);
+                            // An error ends this upload without its completion step, so the next
+                            // pending answer is started here.
+                            if (!pendingSaves.isEmpty()) {
+                                QuestionAnswerPair<Integer, String> next = pendingSaves.peek();
+                                uploadFile(authToken, next.first,
+                                        savedFiles.isEmpty() ? 1 : savedFiles.peek().endingSequenceId + 1, next.second);
+                            }
+                        }
                     }
                 }, new Action() {
                     @Override
                     public void run() {
-                        // Continues with the next pending answer, or reports the last saved one
-                        // once finishing was requested.
-                        if (savedFiles.isEmpty()) {
-                            listener.onAnswerSaved(-1, 0);
-                        } else {
-                            if (!pendingSaves.isEmpty()) {
-                                QuestionAnswerPair<Integer, String> answerIdStringQuestionAnswerPair = pendingSaves.peek();
-                                uploadFile(authToken, answerIdStringQuestionAnswerPair.first,
-                                        savedFiles.peek().endingSequenceId + 1,
-                                        answerIdStringQuestionAnswerPair.second);
-                            } else if (finishRequested) {
-                                listener.onAnswerSaved(savedFiles.peek().answerId,
-                                        savedFiles.peek().endingSequenceId);
+                        synchronized (AnswerUploader.this) {
+                            // Continues with the next pending answer, or reports the last saved one
+                            // once finishing was requested.
+                            if (savedFiles.isEmpty()) {
+                                listener.onAnswerSaved(-1, 0);
+                            } else {
+                                if (!pendingSaves.isEmpty()) {
+                                    QuestionAnswerPair<Integer, String> answerIdStringQuestionAnswerPair = pendingSaves.peek();
+                                    uploadFile(authToken, answerIdStringQuestionAnswerPair.first,
+                                            savedFiles.peek().endingSequenceId + 1,
+                                            answerIdStringQuestionAnswerPair.second);
+                                } else if (finishRequested) {
+                                    listener.onAnswerSaved(savedFiles.peek().answerId,
+                                            savedFiles.peek().endingSequenceId);
+                                }
                             }
                         }
                     }
