@@ -282,24 +282,9 @@ public final class WatermarkWebView extends WebView {
             // The page calls this on the JavaScript bridge thread, so the fields onDraw reads are
             // set, and onDraw asked for, on the UI thread.
             post(() -> {
-                float height = cssHeight;
-
-                Resources resources = getResources();
-                float density = resources.getDisplayMetrics().density;
                 // CSS pixels are converted to device pixels so the value can be compared with
                 // heightPixels. For example, 1200 CSS px at density 2.0 gives 2400 px.
-                height *= density;
-
-                Resources resources2 = WatermarkWebView.this.getResources();
-                int heightPixels = resources2.getDisplayMetrics().heightPixels;
-
-                if (height >= heightPixels) {
-                    denseTiling = true;
-                } else
-                    height = (float) heightPixels;
-
-                contentHeight = height;
-
+                setNewHeight(cssHeight * getResources().getDisplayMetrics().density);
                 // invalidate is called so that onDraw runs again with the new height.
                 invalidate();
             });
