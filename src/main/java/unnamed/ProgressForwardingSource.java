@@ -16,7 +16,7 @@ public class ProgressForwardingSource extends DelegatingSource {
         // -1 marks end of stream: it is not added to the total but is still reported, with the
         // done flag true.
         progressTracker.totalBytesRead += count != -1 ? count : 0;
-        progressTracker.listener.onProgress(progressTracker.totalBytesRead, progressTracker.responseBody.contentLength(), count == -1);
+        progressTracker.listener.onUpdate(progressTracker.totalBytesRead, progressTracker.responseBody.contentLength(), count == -1);
         return count;
     }
 
