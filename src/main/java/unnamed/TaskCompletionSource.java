@@ -7,12 +7,15 @@ public class TaskCompletionSource<T> {
     public final CompletableTask<T> task = new CompletableTask<>();
 
     public boolean trySetException(Exception exception) {
+        Checks.checkNotNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             if (task.complete) {
                 return false;
             }
+            task.complete = true;
+            task.exception = exception;
         }
-        task.setException(exception);
+        task.listeners.drainListeners(task);
         return true;
     }
 }
